@@ -1,0 +1,22 @@
+package adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import q0.b0_2;
+
+/**
+ * Fields start null; the code that creates this holder must assign them before binding.
+ */
+public final class AvatarHolder extends b0_2 {
+    public CircleImageView avatar;
+    public LinearLayout container;
+    public TextView label;
+
+    public AvatarHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,22 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import q0.b0_2;
+
+/**
+ * Card, five images and four texts stay null until the creator assigns them.
+ */
+public final class DetailedProductHolder extends b0_2 {
+    public CardView cardView;
+    public ImageView firstImage, secondImage, thirdImage, fourthImage, fifthImage;
+    public TextView nameText, priceText, mrpText, quantityText;
+
+    public DetailedProductHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,23 @@
+package adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Header row views. All fields are null until the creating adapter assigns them.
+ */
+public final class HeaderHolder extends RecyclerViewHolder {
+
+    public TextView detailView;
+
+    public TextView titleView;
+
+    public TextView subtitleView;
+
+    public HeaderHolder(View itemView) {
+        super(itemView);
+    }
+
+}

@@ -1,0 +1,23 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import q0.b0_2;
+
+/**
+ * Transaction row for RecordAdapter mode 2. Fields are assigned after inflation and are null
+ * before.
+ */
+public final class TransactionViewHolder extends b0_2 {
+    public ImageView iconView;
+    public TextView labelView;
+    public TextView amountView;
+    public TextView nameView;
+    public TextView dateView;
+
+    public TransactionViewHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,74 @@
+package app.callback3;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.valvaza.activity.ChangePasswordActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import app.api.ApiRequest;
+import app.callback.MultiCallback;
+import app.config.AppConfig;
+import app.events.EventCallback;
+import app.network.RequestQueueProvider;
+import app.ui.ViewUtils;
+import app.util.EMarinersUtils;
+
+/**
+ * Mode 0 acts as a back press. Any other mode validates the two password fields and submits the
+ * change request.
+ */
+public final class ChangePasswordClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ChangePasswordActivity activity;
+
+    public ChangePasswordClickListener(final ChangePasswordActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final ChangePasswordActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                activity.onBackPressed();
+                break;
+            default:
+                if (ViewUtils.isEmpty(activity.newPasswordInput)) {
+                    activity.newPasswordInput.setError("Enter new Passsword");
+                    activity.newPasswordInput.requestFocus();
+                    return;
+                } else if (!activity.confirmPasswordInput.getText().toString().equals(activity.newPasswordInput.getText().toString())) {
+                    activity.confirmPasswordInput.setError("Password not matched");
+                    activity.confirmPasswordInput.requestFocus();
+                    return;
+                } else if (EMarinersUtils.isNetworkAvailable(activity)) {
+                    // Hiding the keyboard is best effort. getCurrentFocus() returns null when
+                    // nothing has focus, and the catch lets the request still go out.
+                    try {
+                        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                    } catch (final Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    (activity.progressDialog = new ProgressDialog(activity)).setMessage((CharSequence) "Changing password, Please Wait..");
+                    // The dialog cannot be closed by the back key or an outside touch.
+                    activity.progressDialog.setCancelable(false);
+                    activity.progressDialog.show();
+                    final String baseUrl = AppConfig.baseUrl;
+                    final D0.m_2 request = new ApiRequest(activity, new MultiCallback(18, activity), new EventCallback(18, activity));
+                    final D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
+                    // 60 seconds converts to 60000 ms, passed as an int together with 0.
+                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+                    queue.a(request);
+                    return;
+                } else {
+                    Toast.makeText(activity, "No Network!", 1).show();
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.callback3;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.valvaza.R;
+import com.valvaza.activity.GlobalListActivity;
+
+import D0.k_2;
+import D0.r_2;
+import net.ApiError;
+import net.ResponseListener;
+
+/**
+ * Both variants act the same way, differing only in the value passed in.
+ */
+public final class GlobalListErrorListener implements ResponseListener{
+    public final int variant;
+    public final GlobalListActivity activity1;
+
+    public GlobalListErrorListener(GlobalListActivity globalListActivity, int variant) {
+        this.variant = variant;
+        this.activity1 = globalListActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(ApiError error) {
+        switch (variant) {
+            case 0:
+                GlobalListActivity context = this.activity1;
+                // Only the two listed error types show the network toast. Every error hides the
+                // loader and shows the empty layout.
+                if ((error instanceof r_2) || (error instanceof k_2)) {
+                    Toast.makeText(context.getApplicationContext(), context.getResources().getString(R.string.net_err), 0).show();
+                }
+                context.loadingBar.setVisibility(View.GONE);
+                context.emptyLayout.setVisibility(View.VISIBLE);
+                break;
+            default:
+                GlobalListActivity context2 = this.activity1;
+                if ((error instanceof r_2) || (error instanceof k_2)) {
+                    Toast.makeText(context2.getApplicationContext(), context2.getResources().getString(R.string.net_err), 0).show();
+                }
+                context2.loadingBar.setVisibility(View.GONE);
+                context2.emptyLayout.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+}

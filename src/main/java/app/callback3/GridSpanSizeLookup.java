@@ -1,0 +1,25 @@
+package app.callback3;
+
+/**
+ * The span count for a position is either one or two.
+ */
+public final class GridSpanSizeLookup extends P0.c_2 {
+    public final DashboardResponseListener host;
+    
+    /**
+     * Zero also takes two spans, since 0 % 6 is 0. A value of 7 takes one.
+     */
+    @Override
+    public final int k(final int position) {
+        // a value divisible by six takes two spans
+        if (this.host.activity.adapter.c(position) % 6 == 0) {
+            return 2;
+        }
+        return 1;
+    }
+    
+    public GridSpanSizeLookup(final DashboardResponseListener host) {
+        super();
+        this.host = host;
+    }
+}

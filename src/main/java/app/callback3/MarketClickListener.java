@@ -1,0 +1,105 @@
+package app.callback3;
+
+import android.view.View;
+
+import com.valvaza.activity.MarketActivity;
+
+import G5.b_2;
+import adapter.ProductAdapter;
+import g.d_2;
+import ui.ViewUtils;
+
+import java.util.ArrayList;
+
+public final class MarketClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MarketActivity activity;
+
+    public MarketClickListener(MarketActivity marketActivity, int i) {
+        this.mode = i;
+        this.activity = marketActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final MarketActivity marketActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                marketActivity.categoryRecycler.setVisibility(0);
+                marketActivity.menuRecycler.setVisibility(8);
+                marketActivity.menuMarketText.setBackgroundColor(marketActivity.getResources().getColor(2131100474));
+                marketActivity.menuPriceText.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
+                return;
+            case 1:
+                ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                marketActivity.menuListRecycler.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
+                marketActivity.menuPriceText.setBackgroundColor(marketActivity.getResources().getColor(2131099807));
+                return;
+            case 2:
+                ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                marketActivity.emptyStateLayout.setVisibility(0);
+                marketActivity.refreshLayout.setVisibility(8);
+                return;
+            case 3:
+                ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                marketActivity.onBackPressed();
+                return;
+            case 4:
+                ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                marketActivity.emptyStateLayout.setVisibility(8);
+                marketActivity.refreshLayout.setVisibility(0);
+                // With an empty productList the layouts are switched but the grid is left as it
+                // was.
+                if (!marketActivity.productList.isEmpty()) {
+                    marketActivity.featuredItems = new ArrayList<>();
+                    // Keep products inside the selected range or matching the selected menu
+                    for (int i = 0; i < marketActivity.productList.size(); i++) {
+                        // sortOrder is an inclusive lower bound and priceFilter an exclusive upper
+                        // bound. For example, with "100" and "500" a price of 100 or 499 is kept,
+                        // but 500 is kept only if its menuId equals selectedMenuId.
+                        if (Integer.parseInt(marketActivity.productList.get(i).price) >= Integer.parseInt(marketActivity.sortOrder) && Integer.parseInt(marketActivity.productList.get(i).price) < Integer.parseInt(marketActivity.priceFilter)) {
+                            marketActivity.featuredItems.add(marketActivity.productList.get(i));
+                        } else if (Integer.parseInt(marketActivity.productList.get(i).menuId) == Integer.parseInt(marketActivity.selectedMenuId)) {
+                            marketActivity.featuredItems.add(marketActivity.productList.get(i));
+                        }
+                    }
+                    // Views are cleared before the visibility and adapter change so old rows are
+                    // not left on screen.
+                    marketActivity.gridRecycler.removeAllViewsInLayout();
+                    if (marketActivity.featuredItems.isEmpty()) {
+                        // With the default filters ("0", "0", "-1") the range [0, 0) matches
+                        // nothing and no menu id is -1. In that case the full list is shown
+                        // instead of the empty view.
+                        if (marketActivity.priceFilter.equals("0") && marketActivity.sortOrder.equals("0") && marketActivity.selectedMenuId.equals("-1")) {
+                            marketActivity.gridRecycler.setVisibility(0);
+                            marketActivity.noDataView.setVisibility(8);
+                            marketActivity.gridRecycler.setAdapter(new ProductAdapter(marketActivity, marketActivity.productList, 1, 3));
+                            return;
+                        }
+                        marketActivity.gridRecycler.setVisibility(8);
+                        marketActivity.noDataView.setVisibility(0);
+                        return;
+                    }
+                    marketActivity.gridRecycler.setVisibility(0);
+                    marketActivity.noDataView.setVisibility(8);
+                    marketActivity.gridRecycler.setAdapter(new ProductAdapter(marketActivity, marketActivity.featuredItems, 1, 3));
+                    return;
+                }
+                return;
+            default:
+                ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                b_2 dialogBuilder = new b_2(marketActivity);
+                d_2 alertParams = (d_2) dialogBuilder.d;
+                alertParams.e = "Market Description";
+                // The leading newline puts the description on a line below the dialog start.
+                alertParams.g = "\n" + marketActivity.searchText;
+                // l is cleared before the dialog is shown, and the Ok listener sets it back to
+                // true.
+                alertParams.l = false;
+                dialogBuilder.c("Ok", new DialogClickListener(dialogBuilder, 0));
+                dialogBuilder.e();
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.callback3;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Toast;
+
+import app.callback2.WrappedCallback;
+import app.config.AppConfig;
+import app.network.RequestQueueProvider;
+import app.transport.CityErrorListener;
+import app.util.AppState;
+import app.util.SessionUtils;
+
+import com.valvaza.activity.DashboardActivity;
+import com.valvaza.activity.MembershipActivity;
+
+import D.u_2;
+import D0.e_2;
+import D0.n_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * mode 0 opens the dashboard; any other value tries to subscribe to AppState.packageId.
+ */
+public final class MembershipClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final MembershipActivity activity;
+
+    public MembershipClickListener(MembershipActivity activity, int id) {
+        this.mode = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MembershipActivity activity = this.activity;
+        switch (mode) {
+            case 0 -> {
+                v.startAnimation(new AlphaAnimation(1.0F, 0.2F));
+                Intent dash = new Intent(activity, DashboardActivity.class);
+                dash.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // This activity isn't finished here, so it stays on the back stack.
+                activity.startActivity(dash);
+            }
+            default -> {
+                u_2.o(v, 1.0F, 0.2F);
+                // packageId "0" means no membership chosen. walletBalance and packagePrice are
+                // strings; a null or non-numeric value makes parseDouble throw.
+                if (AppState.packageId.equals("0")) {
+                    Toast.makeText(activity, "Choose any membership", Toast.LENGTH_LONG).show();
+                } else if (Double.parseDouble(AppState.walletBalance) <= Double.parseDouble(AppState.packagePrice)) {
+                    if (SessionUtils.isNetworkAvailable(activity)) {
+                        // The progress bar replaces the subscribe button while the request runs,
+                        // so it can't be tapped again.
+                        activity.loadingProgressBar.setVisibility(View.VISIBLE);
+                        activity.subscribeButton.setVisibility(View.GONE);
+                        String urlPackage = AppConfig.baseUrl;
+                        MembershipPackageRequest membershipPackageRequest = new MembershipPackageRequest(activity,
+                                new WrappedCallback(21, activity), new CityErrorListener(16));
+                        n_2 packageQueue = RequestQueueProvider.getQueue(activity);
+                        long timeoutSeconds = 60L;
+                        // 60 seconds becomes 60000 ms, passed with 0 to e_2.
+                        membershipPackageRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(timeoutSeconds), 0);
+                        packageQueue.a(membershipPackageRequest);
+                    } else {
+                        activity.loadingProgressBar.setVisibility(View.GONE);
+                        activity.subscribeButton.setVisibility(View.VISIBLE);
+                        Toast.makeText(activity, "No Network!", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    Toast.makeText(activity, "Insufficient wallet balance. Kindly recharge your wallet first", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback3;
+
+import android.view.View;
+
+import com.valvaza.activity.MyOrdersHistoryActivity;
+
+/**
+ * Variant 0 goes back, and any other value switches the drawer between its two states.
+ */
+public final class OrdersHistoryClickListener implements View.OnClickListener {
+    // selects which click action this instance runs
+    public final int variant;
+    public final MyOrdersHistoryActivity activity;
+
+    public OrdersHistoryClickListener(MyOrdersHistoryActivity myOrdersHistoryActivity, int i) {
+        this.variant = i;
+        this.activity = myOrdersHistoryActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                D.u_2.o(view, 1.0f, 0.2f);
+                this.activity.onBackPressed();
+                return;
+            default:
+                D.u_2.o(view, 1.0f, 0.2f);
+                MyOrdersHistoryActivity myOrdersHistoryActivity = this.activity;
+                if (!myOrdersHistoryActivity.drawerLayout.m()) {
+                    myOrdersHistoryActivity.drawerLayout.q();
+                    return;
+                } else {
+                    // 8388613 is Gravity.END, so the drawer handled here is the one on the end
+                    // side.
+                    myOrdersHistoryActivity.drawerLayout.b(8388613);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.callback3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import q0.b0_2;
+
+/**
+ * Holder for BannerAdapter list type 1; the adapter fills the fields after construction.
+ */
+public final class StyledItemViewHolder extends b0_2 {
+    public TextView titleView;
+    public LinearLayout container;
+
+    public StyledItemViewHolder(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment;
+
+import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the market details returned by the server and closes the progress dialog on errors.
+ */
+public final class MarketResponseListener implements D0.o_2, D0.p_2 {
+    public final ProductDetailsActivity activity;
+
+    public MarketResponseListener(ProductDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void o(Object response) {
+        String data = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            // Nothing is shown unless the status is "1". Parse errors are dropped without any
+            // message.
+            if (jsonObject.getJSONObject("response").getString("status").equals("1")) {
+                ProductDetailsActivity activity = this.activity;
+                String marketName = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("market").getString("market_name");
+                jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("market").getString("market_image");
+                ProductDetailsActivity.showAlert(activity, marketName, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("market").getString("market_desc"));
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void r(D0.s_2 error) {
+        // Expects progressDialog to be set before this request is queued.
+        this.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,128 @@
+package app.payment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.AppState;
+
+import com.valvaza.activity.shoppingactivitites.PaymentActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses server replies for PaymentActivity and writes the results into its fields and AppState.
+ * Mode 1 handles the order reply; every other mode handles the coupon check.
+ */
+public final class PaymentResponseHandler implements D0.o_2, D0.p_2 {
+    public final int mode;
+
+    public final PaymentActivity activity;
+
+    public PaymentResponseHandler(PaymentActivity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void o(Object response) {
+        switch (this.mode) {
+            // Listed first, but default serves every mode except 1.
+            default: {
+                // coupon check response
+                String rs = (String) response;
+                PaymentActivity it = this.activity;
+
+                try {
+                    JSONObject json = new JSONObject(rs);
+                    // The dialog closes before the status check so it is gone on both outcomes.
+                    // The catch closes it too, because a parse failure skips this step.
+                    Dialog dialog = it.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        it.progressDialog.dismiss();
+                    }
+                    // Only status "0" rejects the coupon; any other status counts as applied. A
+                    // rejection restores payableAmount to subTotal and AppState.payAmount to
+                    // grandTotal.
+                    if (json.getJSONObject("response").getString("status").equals("0")) {
+                        it.couponDiscountLabel.setVisibility(View.GONE);
+                        it.couponDiscountValue.setVisibility(View.GONE);
+                        it.couponMessage.setVisibility(View.GONE);
+                        it.payableAmount = it.subTotal;
+                        AppState.couponApplied = "N";
+                        AppState.payAmount = String.valueOf(it.grandTotal);
+                        Toast.makeText(it, json.getJSONObject("response").getString("msg"), 1).show();
+                    } else {
+                        it.couponDiscountLabel.setVisibility(View.VISIBLE);
+                        it.couponDiscountValue.setVisibility(View.VISIBLE);
+                        it.couponMessage.setVisibility(View.VISIBLE);
+                        it.couponMessage.setText("Coupon Applied Successfully");
+                        AppState.couponApplied = "Y";
+                        AppState.couponCode = it.promoCode;
+                        json.getJSONObject("response").getString("discountType");
+                        it.couponDiscount = Double.parseDouble(json.getJSONObject("response").getString("discount"));
+                        // For example, subTotal 500 and discount 50 give payableAmount 450.
+                        it.payableAmount = it.subTotal - it.couponDiscount;
+                        it.showCouponDiscount();
+                    }
+
+                    // Runs after both outcomes but not after an exception, so a failed parse
+                    // leaves the totals as they were.
+                    it.updateTotals();
+                } catch (Exception e) {
+                    Dialog dialog = it.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        it.progressDialog.dismiss();
+                    }
+
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case 1: {
+                // order placed response
+                String rs = (String) response;
+                PaymentActivity it = this.activity;
+
+                try {
+                    JSONObject json = new JSONObject(rs);
+                    // Any status other than "1" does nothing here. isCouponCart is compared as the
+                    // text "true", and it decides which cart is cleared.
+                    if (json.getJSONObject("response").getString("status").equals("1")) {
+                        it.progressDialog.dismiss();
+                        if (it.isCouponCart.equals("true")) {
+                            it.couponCart.clear();
+                            String order = json.getJSONObject("response").getJSONObject("data").getString("order");
+                            json.getJSONObject("response").getJSONObject("data").getString("invoce");
+                            String mode = json.getJSONObject("response").getJSONObject("data").getString("mode");
+                            String total = json.getJSONObject("response").getJSONObject("data").getString("total");
+                            it.showOrderResult(order, mode, total);
+                        } else {
+                            it.cart.clear();
+                            String order = json.getJSONObject("response").getJSONObject("data").getString("order");
+                            json.getJSONObject("response").getJSONObject("data").getString("invoce");
+                            String mode = json.getJSONObject("response").getJSONObject("data").getString("mode");
+                            String total = json.getJSONObject("response").getJSONObject("data").getString("total");
+                            it.showOrderResult(order, mode, total);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void r(D0.s_2 error) {
+        PaymentActivity it = this.activity;
+
+        Dialog dialog = it.progressDialog;
+
+        if (dialog != null && dialog.isShowing()) {
+            it.progressDialog.dismiss();
+            it.progressDialog = null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.payment;
+
+import com.valvaza.activity.shoppingactivitites.RePayment;
+
+import java.util.HashMap;
+
+import app.util.EMarinersUtils;
+
+public final class RePaymentRequest extends E0.g_2 {
+    public final int mode;
+    public final RePayment payment;
+
+    public RePaymentRequest(RePayment complete, String api, D0.p_2 responseListener, D0.o_2 errorListener, int mode) {
+        // Request built with a first super argument of 1, where ParamStringRequest passes 0.
+        super(1, api, responseListener, errorListener);
+        this.mode = mode;
+        this.payment = complete;
+    }
+
+    @Override
+    public final HashMap j() {
+
+        switch (this.mode) {
+            case 0: {
+
+                HashMap hashMap = new HashMap();
+                // The order id comes from the "order" intent extra, which is null if the extra is
+                // absent.
+                hashMap.put("orderId", payment.getIntent().getStringExtra("order"));
+                hashMap.put("token", EMarinersUtils.getToken(payment));
+                return hashMap;
+            }
+            default: {
+
+                // Other modes write the token into the activity's own params map and return that
+                // same map. The token therefore stays in it after the call.
+                payment.params.put("token", EMarinersUtils.getToken(payment));
+
+                return payment.params;
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.tasks;
+
+import app.callback2.StatusCallback;
+
+/**
+ * Receives the first pending status event from a subscription state.
+ */
+public interface EventListener {
+    void onEvent(StatusCallback statusCallback);
+}

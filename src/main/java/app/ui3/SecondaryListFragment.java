@@ -1,0 +1,81 @@
+package app.ui3;
+
+import network.DefaultRetryPolicy;
+import network.RequestQueue;
+
+import app.R;
+import app.callback3.ResponseDispatcher;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiRequest;
+import app.util.NetworkUtils;
+import config.ApiConfig;
+import queue.RequestQueueProvider;
+
+import app.transport.CityErrorListener;
+
+public class SecondaryListFragment extends q_2 {
+
+    public ArrayList items;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public TextView messageView;
+    public LinearLayout offlineLayout;
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_list_secondary, container, false);
+        recyclerView = (RecyclerView)v.findViewById(R.id.recycler_view);
+        progressBar = (ProgressBar)v.findViewById(R.id.progress_bar);
+        messageView = (TextView)v.findViewById(R.id.message_view);
+        offlineLayout = (LinearLayout)v.findViewById(R.id.offline_layout);
+        // Without a network no request is made. The offline layout and a toast replace the
+        // progress bar, and the list stays empty.
+        if(NetworkUtils.isNetworkAvailable(g().getApplicationContext())) {
+            progressBar.setVisibility(View.VISIBLE);
+            offlineLayout.setVisibility(View.GONE);
+            String baseUrl = ApiConfig.baseUrl;
+            // The response listener is given this fragment. The views it needs are looked up
+            // above, before the request is queued.
+            final ResponseDispatcher responseListener = new ResponseDispatcher(12, this);
+            final CityErrorListener errorListener = new CityErrorListener(29);
+            ApiRequest request = new ApiRequest(this, responseListener, errorListener, 28);
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(g().getApplicationContext());
+            // A 60-second socket timeout, i.e. 60000 ms, used as the retry policy's first value.
+            int socketTimeout = (int)TimeUnit.SECONDS.toMillis(60);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0);
+            // Assigned before queue.a, which takes over the request.
+            request.m = policy;
+            queue.a(request);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            offlineLayout.setVisibility(View.VISIBLE);
+            Toast.makeText(g().getApplicationContext(), "No Network!", Toast.LENGTH_LONG).show();
+        }
+        // A new empty list on every view creation, so nothing carries over from an earlier view.
+        items = new ArrayList<>();
+        items.clear();
+        g().getApplicationContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // The layout manager is attached before returning, so the RecyclerView can lay out items
+        // when they arrive.
+        recyclerView.setLayoutManager(layoutManager);
+        return v ;
+    }
+}

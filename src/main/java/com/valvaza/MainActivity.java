@@ -1,0 +1,18 @@
+package com.valvaza;
+
+import android.os.Bundle;
+
+import g.k_2;
+
+/**
+ * Shows only the login layout. No views are bound and no listeners are set here.
+ */
+public class MainActivity extends k_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+    }
+}

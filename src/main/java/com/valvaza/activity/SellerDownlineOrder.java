@@ -1,0 +1,19 @@
+package com.valvaza.activity;
+
+import android.os.Bundle;
+
+import com.valvaza.R;
+
+import g.k_2;
+
+/**
+ * Shows only its layout. No views are bound and no listeners are set.
+ */
+public class SellerDownlineOrder extends k_2
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seller_downline_order);
+    }
+}

@@ -1,0 +1,147 @@
+package com.valvaza.activity;
+
+import B4.WrappedCallback;
+
+import D0.e_2;
+import D0.m_2;
+import D0.n_2;
+
+import T1.ClickDispatcher;
+import T1.ResponseDispatcher;
+import T1.TrackingRequest;
+
+import W1.RecordAdapter;
+
+import a2.Category3;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.AppConfig;
+
+import com.valvaza.R;
+
+import g.k_2;
+
+import h2.RequestQueueProvider;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.util.AppUtils;
+
+/**
+ * Shows the tracking timeline for one shipment. It reloads on every resume.
+ */
+public class TrackingActivity extends k_2 {
+
+    public ArrayList arrayList = null;
+
+    public RecyclerView recyclerView;
+
+    public ProgressDialog progressDialog = null;
+
+    public ImageView backButton;
+
+    public String orderId = "";
+
+    public String awb = "";
+
+    public String sellerId = "";
+
+    public String sellerOrderId = "";
+
+    public static final int Default_STATUS;
+
+    static {
+        Default_STATUS = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tracking);
+
+        // The intent must carry extras. getExtras() returns null without them, and the getString
+        // calls would then throw.
+        Bundle bundle = getIntent().getExtras();
+        sellerId = bundle.getString("seller");
+        orderId = bundle.getString("order");
+        sellerOrderId = bundle.getString("seller_order");
+        awb = bundle.getString("awb");
+
+        backButton = findViewById(R.id.back_button_in_searched_list);
+        recyclerView = findViewById(R.id.tracking_recycker_view);
+        TextView auwNumber = findViewById(R.id.tracking_awb);
+
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(manager);
+
+        backButton.setOnClickListener(new ClickDispatcher(8, this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (AppUtils.isNetworkAvailable(TrackingActivity.this)) {
+
+            // Each resume creates and shows a new non-cancelable dialog.
+            progressDialog = new ProgressDialog(TrackingActivity.this);
+            progressDialog.setMessage("Loading Please Wait...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            String url = "https://shop.example/app/" + AppConfig.trackingEndpoint;
+
+            m_2 trackingRequest = new TrackingRequest(TrackingActivity.this,
+                    url, new ResponseDispatcher(3, this), new WrappedCallback(29, this), 0);
+            n_2 queue = RequestQueueProvider.getRequestQueue(TrackingActivity.this);
+
+            trackingRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+
+
+            queue.a(trackingRequest);
+
+        } else {
+            Toast.makeText(TrackingActivity.this, "No Network!", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    /**
+     * arrayList starts as null. This must only run after it has been assigned a list of Category3.
+     */
+    public static void refreshTimeline(TrackingActivity trackingActivity) {
+
+        for (int i = 0; i < trackingActivity.arrayList.size(); i++) {
+            if (((Category3) trackingActivity.arrayList.get(i)).description.toString().trim().equals("")) {
+                trackingActivity.arrayList.remove(i);
+                // Removing an item shifts the next one into index i. Stepping back makes sure it
+                // is still checked.
+                i--;
+            }
+        }
+        // lastst "1" marks only the last entry left after filtering. An empty list is left
+        // unmarked.
+        if (!trackingActivity.arrayList.isEmpty()) {
+            ((Category3) trackingActivity.arrayList.get(trackingActivity.arrayList.size() - 1)).lastst = "1";
+        }
+        ArrayList arrayList = trackingActivity.arrayList;
+        RecordAdapter abradapter = new RecordAdapter(5);
+        abradapter.items = arrayList;
+        trackingActivity.recyclerView.setAdapter(abradapter);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}

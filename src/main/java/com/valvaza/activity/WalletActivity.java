@@ -1,0 +1,202 @@
+package com.valvaza.activity;
+
+import D0.e_2;
+import D0.m_2;
+import D0.n_2;
+
+import Q1.ApiRequest;
+
+import T1.MultiCallback;
+import T1.ResponseHandler;
+import T1.WalletClickListener2;
+import T1.WalletDetailsRequest;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b2.AppConfig;
+
+import b4.d_2;
+
+import com.bumptech.glide.h;
+import com.valvaza.R;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.razorpay.PaymentResultListener;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import g.k_2;
+
+import h2.RequestQueueProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import app.util.AppState;
+import app.util.AppUtils;
+
+import app.transport.CityErrorListener;
+
+import app.callbacks.CityErrorHandler;
+
+/**
+ * Wallet recharge screen. As a PaymentResultListener, it receives Razorpay checkout results
+ * through onPaymentSuccess and onPaymentError.
+ */
+public class WalletActivity extends k_2 implements d_2,
+        PaymentResultListener{
+
+    public ImageView backButton;
+    public TextView balanceText;
+    public TextInputEditText amountText;
+    public Button rechargeButton;
+    public String backValue="";
+    public ProgressBar progressBar;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallet);
+
+        Intent intent=getIntent();
+        Bundle bundle=intent.getExtras();
+        // The intent must carry extras with "back". A null value makes the equals check in
+        // onBackPressed throw.
+        backValue=bundle.getString("back");
+        backButton=findViewById(R.id.menu_navigation_button);
+        balanceText=findViewById(R.id.wallet_balance);
+        amountText=findViewById(R.id.amount_text_line);
+        rechargeButton=findViewById(R.id.wallet_payment_button);
+        progressBar=findViewById(R.id.recharge_progress_bar);
+
+
+        drawerLayout=findViewById(R.id.drawer_layout_wallet);
+        navigationView=findViewById(R.id.navigation_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        View headerView = navigationView.g(R.layout.nav_header);
+        TextView headerName=headerView.findViewById(R.id.user_name_text);
+        CircleImageView headerImage=headerView.findViewById(R.id.user_image);
+
+        headerName.setText(AppState.userName);
+        ((h) com.bumptech.glide.b_2.c(this).e(this).l(AppState.avatarUrl).b()).v(headerImage);
+
+        backButton.setOnClickListener(new WalletClickListener2(WalletActivity.this, 0));
+
+        rechargeButton.setOnClickListener(new WalletClickListener2(WalletActivity.this, 1));
+
+        balanceText.setText(AppState.balance);
+
+    }
+
+    /**
+     * After a successful payment, the balance is reloaded if a network is available.
+     */
+    @Override
+    public void onPaymentSuccess(String s) {
+        if (AppUtils.isNetworkAvailable(WalletActivity.this)) {
+
+            try {
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow
+                        (WalletActivity.this.getCurrentFocus().getWindowToken(), 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            String baseUrl = AppConfig.baseUrl;
+            refreshWallet();
+
+        } else {
+
+            // When offline, the recharge button comes back and the progress bar is hidden, so the
+            // user can try again.
+            progressBar.setVisibility(View.GONE);
+            rechargeButton.setVisibility(View.VISIBLE);
+            Toast.makeText(WalletActivity.this, "No Network!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * On a payment error the controls are restored and the wallet is refreshed. The catch branch
+     * refreshes too, so a refresh happens even if the view updates throw.
+     */
+    @Override
+    public void onPaymentError(int i, String s) {
+        try {
+
+            progressBar.setVisibility(View.GONE);
+            rechargeButton.setVisibility(View.VISIBLE);
+
+            String baseUrl = AppConfig.baseUrl;
+            refreshWallet();
+
+        } catch (Exception e) {
+
+            String baseUrl = AppConfig.baseUrl;
+            refreshWallet();
+        }
+    }
+
+    @Override
+    public final void b(MenuItem menuItem) {
+        AppUtils.navigateFromMenu(menuItem.getItemId(),WalletActivity.this,navigationView.getMenu());
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_wallet);
+        drawer.b(GravityCompat.START);
+    }
+
+    @Override
+    public final void onBackPressed() {
+       super.onBackPressed();
+        // Only when opened with back "1" does this go on to the balance screen. CLEAR_TOP removes
+        // any activities above an existing instance of that screen in the task.
+        if(backValue.equals("1")){
+            Intent intent=new Intent(WalletActivity.this,WalletBalanceActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    /**
+     * Sends the wallet reload request with a 60000 ms timeout.
+     */
+    public final void refreshWallet(){
+
+        m_2 refreshWalletRequest = new ApiRequest(WalletActivity.this,
+                new ResponseHandler(0, this), new CityErrorListener(21));
+        n_2 refreshWalletReqQue = RequestQueueProvider.getRequestQueue(WalletActivity.this);
+
+        refreshWalletRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+
+        refreshWalletReqQue.a(refreshWalletRequest);
+
+    }
+
+    /**
+     * Static helper that requests the wallet details for the given number, using walletActivity as
+     * both context and callback target.
+     */
+    public static void fetchWalletDetails(WalletActivity walletActivity,String number) {
+
+        m_2 walletdetailsRequest = new WalletDetailsRequest(walletActivity, new MultiCallback(3, walletActivity),
+                new CityErrorHandler(21),number);
+        n_2 walletdetailsQue = RequestQueueProvider.getRequestQueue(walletActivity);
+        walletdetailsRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        walletdetailsQue.a(walletdetailsRequest);
+
+    }
+}

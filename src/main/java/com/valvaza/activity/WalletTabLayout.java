@@ -1,0 +1,80 @@
+package com.valvaza.activity;
+
+import T1.ClickDispatcher;
+import T1.StatePagerAdapter;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b4.d_2;
+
+import com.bumptech.glide.h;
+import com.valvaza.R;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import g.k_2;
+
+import app.util.AppState;
+import app.util.AppUtils;
+
+/**
+ * Tabbed wallet screen: a ViewPager of fragments with tabs, plus the navigation drawer.
+ */
+public class WalletTabLayout extends k_2 implements d_2 {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public DrawerLayout drawerLayout;
+    public ImageView menuButton;
+    public NavigationView navigationView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallet_tab_layout);
+
+        tabLayout= findViewById(R.id.home_tab);
+        viewPager= findViewById(R.id.home_viewPager);
+        // The adapter is built from the support fragment manager, so its pages live in this
+        // activity's fragment state.
+        StatePagerAdapter adapter = new StatePagerAdapter(getSupportFragmentManager(),1);
+        viewPager.setAdapter(adapter);
+        // The tabs are built from the pages of the adapter set on the line above.
+        tabLayout.setupWithViewPager(viewPager);
+
+        // wallet_tab_drawer must be the same id that b() looks up, or it will find no drawer.
+        drawerLayout = findViewById(R.id.wallet_tab_drawer);
+        menuButton = findViewById(R.id.menu_navigation_button);
+        navigationView = findViewById(R.id.navigation_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        View headerView = navigationView.g(R.layout.nav_header);
+        TextView headerName = headerView.findViewById(R.id.user_name_text);
+        CircleImageView headerImage = headerView.findViewById(R.id.user_image);
+
+        // The header shows the user name and avatar taken from AppState at the time this screen is
+        // created.
+        headerName.setText(AppState.userName);
+        ((h) com.bumptech.glide.b_2.c(this).e(this).l(AppState.avatarUrl).b()).v(headerImage);
+
+        menuButton.setOnClickListener(new ClickDispatcher(9,this));
+    }
+
+    @Override
+    public final void b(MenuItem menuItem) {
+        // The selected item id is handed to AppUtils together with the current menu.
+        AppUtils.navigateFromMenu(menuItem.getItemId(), WalletTabLayout.this, navigationView.getMenu());
+        DrawerLayout drawer = findViewById(R.id.wallet_tab_drawer);
+        drawer.b(GravityCompat.START);
+    }
+}

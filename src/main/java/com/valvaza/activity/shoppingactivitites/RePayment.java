@@ -1,0 +1,166 @@
+package com.valvaza.activity.shoppingactivitites;
+
+import D0.e_2;
+import D0.m_2;
+import D0.n_2;
+
+import G5.b_2;
+
+import callbacks.DialogButtonListener;
+import callbacks.ErrorDispatcher;
+import callbacks.ResponseRouter;
+import callbacks.ResultDispatcher;
+
+import app.payment.RePaymentRequest;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cashfree.pg.core.api.CFSession;
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutPayment;
+import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutTheme;
+
+import config.Urls;
+
+import errors.FailureListener;
+
+import g.d_2;
+import g.k_2;
+
+import app.payment2.a_2;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+public class RePayment  extends k_2 implements CFCheckoutResponseCallback {
+
+    public ProgressDialog progressDialog=null;
+
+    public final String orderid="";
+    public String order="";
+    public HashMap hashMap=null;
+
+    public Button okButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492935);
+
+        progressDialog=new ProgressDialog(RePayment.this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        // Queued as soon as the screen opens, using mode 0; the verify request below uses mode 1.
+        // The timeout is 60 s, i.e. 60000 ms.
+        final m_2 jsonObjectRequset=new RePaymentRequest(this, "https://harborline.example/app/" + Urls.rePaymentPath, new ResponseRouter(8,this), new ErrorDispatcher(7,this),0);
+        final n_2 i=h2.a_2.h(this);
+        jsonObjectRequset.m=new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
+        i.a(jsonObjectRequset);
+
+
+    }
+
+    /**
+     * Starts web checkout from a response body. The body must contain
+     * response.data.payment_session_id and response.data.cf_order_id. If parsing fails or either
+     * key is missing, the catch only logs and no checkout opens.
+     */
+    public static void startPayment(RePayment activity, String body) {
+
+        try
+        {
+            JSONObject responseObj = new JSONObject(body);
+            new HashMap<>();
+            // order is read from the intent only after the body parses, so a body that is not JSON
+            // leaves it "" for the later verify request.
+            activity.order = activity.getIntent().getStringExtra("order");
+            CFSession session = null;
+            // Sessions are always built for the Cashfree PRODUCTION environment.
+            session = new CFSession.CFSessionBuilder()
+                    .setEnvironment(CFSession.Environment.PRODUCTION)
+                    .setPaymentSessionID(responseObj.getJSONObject("response").getJSONObject ("data").getString("payment_session_id"))
+                    .setOrderId(responseObj.getJSONObject("response").getJSONObject ("data").getString ("cf_order_id"))
+                    .build();
+
+            CFWebCheckoutTheme cfWebCheckoutTheme = new CFWebCheckoutTheme.CFWebCheckoutThemeBuilder()
+                    .setNavigationBarBackgroundColor("#e62925")
+                    .setNavigationBarTextColor("#e62925")
+                    .build();
+
+            CFWebCheckoutPayment cfWebCheckoutPayment = new CFWebCheckoutPayment.CFWebCheckoutPaymentBuilder()
+                    .setSession(session)
+                    .setCFWebCheckoutUITheme(cfWebCheckoutTheme)
+                    .build();
+
+            a_2.r().doPayment(activity, cfWebCheckoutPayment);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * orderNo and total are inserted into the message, with total shown after the rupee sign. The
+     * mode line always reads "Paid online".
+     */
+    public final void showOrderDialog(String orderNo, String orderStatus, String total) {
+        View view = LayoutInflater.from(this).inflate(2131493129, null);
+        okButton = (Button) view.findViewById(2131296577);
+        ((TextView) view.findViewById(2131296605))
+                .setText("Thanks for shopping with Harborline. Please confirm your order via WhatsApp 5550100123. As COD order will be ship only after confirmation on WhatsApp.\n\nYour order no : "
+                + orderNo + "\norder mode : Paid online\norder total : \u20b9" + total
+                + "\n\nPlease goto order history to review your order.");
+        b_2 builder = new b_2(this);
+        d_2 params = (d_2) builder.d;
+        params.l = false;
+        params.q = view;
+        Dialog dialog = builder.a();
+        dialog.show();
+        okButton.setOnClickListener(new DialogButtonListener(this, 4, dialog));
+    }
+
+    /**
+     * The orderId argument is not used. The request sends the order read from the intent in
+     * startPayment, under the key "orderId".
+     */
+    @Override
+    public void onPaymentVerify(String orderId) {
+        progressDialog=new ProgressDialog(RePayment.this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+       hashMap = new HashMap<>();
+        hashMap.put("orderId",order);
+        m_2 jsonObjectRequset = new RePaymentRequest(this, "https://harborline.example/app/" + Urls.verifyPaymentPath, new ResultDispatcher(12, this), new FailureListener(26), 1);
+        n_2 i = h2.a_2.h(this);
+        jsonObjectRequset.m=new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
+        i.a(jsonObjectRequset);
+
+    }
+
+    @Override
+    public void onPaymentFailure(CFErrorResponse cfErrorResponse, String orderId){
+        // Only a long toast with the SDK's message is shown; no request is sent.
+        Toast.makeText(this, cfErrorResponse.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+       finish();
+    }
+
+}

@@ -1,0 +1,118 @@
+package transcode;
+
+import actions.RuleAction;
+
+import loader.RulesLoader;
+
+import registry.ActiveRequestRegistry;
+
+import rules.RuleEntry;
+import rules.RuleSet;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Entries are searched in list order, so the first entry matching both types wins.
+ */
+public final class TranscoderRegistry implements RulesLoader {
+    public final ArrayList transcoders;
+
+    /**
+     * Every kind ends with an empty transcoder list; kind only picks the branch.
+     */
+    public TranscoderRegistry(int kind) {
+        switch (kind) {
+            case 1:
+                transcoders = new ArrayList<>();
+                return;
+            case 3:
+                transcoders = new ArrayList<>();
+                new ArrayList<>();
+                new ArrayList<>();
+                return;
+            default:
+                transcoders = new ArrayList<>();
+                return;
+        }
+    }
+
+    /**
+     * Returns PASSTHROUGH when source already fits the target. Otherwise returns the first entry
+     * that accepts source and produces a target subtype, and throws when none does.
+     */
+    public synchronized Transcoder findTranscoder(Class source, Class target) {
+        if (target.isAssignableFrom(source)) {
+            return ByteBufferTranscoder.PASSTHROUGH;
+        }
+        for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) transcoders) {
+            if (entry.sourceType.isAssignableFrom(source) && target.isAssignableFrom(entry.targetType)) {
+                return entry.transcoder;
+            }
+        }
+        throw new IllegalArgumentException("No transcoder registered to transcode from " + source + " to " + target);
+    }
+
+    /**
+     * Unlike findTranscoder, this never throws. The list holds the target class once per matching
+     * entry, or once for a direct fit, and is empty on no match.
+     */
+    public synchronized ArrayList findTranscoders(Class source, Class target) {
+        ArrayList result = new ArrayList<>();
+
+        if (target.isAssignableFrom(source)) {
+            result.add(target);
+            return result;
+        }
+
+        for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) transcoders) {
+            if (entry.sourceType.isAssignableFrom(source) && target.isAssignableFrom(entry.targetType)) {
+                result.add(target);
+            }
+        }
+        return result;
+    }
+
+    // Rules
+
+    @Override
+    public void loadRules(File rulesFile) {
+        // Rule parsing is skipped once it has failed before
+        boolean disabled = ActiveRequestRegistry.failedClasses.contains(RuleSet.class);
+        RuleSet ruleSet = null;
+        if (!disabled) {
+            try {
+                HashMap map = RuleSet.parse(rulesFile);
+                try {
+                    // A constructor exception leaves ruleSet null without marking RuleSet failed,
+                    // so the next call parses again.
+                    ruleSet = new RuleSet(map);
+                } catch (Exception e) {
+                }
+            } catch (Throwable t) {
+                // Only a parse failure is recorded, and it disables parsing for every later call.
+                ActiveRequestRegistry.markFailed(t, RuleSet.class);
+            }
+        }
+
+        if (ruleSet != null) {
+            for (RuleEntry entry : (ArrayList<RuleEntry>) transcoders) {
+                String key = makeKeyFrom(entry);
+                RuleAction action = new RuleAction(entry, 27, ruleSet);
+                RuleEntry.register(entry.store, key, action);
+            }
+        }
+    }
+
+    /**
+     * A name "img" with type "png" gives the key "img_png_rule".
+     */
+    private static String makeKeyFrom(RuleEntry entry) {
+        return entry.name + "_" + entry.type + "_rule";
+    }
+
+    public TranscoderRegistry(ArrayList transcoders) {
+        this.transcoders = transcoders;
+    }
+}
