@@ -2,12 +2,12 @@ package com.valvaza;
 
 import android.os.Bundle;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the login layout. No views are bound and no listeners are set here.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
