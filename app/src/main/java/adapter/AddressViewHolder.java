@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.callback3.ClickDispatcher;
 import app.checkout.emi.CheckoutListAdapter;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Address row holder. It keeps the checkout adapter so the radio-button click (action 11) can act
  * on it.
  */
-public final class AddressViewHolder extends b0_2 {
+public final class AddressViewHolder extends RecyclerView.ViewHolder {
     public final CheckoutListAdapter checkout;
     public final TextView nameView;
     public final TextView streetView;

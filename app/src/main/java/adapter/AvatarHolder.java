@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the code that creates this holder must assign them before binding.
  */
-public final class AvatarHolder extends b0_2 {
+public final class AvatarHolder extends RecyclerView.ViewHolder {
     public CircleImageView avatar;
     public LinearLayout container;
     public TextView label;

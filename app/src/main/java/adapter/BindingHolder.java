@@ -4,12 +4,12 @@ import android.view.View;
 
 import connection.ConnectionManager;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder carrying a ConnectionManager. itemBinding is null until assigned after construction.
  */
-public final class BindingHolder extends RecyclerViewHolder {
+public final class BindingHolder extends RecyclerView.ViewHolder {
 
     public ConnectionManager itemBinding;
 

@@ -11,7 +11,12 @@ import android.widget.TextView;
 
 import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.checkout.emi.CheckoutListAdapter;
+import app.databinding.ConfirmDialogBinding;
 import model.CartItem;
 
 /**
@@ -37,34 +42,34 @@ public final class CartActionListener implements View.OnClickListener {
                 try {
                     // The dialog is stored on the adapter so CartRemoveListener can dismiss it
                     // from any of its buttons.
-                    adapter.orderDetails = new G5.b_2((Context) adapter.context).a();
+                    adapter.orderDetails = new MaterialAlertDialogBuilder((Context) adapter.context).create();
                     int width = (int) (((Context) adapter.context).getResources().getDisplayMetrics().widthPixels);
                     // 80% of the screen height, truncated: 2000 px gives 1600.
                     int height = (int) (((int) (((Context) adapter.context).getResources().getDisplayMetrics().heightPixels)) * 0.8);
-                    Window window = ((g.h) adapter.orderDetails).getWindow();
+                    Window window = ((AlertDialog) adapter.orderDetails).getWindow();
                     window.setGravity(17);
 
                     /** Set the width and height of dialog **/
-                    ((g.h) adapter.orderDetails).getWindow().setLayout(width, height);
+                    ((AlertDialog) adapter.orderDetails).getWindow().setLayout(width, height);
 
                     /** Stretch the dialog window to fill the screen **/
                     window.setLayout(-1, -1);
-                    adapter.activity = com.facebook.f_2.b(LayoutInflater.from((Context) adapter.context));
-                    LinearLayout linearLayout = (LinearLayout) (((com.facebook.f_2) adapter.activity).c);
-                    TextView textView = (TextView) (((com.facebook.f_2) adapter.activity).f);
+                    adapter.activity = ConfirmDialogBinding.inflate(LayoutInflater.from((Context) adapter.context));
+                    LinearLayout linearLayout = (LinearLayout) (((ConfirmDialogBinding) adapter.activity).root);
+                    TextView textView = (TextView) (((ConfirmDialogBinding) adapter.activity).messageView);
                     String upperString = "Are you sure to remove this product from cart ?";
                     textView.setText(upperString);
-                    ((LinearLayout) ((com.facebook.f_2) adapter.activity).g).setOnClickListener(new CartRemoveListener(this, 0));
-                    ((LinearLayout) ((com.facebook.f_2) adapter.activity).d).setOnClickListener(new CartRemoveListener(this, 1));
-                    ((ImageView) ((com.facebook.f_2) adapter.activity).e).setOnClickListener(new CartRemoveListener(this, 2));
+                    ((LinearLayout) ((ConfirmDialogBinding) adapter.activity).yesButton).setOnClickListener(new CartRemoveListener(this, 0));
+                    ((LinearLayout) ((ConfirmDialogBinding) adapter.activity).noButton).setOnClickListener(new CartRemoveListener(this, 1));
+                    ((ImageView) ((ConfirmDialogBinding) adapter.activity).closeButton).setOnClickListener(new CartRemoveListener(this, 2));
 
-                    ((g.h) adapter.orderDetails).getWindow().setBackgroundDrawableResource(2131231477);
+                    ((AlertDialog) adapter.orderDetails).getWindow().setBackgroundDrawableResource(2131231477);
                     // Cancelable is false, so only the three listeners wired above close it; only
                     // the first of them deletes.
-                    g.h create = ((g.h) adapter.orderDetails);
-                    create.d(linearLayout);
-                    ((g.h) adapter.orderDetails).setCancelable(false);
-                    ((g.h) adapter.orderDetails).show();
+                    AlertDialog create = ((AlertDialog) adapter.orderDetails);
+                    create.setView(linearLayout);
+                    ((AlertDialog) adapter.orderDetails).setCancelable(false);
+                    ((AlertDialog) adapter.orderDetails).show();
                 } catch (Exception e) {
                     // Failures are printed and swallowed, so the click then does nothing further.
                     e.printStackTrace();

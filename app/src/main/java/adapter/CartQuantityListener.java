@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import com.valvaza.activity.shoppingactivitites.CartActivity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.checkout.emi.CheckoutListAdapter;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.cart.db.CartDbHelper;
 import app.eventstore.SuccessListener;
 import model.CartItem;
-import network.RequestQueueProvider;
-import request.ApiRequest;
+import app.network.RequestQueueProvider;
+import app.callback3.ApiRequest;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -81,11 +81,11 @@ public final class CartQuantityListener implements View.OnClickListener {
                 params.put("image", ((CartItem) adapter3.items.get(position)).image);
 
                 String url = AppConfig.baseUrl;
-                m_2 callback2 = new ApiRequest(adapter3, url, new SuccessListener(adapter3, holder, 4, false), new RequestErrorListener(0), params, 8);
-                n_2 queue = RequestQueueProvider.getQueue((Context) adapter3.context);
+                Request callback2 = new ApiRequest(adapter3, url, new SuccessListener(adapter3, holder, 4, false), new app.callbacks.CityErrorHandler(0), params, 8);
+                RequestQueue queue = RequestQueueProvider.getQueue((Context) adapter3.context);
                 int millis = (int) TimeUnit.SECONDS.toMillis(60L);
-                callback2.m = new e_2(millis, 0);
-                queue.a(callback2);
+                callback2.setRetryPolicy(new DefaultRetryPolicy(millis, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(callback2);
                 break;
         }
     }

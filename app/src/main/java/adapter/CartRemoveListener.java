@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.valvaza.activity.shoppingactivitites.CartActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.checkout.emi.CheckoutListAdapter;
 import app.cart.db.CartDbHelper;
 import model.CartItem;
@@ -27,7 +29,7 @@ public final class CartRemoveListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                ((g.h) owner.cartAdapter.orderDetails).dismiss();
+                ((AlertDialog) owner.cartAdapter.orderDetails).dismiss();
                 // The dialog is dismissed before the delete, so it closes even if the delete
                 // throws.
                 owner.cartAdapter.callback = new CartDbHelper((Context) owner.cartAdapter.context, 0);
@@ -61,10 +63,10 @@ public final class CartRemoveListener implements View.OnClickListener {
                 ((Context) adapter.context).startActivity(intent);
                 break;
             case 1:
-                ((g.h) owner.cartAdapter.orderDetails).dismiss();
+                ((AlertDialog) owner.cartAdapter.orderDetails).dismiss();
                 break;
             default:
-                ((g.h) owner.cartAdapter.orderDetails).dismiss();
+                ((AlertDialog) owner.cartAdapter.orderDetails).dismiss();
                 break;
         }
     }

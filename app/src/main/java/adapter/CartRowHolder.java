@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until the code creating the holder assigns them.
  */
-public final class CartRowHolder extends b0_2 {
+public final class CartRowHolder extends RecyclerView.ViewHolder {
     public LinearLayout containerLayout;
     public TextView firstText;
     public TextView secondText;

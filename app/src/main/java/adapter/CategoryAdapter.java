@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.callback3.ClickActionHandler;
 import de.hdodenhof.circleimageview.CircleImageView;
 import model.CartItem2;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * no-argument constructor leaves context, items and gender unset, and every branch below
  * dereferences them, so they must be assigned before the list is shown.
  */
-public final class CategoryAdapter extends q0.D_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public Intent intent;
     public final int mode;
     public Context context;
@@ -37,7 +37,7 @@ public final class CategoryAdapter extends q0.D_2 {
 
     // Create new views (invoked by the layout manager)
     @Override
-    public final b0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 // In mode 0, "M" gets its own tile layout and every other value gets the
@@ -71,25 +71,25 @@ public final class CategoryAdapter extends q0.D_2 {
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public final void e(b0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (mode) {
             case 0:
                 // "S" and "M" differ only in label colour. For any other value the background,
                 // text and colour are not set here.
                 if (gender.equalsIgnoreCase("S")) {
-                    ((AvatarHolder) holder).avatar.setBackground(E.a_2.b(context, 2131231480));
+                    ((AvatarHolder) holder).avatar.setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131231480));
                     ((AvatarHolder) holder).label.setText(((CartItem2) items.get(position)).name);
                     ((AvatarHolder) holder).label.setTextColor(Color.BLACK);
 
                 } else if (gender.equalsIgnoreCase("M")) {
-                    ((AvatarHolder) holder).avatar.setBackground(E.a_2.b(context, 2131231480));
+                    ((AvatarHolder) holder).avatar.setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131231480));
                     ((AvatarHolder) holder).label.setText(((CartItem2) items.get(position)).name);
                     ((AvatarHolder) holder).label.setTextColor(Color.WHITE);
                 }
 
-                ((com.bumptech.glide.h) com.bumptech.glide.b_2.f(context).l(((CartItem2) items.get(position)).imageUrl)
-                        .k(R0.k_2.c, new R0.g_2(), true))
-                        .v(((AvatarHolder) holder).avatar);
+                com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).imageUrl)
+                        .fitCenter()
+                        .into(((AvatarHolder) holder).avatar);
 
                 ((AvatarHolder) holder).container.setOnClickListener(new ClickActionHandler(position, 9, this));
                 // The image load and the click handler (action 9, this position) run for every
@@ -99,10 +99,10 @@ public final class CategoryAdapter extends q0.D_2 {
                 // Only "M" and "F" set the background and name. The product layout itself is
                 // chosen regardless of gender.
                 if (gender.equalsIgnoreCase("M")) {
-                    ((ProductViewHolder) holder).imageView.setBackground(E.a_2.b(context, 2131231481));
+                    ((ProductViewHolder) holder).imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131231481));
                     ((ProductViewHolder) holder).textView.setText(((CartItem2) items.get(position)).name);
                 } else if (gender.equalsIgnoreCase("F")) {
-                    ((ProductViewHolder) holder).imageView.setBackground(E.a_2.b(context, 2131231481));
+                    ((ProductViewHolder) holder).imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131231481));
                     ((ProductViewHolder) holder).textView.setText(((CartItem2) items.get(position)).name);
                 }
 
@@ -111,11 +111,11 @@ public final class CategoryAdapter extends q0.D_2 {
                 if (!((CartItem2) items.get(position)).imageUrl.equals("")
                         && !((CartItem2) items.get(position)).imageUrl.equalsIgnoreCase("NULL")
                         && ((CartItem2) items.get(position)).imageUrl != null) {
-                    ((com.bumptech.glide.h) com.bumptech.glide.b_2.f(context).l(((CartItem2) items.get(position)).imageUrl)
-                            .k(R0.k_2.c, new R0.g_2(), true))
-                            .v(((ProductViewHolder) holder).imageView);
+                    com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).imageUrl)
+                            .fitCenter()
+                            .into(((ProductViewHolder) holder).imageView);
                 } else {
-                    ((ProductViewHolder) holder).imageView.setBackground(E.a_2.b(context, 2131231383));
+                    ((ProductViewHolder) holder).imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131231383));
                 }
 
                 ((ProductViewHolder) holder).rowLayout.setOnClickListener(new ClickActionHandler(position, 10, this));
@@ -127,7 +127,7 @@ public final class CategoryAdapter extends q0.D_2 {
 
     // Return the size of your dataset (invoked by the layout manager)
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items must be non-null, since it is read unconditionally.
         return items.size();
     }

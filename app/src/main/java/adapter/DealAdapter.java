@@ -24,15 +24,15 @@ import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 
 import java.util.ArrayList;
 
-import q0.D_2;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * kind 0 binds CartItem2 tiles and needs context to be a DashboardActivity. kind 1 binds buy-N
  * offers, needs a ProductDetailsActivity context and a RatingSummaryListener callback. The default
  * binds ProductItem rows.
  */
-public final class DealAdapter extends D_2 {
+public final class DealAdapter extends RecyclerView.Adapter {
     public final Object callback;
     public final Context context;
     public final ArrayList items;
@@ -58,7 +58,7 @@ public final class DealAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every kind returns the full list size.
         switch (this.kind) {
             case 0:
@@ -71,7 +71,7 @@ public final class DealAdapter extends D_2 {
     }
 
     @Override
-    public final void e(b0_2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         ArrayList list = this.items;
         switch (this.kind) {
             case 0: {
@@ -139,15 +139,15 @@ public final class DealAdapter extends D_2 {
                 }
                 Glide.with(this.context).load(((ProductItem) list.get(i)).imageUrl).into(detailedProductHolder.firstImage);
                 // Both listeners capture i as bound and differ only in the trailing int.
-                detailedProductHolder.cardView.setOnClickListener(new DealItemClickListener(this, i, 0));
-                detailedProductHolder.secondImage.setOnClickListener(new DealItemClickListener(this, i, 1));
+                detailedProductHolder.cardView.setOnClickListener(new ProductClickListener2(this, i, 0));
+                detailedProductHolder.secondImage.setOnClickListener(new ProductClickListener2(this, i, 1));
                 return;
             }
         }
     }
 
     @Override
-    public final b0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0: {
                 View view = ViewUtils.inflate(viewGroup, 2131492965, viewGroup, false);

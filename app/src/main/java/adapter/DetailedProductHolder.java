@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card, five images and four texts stay null until the creator assigns them.
  */
-public final class DetailedProductHolder extends b0_2 {
+public final class DetailedProductHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ImageView firstImage, secondImage, thirdImage, fourthImage, fifthImage;
     public TextView nameText, priceText, mrpText, quantityText;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Header row views. All fields are null until the creating adapter assigns them.
  */
-public final class HeaderHolder extends RecyclerViewHolder {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
 
     public TextView detailView;
 

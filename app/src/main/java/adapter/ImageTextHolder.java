@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Image and four text fields stay null until assigned.
  */
-public final class ImageTextHolder extends b0_2 {
+public final class ImageTextHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView firstText;
     public TextView secondText;

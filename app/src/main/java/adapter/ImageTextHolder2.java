@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the adapter that creates this holder assigns them.
  */
-public final class ImageTextHolder2 extends b0_2 {
+public final class ImageTextHolder2 extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the adapter that creates this holder assigns them.
  */
-public final class ImageTextLayoutHolder extends b0_2 {
+public final class ImageTextLayoutHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView icon;
     public TextView title;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The title, value and date views are assigned by RecordAdapter after construction.
  */
-public final class LedgerRowViewHolder extends b0_2 {
+public final class LedgerRowViewHolder extends RecyclerView.ViewHolder {
 
     public LedgerRowViewHolder(View row) {
         super(row);

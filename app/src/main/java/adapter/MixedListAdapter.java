@@ -16,22 +16,19 @@ import com.bumptech.glide.RequestManager;
 
 import views.ViewUtils;
 
-import imaging.ImageTransformation;
-import imaging.ScaleStrategy;
 
 import app.callback3.ClickActionHandler;
 
 import app.util.FormatUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import model.CartItem2;
 import model.NearbyItem;
 import model.Notification2;
 import model.OrderSummary;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -43,7 +40,7 @@ import java.util.Calendar;
  * One adapter serves four row kinds, chosen by type: 0 notifications, 1 nearby items, 2 order
  * summaries, any other value stores. context and items must be set before the list binds.
  */
-public final class MixedListAdapter extends RecyclerAdapter {
+public final class MixedListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList items;
@@ -64,7 +61,7 @@ public final class MixedListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each type inflates its own layout into a matching holder. onBindViewHolder casts the
         // holder by the same type, so the two switches must stay in step.
         switch (type) {
@@ -120,7 +117,7 @@ public final class MixedListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         switch (type) {
             case 0: {
                 NotificationHolder vholder = (NotificationHolder) holder;
@@ -149,7 +146,7 @@ public final class MixedListAdapter extends RecyclerAdapter {
                 if (((NearbyItem) list.get(position)).imageUrl.equals("")) {
                     imageView.setImageResource(2131231383);
                 } else {
-                    ((RequestBuilder) Glide.with(context).load(((NearbyItem) list.get(position)).imageUrl).b()).into(imageView);
+                    ((RequestBuilder) Glide.with(context).load(((NearbyItem) list.get(position)).imageUrl).centerCrop()).into(imageView);
                 }
                 // distance must be a numeric string. This branch has no catch, so a bad value
                 // throws NumberFormatException out of binding.
@@ -283,7 +280,7 @@ public final class MixedListAdapter extends RecyclerAdapter {
                 // The logo path is appended to a fixed host prefix.
                 ArrayList list = items;
                 ((RequestBuilder) requestManager.load("https://shop.example/" + ((CartItem2) list.get(position)).imagePath)
-                        .k(ScaleStrategy.DEFAULT, new ImageTransformation(), true)).into(vholder.logoView);
+                        .fitCenter()).into(vholder.logoView);
 
                 vholder.nameView.setText(((CartItem2) list.get(position)).name);
                 vholder.locationView.setText(((CartItem2) list.get(position)).location);

@@ -2,9 +2,9 @@ package adapter;
 
 import app.callback3.ApiRequest;
 import app.callback3.ResponseHandler;
-import config.AppConfig;
+import app.config.AppConfig;
 import model.Notification2;
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 import ui.ViewUtils;
 
 import android.content.Intent;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Order summary row views for MixedListAdapter type 2. Every field is assigned in
  * onCreateViewHolder before binding reads it.
  */
-public final class OrderDetailHolder extends RecyclerViewHolder {
+public final class OrderDetailHolder extends RecyclerView.ViewHolder {
 
     public TextView deliveryView;
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Order row views with reorder and track buttons. All fields are null until the creating adapter
  * assigns them.
  */
-public final class OrderHolder extends RecyclerViewHolder {
+public final class OrderHolder extends RecyclerView.ViewHolder {
 
     public TextView statusView;
 

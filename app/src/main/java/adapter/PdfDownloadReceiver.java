@@ -61,7 +61,7 @@ public final class PdfDownloadReceiver extends BroadcastReceiver {
 
                     // store the downloaded file path for this order item
                     CartDbHelper cartDbHelper = new CartDbHelper(context, 0);
-                    cartDbHelper.database_instance = cartDbHelper.getWritableDatabase();
+                    cartDbHelper.database = cartDbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", itemId);
                     values.put("orderid", orderId);
@@ -72,10 +72,10 @@ public final class PdfDownloadReceiver extends BroadcastReceiver {
                     // for the pair.
                     boolean isexist = cartDbHelper.hasPdf(itemId, orderId);
                     if (isexist) {
-                        cartDbHelper.database_instance.execSQL("UPDATE pdfstore SET path = ? WHERE orderid = ? and id = ?",
+                        cartDbHelper.database.execSQL("UPDATE pdfstore SET path = ? WHERE orderid = ? and id = ?",
                                 new Object[]{filePath, orderId, itemId});
                     } else {
-                        cartDbHelper.database_instance.insert("pdfstore", null, values);
+                        cartDbHelper.database.insert("pdfstore", null, values);
                     }
 
                     if (c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE)).equalsIgnoreCase("View")) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the code that creates this holder must assign them before binding.
  */
-public final class PriceHolder extends b0_2 {
+public final class PriceHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView oldPrice;
     public TextView salePrice;

@@ -17,15 +17,15 @@ import app.model.Category;
 import app.model.ProductItem;
 import app.payment.ProductClickListener;
 import app.ui.ViewUtils;
-import q0.D_2;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * Row layout and binding depend on kind: 0 and the default bind ProductItem rows with edit,
  * delete, share and favourite icons, 2 binds a plainer ProductItem row, and 1 binds Category
  * tiles. items must hold the type that kind casts to, or binding throws ClassCastException.
  */
-public final class ProductAdapter extends D_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     // Selects which list layout and binding this adapter uses.
     public final int kind;
     public Context context;
@@ -59,7 +59,7 @@ public final class ProductAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return this.items.size();
@@ -73,7 +73,7 @@ public final class ProductAdapter extends D_2 {
     }
 
     @Override
-    public final void e(b0_2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         switch (this.kind) {
             case 0: {
                 ProductLayoutHolder productLayoutHolder = (ProductLayoutHolder) holder;
@@ -280,7 +280,7 @@ public final class ProductAdapter extends D_2 {
     }
 
     @Override
-    public final b0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0: {
                 if (this.listStyle == 1) {

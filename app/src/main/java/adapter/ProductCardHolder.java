@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 
 import com.valvaza.R;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import util.SessionUtils;
 
 /**
  * Holder for the card product row; the login flag is read once here, so plus/minus visibility
  * stays fixed for the holder's lifetime.
  */
-public final class ProductCardHolder extends b0_2 {
+public final class ProductCardHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameText;
     public final TextView priceText;

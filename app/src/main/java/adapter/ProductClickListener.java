@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.checkout.MultiTypeAdapter;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.activity.Web_View;
 import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
-import config.AppConfig;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import app.config.AppConfig;
 import app.cart.db.CartDbHelper;
 import handler.RequestErrorHandler;
 import model.ProductItem;
-import network.RequestQueueProvider;
-import request.ApiRequest;
+import app.network.RequestQueueProvider;
+import app.callback3.ApiRequest;
 import app.callback3.MultiCallback;
 
 import java.util.concurrent.TimeUnit;
@@ -60,16 +60,16 @@ public final class ProductClickListener2 implements View.OnClickListener {
                 String productId = ((ProductItem) adapter.items.get(position)).id;
                 MultiCallback multiCallback = new MultiCallback(10, adapter);
                 RequestErrorHandler callback = new RequestErrorHandler(2);
-                m_2 callback2 = new ApiRequest(adapter, url, multiCallback, callback, productId, 14);
+                Request callback2 = new ApiRequest(adapter, url, multiCallback, callback, productId, 14);
                 // Get the request queue
-                n_2 queue = RequestQueueProvider.getQueue(adapter.context);
+                RequestQueue queue = RequestQueueProvider.getQueue(adapter.context);
                 // 60 seconds gives 60000 ms, well inside int range; it is set on the request
                 // before queue.a() receives it.
                 int millis = (int) TimeUnit.SECONDS.toMillis(60L);
                 // Set the retry policy of the request
-                callback2.m = new e_2(millis, 0);
+                callback2.setRetryPolicy(new DefaultRetryPolicy(millis, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // Add the request to the queue
-                queue.a(callback2);
+                queue.add(callback2);
                 break;
             }
         }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Nearby-item row views for MixedListAdapter type 1. Fields stay null until onCreateViewHolder
  * assigns them.
  */
-public final class ProductHolder extends RecyclerViewHolder {
+public final class ProductHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 

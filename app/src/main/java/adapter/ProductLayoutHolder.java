@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.valvaza.R;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import util.SessionUtils;
 
 /**
  * Variant of ProductCardHolder whose root container is a LinearLayout.
  */
-public final class ProductLayoutHolder extends b0_2 {
+public final class ProductLayoutHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
     public final TextView priceText;
     public final TextView mrpText;

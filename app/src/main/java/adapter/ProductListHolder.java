@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both containers, the card and all text and image fields stay null until assigned.
  */
-public final class ProductListHolder extends b0_2 {
+public final class ProductListHolder extends RecyclerView.ViewHolder {
     public LinearLayout leftContainer, rightContainer;
     public CardView cardView;
     public TextView nameText, firstText, secondText, thirdText, fourthText;

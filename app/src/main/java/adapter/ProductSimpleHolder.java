@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import com.valvaza.R;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import util.SessionUtils;
 
 /**
  * Smaller product row without the edit, share, delete or favorite views.
  */
-public final class ProductSimpleHolder extends b0_2 {
+public final class ProductSimpleHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameText;
     public final TextView priceText;

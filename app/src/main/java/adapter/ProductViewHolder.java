@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * CategoryAdapter's product row. Fields are assigned right after inflation.
  */
-public final class ProductViewHolder extends b0_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout rowLayout;
     public ImageView imageView;
     public TextView textView;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Question/answer row. RecordAdapter prefixes "Q: " and "A: " to the texts.
  */
-public final class QuestionAnswerViewHolder extends b0_2 {
+public final class QuestionAnswerViewHolder extends RecyclerView.ViewHolder {
     public TextView questionView;
     public TextView answerView;
 

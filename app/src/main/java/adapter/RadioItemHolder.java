@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the code creating the holder must assign them before binding.
  */
-public final class RadioItemHolder extends b0_2 {
+public final class RadioItemHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView titleText;
     public TextView priceText;

@@ -16,7 +16,7 @@ import model.Item;
 import model.LedgerEntry;
 import model.Notification2;
 import model.Option;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * LedgerEntry, 1 Category2, 2/5/default Category3, 3 Notification2, 4 Entry, 6 Option, 7 Item.
  * Mixing classes throws ClassCastException.
  */
-public final class RecordAdapter extends q0.D_2 {
+public final class RecordAdapter extends RecyclerView.Adapter {
     public final int mode;
     public ArrayList items;
 
@@ -46,7 +46,7 @@ public final class RecordAdapter extends q0.D_2 {
 
     // Create new views (invoked by the layout manager)
     @Override
-    public final b0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0: {
                 View v = ViewUtils.inflate(viewGroup, 2131493029, viewGroup, false);
@@ -133,7 +133,7 @@ public final class RecordAdapter extends q0.D_2 {
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public final void e(b0_2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         switch (this.mode) {
             case 0:
                 ((LedgerRowViewHolder) holder).titleView.setText(((LedgerEntry) items.get(i)).title + " (" + ((LedgerEntry) items.get(i)).code + ")");
@@ -238,7 +238,7 @@ public final class RecordAdapter extends q0.D_2 {
 
     // Return the size of your dataset (invoked by the layout manager)
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every mode returns the list size, so items must be non-null in all of them.
         switch (mode) {
             case 0:

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Seller row views, including a nested list. All fields are null until the creating adapter
  * assigns them.
  */
-public final class SellerHolder extends RecyclerViewHolder {
+public final class SellerHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
 

@@ -21,13 +21,13 @@ import org.json.JSONObject;
  * Response listener used for two requests. Mode 0 handles the cart-update response. Any other mode
  * handles the shipping-charge response and opens the payment screen.
  */
-public final class ShippingChargeListener implements D0.p_2 {
+public final class ShippingChargeListener implements com.android.volley.Response.Listener {
     public final int mode;
     public final CheckoutListAdapter checkout;
     public final Address2 address;
 
     @Override
-    public final void o(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.mode) {
             case 0:
                 String jsonStr = (String) obj;

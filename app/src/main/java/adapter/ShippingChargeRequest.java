@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Shipping-charge request. Its result is delivered to the given ShippingChargeListener.
  */
-public final class ShippingChargeRequest extends E0.g_2 {
+public final class ShippingChargeRequest extends com.android.volley.toolbox.StringRequest {
     public final CheckoutListAdapter checkout;
     public final JSONObject shipping;
     public final Address2 address;
@@ -27,7 +27,7 @@ public final class ShippingChargeRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         // String.valueOf sends the JSON text of shipping, or "null" when it is null. The pincode
         // comes from the selected address.
         HashMap params = new HashMap();

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All three text fields stay null until the creator assigns them.
  */
-public final class ThreeTextHolder extends b0_2 {
+public final class ThreeTextHolder extends RecyclerView.ViewHolder {
     public TextView firstText;
     public TextView secondText;
     public TextView thirdText;

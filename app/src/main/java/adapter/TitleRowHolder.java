@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both fields stay null until the creating code assigns them.
  */
-public final class TitleRowHolder extends b0_2 {
+public final class TitleRowHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView titleText;
 

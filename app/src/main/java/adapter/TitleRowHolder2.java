@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same shape as TitleRowHolder; fields stay null until assigned.
  */
-public final class TitleRowHolder2 extends b0_2 {
+public final class TitleRowHolder2 extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView titleText;
 

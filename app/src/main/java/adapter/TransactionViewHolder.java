@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Transaction row for RecordAdapter mode 2. Fields are assigned after inflation and are null
  * before.
  */
-public final class TransactionViewHolder extends b0_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView labelView;
     public TextView amountView;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.valvaza.ZoomImage.ZoomageView;
+import com.jsibbold.zoomage.ZoomageView;
 
 import web.AppWebViewClient;
 

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.listener.ErrorListener;
-import app.listener.ResponseListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import app.callback3.CallbackDispatcher;
 import app.callback3.CallbackDispatcher2;
@@ -20,7 +20,7 @@ import app.transport.CityErrorListener;
 import app.ui3.NetworkListFragment;
 import app.ui3.SecondaryListFragment;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.valvaza.activity.ChangePasswordActivity;
 import com.valvaza.activity.PayoutRequest;
@@ -47,7 +47,7 @@ import app.errors.ErrorHandler;
  * which form fields to send. A type paired with the wrong owner class fails with a
  * ClassCastException only when parameters are built, not at construction.
  */
-public final class ApiRequest extends app.request.BaseRequest {
+public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
     /**
      * Selects the getParams branch. Types 0 to 27 each have their own branch; any other value,
      * negative or above 27, takes the default branch.
@@ -59,25 +59,25 @@ public final class ApiRequest extends app.request.BaseRequest {
      */
     public final Object owner;
 
-    public ApiRequest(q_2 owner, ErrorListener errorListener, ResponseListener responseListener, int type) {
+    public ApiRequest(Fragment owner, Listener responseListener, ErrorListener errorListener, int type) {
         // Always posts to the passbook URL with method code 1. The caller's type must select a
         // branch that casts to this owner's class.
-        super(1, "https://store.example/app/passbook", errorListener, responseListener);
+        super(1, "https://store.example/app/passbook", responseListener, errorListener);
         this.type = type;
         this.owner = owner;
     }
 
-    public ApiRequest(StringRequestHelper owner, String url, ErrorListener errorListener, ResponseListener responseListener, int type) {
+    public ApiRequest(StringRequestHelper owner, String url, Listener responseListener, ErrorListener errorListener, int type) {
         // The only constructor using method code 0; every other one uses 1.
-        super(0, url, errorListener, responseListener);
+        super(0, url, responseListener, errorListener);
         this.type = type;
         this.owner = owner;
     }
 
-    public ApiRequest(Object owner, String url, ErrorListener errorListener, ResponseListener responseListener, int type) {
+    public ApiRequest(Object owner, String url, Listener responseListener, ErrorListener errorListener, int type) {
         // Fully general: the caller picks both URL and type, so nothing here checks that the owner
         // suits the type.
-        super(1, url, errorListener, responseListener);
+        super(1, url, responseListener, errorListener);
         this.type = type;
         this.owner = owner;
     }
@@ -86,55 +86,55 @@ public final class ApiRequest extends app.request.BaseRequest {
      * This and the following dedicated constructors pin URL, type and owner class together, so
      * each matches its getParams branch by construction.
      */
-    public ApiRequest(WalletBalanceActivity activity, ResponseDispatcher responseDispatcher, ListenerE listenerE) {
+    public ApiRequest(WalletBalanceActivity activity, Listener responseDispatcher, ErrorListener listenerE) {
         super(1, "https://store.example/app/customer_header", responseDispatcher, listenerE);
         this.type = 14;
         this.owner = activity;
     }
 
-    public ApiRequest(ChangePasswordActivity activity, app.callback.MultiCallback multiCallback, MultiCallback multiCallback2) {
+    public ApiRequest(ChangePasswordActivity activity, Listener multiCallback, ErrorListener multiCallback2) {
         super(1, "https://store.example/app/change_password", multiCallback, multiCallback2);
         this.type = 1;
         this.owner = activity;
     }
 
-    public ApiRequest(PayoutRequest helper, ActionHandler actionHandler, CityErrorListener errorListener) {
+    public ApiRequest(PayoutRequest helper, Listener actionHandler, ErrorListener errorListener) {
         super(1, "https://store.example/app/payout_transfer", actionHandler, errorListener);
         this.type = 8;
         this.owner = helper;
     }
 
-    public ApiRequest(WalletActivity activity, ResponseHandler responseHandler, CityErrorListener errorListener) {
+    public ApiRequest(WalletActivity activity, Listener responseHandler, ErrorListener errorListener) {
         super(1, "https://store.example/app/check_razor", responseHandler, errorListener);
         this.type = 13;
         this.owner = activity;
     }
 
-    public ApiRequest(CopunProductsActivity activity, CallbackDispatcher callbackDispatcher, ListenerE listenerE) {
+    public ApiRequest(CopunProductsActivity activity, Listener callbackDispatcher, ErrorListener listenerE) {
         super(1, "https://store.example/app/get_coupon_product", callbackDispatcher, listenerE);
         this.type = 17;
         this.owner = activity;
     }
 
-    public ApiRequest(SellerProductsActivity activity, ResponseDispatcher responseDispatcher, ErrorHandler errorHandler) {
+    public ApiRequest(SellerProductsActivity activity, Listener responseDispatcher, ErrorListener errorHandler) {
         super(1, "https://store.example/app/get_product_by_seller", responseDispatcher, errorHandler);
         this.type = 20;
         this.owner = activity;
     }
 
-    public ApiRequest(SearchActivity activity, ResponseHandler responseHandler, ListenerE listenerE) {
+    public ApiRequest(SearchActivity activity, Listener responseHandler, ErrorListener listenerE) {
         super(1, "https://store.example/app/search_product", responseHandler, listenerE);
         this.type = 19;
         this.owner = activity;
     }
 
-    public ApiRequest(ShopProductActivity activity, app.callback3.MultiCallback multiCallback, CityErrorHandler errorHandler) {
+    public ApiRequest(ShopProductActivity activity, Listener multiCallback, ErrorListener errorHandler) {
         super(1, "https://store.example/app/shop_product", multiCallback, errorHandler);
         this.type = 22;
         this.owner = activity;
     }
 
-    public ApiRequest(app.callback.MultiCallback multiCallback, MultiCallback multiCallback2, String dto) {
+    public ApiRequest(Listener multiCallback, ErrorListener multiCallback2, String dto) {
         super(1, "https://store.example/app/forget_password", multiCallback, multiCallback2);
         this.type = 4;
         // No screen is kept here: the owner is the email address, which branch 4 sends unchanged
@@ -142,31 +142,31 @@ public final class ApiRequest extends app.request.BaseRequest {
         this.owner = dto;
     }
 
-    public ApiRequest(ProfileActivity activity, ResponseDispatcher responseDispatcher, ListenerE listenerE) {
+    public ApiRequest(ProfileActivity activity, Listener responseDispatcher, ErrorListener listenerE) {
         super(1, "https://store.example/app/customer_profile", responseDispatcher, listenerE);
         this.type = 9;
         this.owner = activity;
     }
 
-    public ApiRequest(ShopSubCategoryActivity activity, CallbackDispatcher callbackDispatcher, ListenerE listenerE) {
+    public ApiRequest(ShopSubCategoryActivity activity, Listener callbackDispatcher, ErrorListener listenerE) {
         super(1, "https://store.example/app/shop_sub_category", callbackDispatcher, listenerE);
         this.type = 23;
         this.owner = activity;
     }
 
-    public ApiRequest(ShopCategoryActivity activity, CallbackDispatcher2 callbackDispatcher2, CityErrorListener errorListener) {
+    public ApiRequest(ShopCategoryActivity activity, Listener callbackDispatcher2, ErrorListener errorListener) {
         super(1, "https://store.example/app/shop_category", callbackDispatcher2, errorListener);
         this.type = 21;
         this.owner = activity;
     }
 
-    public ApiRequest(YouActivity activity, CallbackDispatcher callbackDispatcher, CityErrorHandler errorHandler) {
+    public ApiRequest(YouActivity activity, Listener callbackDispatcher, ErrorListener errorHandler) {
         super(1, "https://store.example/app/sign_out", callbackDispatcher, errorHandler);
         this.type = 16;
         this.owner = activity;
     }
 
-    public ApiRequest(PlaceOrderActivity activity, ResponseHandler responseHandler, ListenerE listenerE) {
+    public ApiRequest(PlaceOrderActivity activity, Listener responseHandler, ErrorListener listenerE) {
         super(1, "https://store.example/app/get_state", responseHandler, listenerE);
         this.type = 18;
         this.owner = activity;
@@ -351,7 +351,7 @@ public final class ApiRequest extends app.request.BaseRequest {
             }
             case 24: {
                 java.util.HashMap map25 = new java.util.HashMap();
-                map25.put("token", app.session.Session.getToken(((app.payment.WishlistFragment) owner).g()));
+                map25.put("token", app.session.Session.getToken(((app.payment.WishlistFragment) owner).getActivity()));
                 return map25;
             }
             case 25: {
@@ -374,11 +374,11 @@ public final class ApiRequest extends app.request.BaseRequest {
                 java.util.HashMap map28 = new java.util.HashMap();
                 // Type 27 and the default branch send the same two fields but cast to different
                 // fragment classes, so swapping owners between them fails.
-                q_2 fragmentOwner = (NetworkListFragment) owner;
-                android.content.Context context = fragmentOwner.i();
+                Fragment fragmentOwner = (NetworkListFragment) owner;
+                android.content.Context context = fragmentOwner.getContext();
                 String token = app.session.Session.getToken(context);
                 map28.put("token", token);
-                android.content.Context context2 = fragmentOwner.i();
+                android.content.Context context2 = fragmentOwner.getContext();
                 String mobile = app.session.Session.getMobile(context2);
                 map28.put("mobile", mobile);
                 return map28;
@@ -387,11 +387,11 @@ public final class ApiRequest extends app.request.BaseRequest {
             // as a cast failure on SecondaryListFragment.
             default: {
                 java.util.HashMap map29 = new java.util.HashMap();
-                q_2 fragmentOwner2 = (SecondaryListFragment) owner;
-                android.content.Context context3 = fragmentOwner2.i();
+                Fragment fragmentOwner2 = (SecondaryListFragment) owner;
+                android.content.Context context3 = fragmentOwner2.getContext();
                 String token2 = app.session.Session.getToken(context3);
                 map29.put("token", token2);
-                android.content.Context context4 = fragmentOwner2.i();
+                android.content.Context context4 = fragmentOwner2.getContext();
                 String mobile2 = app.session.Session.getMobile(context4);
                 map29.put("mobile", mobile2);
                 return map29;

@@ -12,7 +12,7 @@ import app.checkout.OptionsAdapter;
 
 import clip.ClipSource;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import delegate.ContentDelegate;
 import delegate.ContentSource;
@@ -57,7 +57,7 @@ import pdf.PdfDocument;
 
 import pdfsource.SourceDescriber;
 
-import queue.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import requests.RequestData;
 import app.callback2.StatusCallback;

@@ -1,12 +1,19 @@
 package app.callback3;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
 import adapter.ErrorAdapter;
 import app.api.ApiRequest;
-import app.callback4.ActivityCallback;
+import app.callback4.MultiCallback;
 import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
 import app.config.AppConfig;
@@ -39,7 +46,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
      * This constructor sets mode 2, the default branch, and takes data before owner, the reverse
      * of the other constructor.
      */
-    public ActionDialogListener(g.k_2 data, G5.b_2 owner) {
+    public ActionDialogListener(AppCompatActivity data, AlertDialog.Builder owner) {
         this.mode = 2;
         this.data = data;
         this.owner = owner;
@@ -53,7 +60,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 dialog.dismiss();
                 ViewTranslationResetter resetter = (ViewTranslationResetter) owner;
-                ActivityCallback callback = resetter.callback;
+                MultiCallback callback = resetter.callback;
                 ((DeleveryAddressActivity) callback.target).progressDialog = new ProgressDialog((DeleveryAddressActivity) callback.target);
                 ((DeleveryAddressActivity) callback.target).progressDialog.setMessage("Deleting data, Please Wait...");
                 ((DeleveryAddressActivity) callback.target).progressDialog.setCancelable(false);
@@ -65,63 +72,63 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 DeleveryAddressActivity addressActivity = (DeleveryAddressActivity) callback.target;
                 // The address id comes from the activity's addresses list at the index data
                 // returns. That index must still be in range when the button is pressed.
-                String addressId = ((Address2) addressActivity.addresses.get(((q0.b0_2) data).b())).addressId;
+                String addressId = ((Address2) addressActivity.addresses.get(((RecyclerView.ViewHolder) data).getBindingAdapterPosition())).addressId;
                 String url = "https://shop.example/app/" + AppConfig.deleteAddressPath;
                 TaggedDispatcher listener = new TaggedDispatcher(20, addressActivity);
                 ActionHandler errorListener = new ActionHandler(17, addressActivity);
-                D0.m_2 request = new AddressActionRequest(addressActivity, url, listener, errorListener, addressId, 0);
-                D0.n_2 queue = RequestQueueProvider.getRequestQueue(addressActivity);
+                Request request = new app.callback3.ApiRequest(addressActivity, url, listener, errorListener, addressId, 0);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue(addressActivity);
                 // 60 seconds becomes 60000 ms.
-                request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                queue.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
                 break;
             }
             case 1: {
                 YouActivity youActivity = (YouActivity) owner;
                 boolean connected = AppUtils.isNetworkAvailable(youActivity.activity);
-                g.d_2 alertParams = ((g.d_2) ((G5.b_2) data).d);
+                AlertDialog.Builder alertParams = (AlertDialog.Builder) data;
                 if (connected) {
                     // This progress dialog stays cancelable, unlike the delete dialog above.
                     youActivity.progressDialog = new ProgressDialog(youActivity.activity);
                     youActivity.progressDialog.setMessage("Logging Out");
                     youActivity.progressDialog.show();
                     // l is set to true in both the connected and the offline branch.
-                    alertParams.l = true;
+                    alertParams.setCancelable(true);
                     String baseUrl = AppConfig.baseUrl;
                     CallbackDispatcher listener = new CallbackDispatcher(3, youActivity);
                     CityErrorHandler errorListener = new CityErrorHandler(22);
-                    D0.m_2 request = new ApiRequest(youActivity, listener, errorListener);
-                    D0.n_2 queue = RequestQueueProvider.getRequestQueue(youActivity.activity);
-                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    Request request = new ApiRequest(youActivity, listener, errorListener);
+                    RequestQueue queue = RequestQueueProvider.getRequestQueue(youActivity.activity);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 } else {
                     Toast.makeText(youActivity.activity, "No Network!", Toast.LENGTH_SHORT).show();
-                    alertParams.l = true;
+                    alertParams.setCancelable(true);
                 }
                 break;
             }
             default: {
-                g.k_2 helper = (g.k_2) data;
+                AppCompatActivity helper = (AppCompatActivity) data;
                 boolean connected = AppUtils.isNetworkAvailable(helper);
-                g.d_2 alertParams = ((g.d_2) ((G5.b_2) owner).d);
+                AlertDialog.Builder alertParams = (AlertDialog.Builder) owner;
                 if (connected) {
                     // The dialog is stored in the static AppUtils.progressDialog, not on an
                     // activity field as in mode 1.
                     AppUtils.progressDialog = new ProgressDialog(helper);
                     AppUtils.progressDialog.setMessage("Logging Out");
                     AppUtils.progressDialog.show();
-                    alertParams.l = true;
+                    alertParams.setCancelable(true);
                     String baseUrl = AppConfig.baseUrl;
                     ResponseDispatcher listener = new ResponseDispatcher(15, helper);
                     ErrorAdapter errorListener = new ErrorAdapter(6);
-                    D0.m_2 request = new LogoutRequest(listener, errorListener, helper);
-                    D0.n_2 queue = RequestQueueProvider.getRequestQueue(helper);
+                    Request request = new LogoutRequest(listener, errorListener, helper);
+                    RequestQueue queue = RequestQueueProvider.getRequestQueue(helper);
                     // 60 seconds becomes 60000 ms.
-                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 } else {
                     Toast.makeText(helper, "No Network!", Toast.LENGTH_SHORT).show();
-                    alertParams.l = true;
+                    alertParams.setCancelable(true);
                 }
                 break;
             }

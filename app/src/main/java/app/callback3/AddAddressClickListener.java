@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -52,10 +56,10 @@ public final class AddAddressClickListener implements View.OnClickListener {
                         String url = "https://api.example/app/" + AppConfig.addAddressPath;
                         // This constructor gives StateListRequest variant 0, which sends the
                         // address fields.
-                        D0.m_2 request = new StateListRequest(add_address, url, new MultiCallback(17, add_address), new WrappedCallback(16, add_address));
-                        D0.n_2 queue = RequestQueueProvider.getRequestQueue(add_address);
-                        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                        queue.a(request);
+                        Request request = new StateListRequest(add_address, url, new MultiCallback(17, add_address), new WrappedCallback(16, add_address));
+                        RequestQueue queue = RequestQueueProvider.getRequestQueue(add_address);
+                        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.add(request);
                         return;
                     }
                     // Dismisses in case a dialog from an earlier tap is still showing.

@@ -1,5 +1,8 @@
 package app.callback3;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -33,7 +36,7 @@ import org.json.JSONObject;
  * target and payload must hold the types that mode casts them to, or a ClassCastException is
  * thrown.
  */
-public final class ApiRequest extends E0.g_2 {
+public final class ApiRequest extends StringRequest {
     public final int mode;
     public final Object payload;
     public final Object target;
@@ -50,7 +53,7 @@ public final class ApiRequest extends E0.g_2 {
      * listed there falls to the default branch, which expects a DealAdapter target and a String
      * payload.
      */
-    public ApiRequest(Object target, String url, D0.p_2 listener, D0.o_2 errorListener, Object payload, int mode) {
+    public ApiRequest(Object target, String url, Response.Listener listener, Response.ErrorListener errorListener, Object payload, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.target = target;
@@ -80,7 +83,7 @@ public final class ApiRequest extends E0.g_2 {
 
     // Builds the POST parameters for the request selected by mode.
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (this.mode) {
             case 0: {
                 HashMap params = new HashMap();

@@ -13,11 +13,11 @@ import com.valvaza.R;
 import com.valvaza.activity.MarketActivity;
 import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 
-import D.u_2;
-import g.k_2;
+import app.ui.ViewUtils;
+import androidx.appcompat.app.AppCompatActivity;
 import model.Category3;
-import q0.D_2;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,18 +28,18 @@ import java.util.HashMap;
  * ShopCategoryActivity. The host must be the activity matching listType, or the casts in e throw
  * ClassCastException.
  */
-public final class BannerAdapter extends D_2 {
+public final class BannerAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public final int listType;
-    public final k_2 host;
+    public final AppCompatActivity host;
     /**
      * Row picked in this adapter; -1 means none. It is compared with the shared
      * AppState.selectedPosition so a second tap on the same row clears the selection.
      */
     public int selectedPosition = -1;
     
-    public BannerAdapter(k_2 caller, ArrayList list, int type) {
+    public BannerAdapter(AppCompatActivity caller, ArrayList list, int type) {
         super();
         this.listType = type;
         this.host = caller;
@@ -47,7 +47,7 @@ public final class BannerAdapter extends D_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return switch (listType) {
             case 0 -> items.size();
             case 1 -> items.size();
@@ -56,12 +56,12 @@ public final class BannerAdapter extends D_2 {
     }
     
     @Override
-    public b0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every branch inflates the same row layout and only the holder class differs. e casts to
         // the holder made here for the same listType, so the two switches must stay in step.
         return switch (listType) {
             case 0 -> {
-                View row = u_2.i(parent, R.layout.row_catering_type, parent, false);
+                View row = ViewUtils.inflate(parent, R.layout.row_catering_type, parent, false);
                 DetailRowHolder holder = new DetailRowHolder(row);
                 holder.detailView = (TextView) row.findViewById(R.id.outletTitle);
                 holder.detailLayout = (LinearLayout) row.findViewById(R.id.menuLayout);
@@ -69,7 +69,7 @@ public final class BannerAdapter extends D_2 {
             }
 
             case 1 -> {
-                View row = u_2.i(parent, R.layout.row_catering_type, parent, false);
+                View row = ViewUtils.inflate(parent, R.layout.row_catering_type, parent, false);
                 StyledItemViewHolder holder = new StyledItemViewHolder(row);
                 holder.titleView = (TextView) row.findViewById(R.id.outletTitle);
                 TextView distanceView = (TextView) row.findViewById(R.id.outletDistance);
@@ -78,7 +78,7 @@ public final class BannerAdapter extends D_2 {
             }
 
             default -> {
-                View row = u_2.i(parent, R.layout.row_catering_type, parent, false);
+                View row = ViewUtils.inflate(parent, R.layout.row_catering_type, parent, false);
                 ItemViewHolder holder = new ItemViewHolder(row);
                 holder.titleView = (TextView) row.findViewById(R.id.outletTitle);
                 holder.itemLayout = (LinearLayout) row.findViewById(R.id.menuLayout);
@@ -88,7 +88,7 @@ public final class BannerAdapter extends D_2 {
     }
 
     @Override
-    public void e(b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (listType) {
             case 0 -> {

@@ -32,7 +32,7 @@ import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 import com.valvaza.activity.shoppingactivitites.ShopSubCategoryActivity;
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.cart.db.CartDbHelper;
 import model.Category;
 import model.Category3;

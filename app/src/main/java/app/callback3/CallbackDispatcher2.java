@@ -169,7 +169,7 @@ public final class CallbackDispatcher2 implements ResponseListener, ErrorListene
         // This has its own try, so a failure here leaves the lists already shown in place. It is
         // reached after either status, but not after a JSON error above.
         try {
-            SelectableListAdapter selectableListAdapter = new SelectableListAdapter(shopCategoryActivity, DashboardActivity.priceFilters, 2);
+            BannerAdapter selectableListAdapter = new BannerAdapter(shopCategoryActivity, DashboardActivity.priceFilters, 2);
             shopCategoryActivity.filterRecycler.setAdapter(selectableListAdapter);
         } catch (Exception e) {
             e.printStackTrace();

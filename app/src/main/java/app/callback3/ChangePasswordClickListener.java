@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.app.ProgressDialog;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -12,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import app.api.ApiRequest;
 import app.callback.MultiCallback;
 import app.config.AppConfig;
-import app.events.EventCallback;
 import app.network.RequestQueueProvider;
 import app.ui.ViewUtils;
 import app.util.EMarinersUtils;
@@ -59,11 +62,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     activity.progressDialog.setCancelable(false);
                     activity.progressDialog.show();
                     final String baseUrl = AppConfig.baseUrl;
-                    final D0.m_2 request = new ApiRequest(activity, new MultiCallback(18, activity), new EventCallback(18, activity));
-                    final D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
+                    final Request request = new ApiRequest(activity, new MultiCallback(18, activity), new app.callback4.MultiCallback(18, activity));
+                    final RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                     // 60 seconds converts to 60000 ms, passed as an int together with 0.
-                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                     return;
                 } else {
                     Toast.makeText(activity, "No Network!", 1).show();

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import app.input.CodePicker;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -118,7 +120,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 1:
 
             ViewUtils.animateAlpha(v, 1.0F, 0.2F);
-            SelectableListAdapter holder6 = (SelectableListAdapter) owner;
+            BannerAdapter holder6 = (BannerAdapter) owner;
             holder6.selectedPosition = i;
             holder6.notifyDataSetChanged();
             boolean isPriceMenu;
@@ -222,7 +224,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                   // If no menu id matched, categoryItems still holds whatever it held before, and
                   // those rows are shown again under a new adapter.
-                  SelectableListAdapter mAdapter = new SelectableListAdapter(activity6, activity6.categoryItems, 1);
+                  BannerAdapter mAdapter = new BannerAdapter(activity6, activity6.categoryItems, 1);
                   activity6.extraRecycler.setAdapter(mAdapter);
                }
             } catch (Exception e) {
@@ -238,7 +240,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             ViewUtils.animateAlpha(v, 1.0F, 0.2F);
 
-            SelectableListAdapter holder7 = (SelectableListAdapter) owner;
+            BannerAdapter holder7 = (BannerAdapter) owner;
 
             holder7.selectedPosition = i;
             ((MarketActivity) holder7.host).selectedMenuId = ((Category3) holder7.items.get(i)).id;
@@ -251,7 +253,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          // The host must be a ShopCategoryActivity or the cast fails. Rows are maps keyed
          // "min_prc" and "max_prc".
          case 3:
-            SelectableListAdapter holder3 = (SelectableListAdapter) owner;
+            BannerAdapter holder3 = (BannerAdapter) owner;
 
             holder3.selectedPosition = i;
             holder3.notifyDataSetChanged();
@@ -611,10 +613,10 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             TextInputHolder holder16 = (TextInputHolder) owner;
             if (holder16.countries != null && holder16.countries.size() > i) {
-               CountryCodePicker countryCodePicker = holder16.codePicker;
+               CodePicker countryCodePicker = holder16.codePicker;
                CountryItem selectedCountry = (CountryItem) holder16.countries.get(i);
 
-               CountryCodePicker picker = countryCodePicker.t;
+               CodePicker picker = countryCodePicker.t;
                // The code is written to preferences only when K is set. The file name, context and
                // key all come from the picker.
                if (picker.K) {

@@ -1,5 +1,10 @@
 package app.callback3;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -11,7 +16,7 @@ import com.valvaza.activity.DashboardActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DashboardCallback implements D0.o_2, D0.p_2 {
+public final class DashboardCallback implements Response.ErrorListener, Response.Listener {
     public final DashboardActivity activity;
 
     public DashboardCallback(DashboardActivity activity) {
@@ -19,7 +24,7 @@ public final class DashboardCallback implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         DashboardActivity act = activity;
         try {
             JSONObject obj = new JSONObject((String) response);
@@ -81,10 +86,10 @@ public final class DashboardCallback implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         DashboardActivity act = activity;
         // Only these two error types show the toast, but the dialog is dismissed for any error.
-        if (error instanceof D0.r_2 || error instanceof D0.k_2) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             Toast.makeText(
                     act.getApplicationContext(),
                     act.getResources().getString(com.valvaza.R.string.no_internet),

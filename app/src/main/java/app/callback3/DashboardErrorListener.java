@@ -1,5 +1,10 @@
 package app.callback3;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
 import com.valvaza.activity.DashboardActivity;
@@ -8,7 +13,7 @@ import com.valvaza.activity.DashboardActivity;
  * Error side of the dashboard requests. Every mode dismisses the progress dialog; only two error
  * types also show a toast.
  */
-public final class DashboardErrorListener implements D0.o_2 {
+public final class DashboardErrorListener implements Response.ErrorListener {
     public final int mode;
     public final DashboardActivity activity;
 
@@ -18,18 +23,18 @@ public final class DashboardErrorListener implements D0.o_2 {
     }
 
     @Override
-    public final void r(final D0.s_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         final DashboardActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Other error types close the dialog without any message.
-                if (error instanceof D0.r_2 || error instanceof D0.k_2) {
+                if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131886238), 0).show();
                 }
                 activity.progressDialog.dismiss();
                 break;
             case 1:
-                if (error instanceof D0.r_2 || error instanceof D0.k_2) {
+                if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131886238), 0).show();
                 }
                 activity.progressDialog.dismiss();
@@ -40,7 +45,7 @@ public final class DashboardErrorListener implements D0.o_2 {
                 if (activity.progressDialog.isShowing()) {
                     activity.progressDialog.dismiss();
                 }
-                if (error instanceof D0.r_2 || error instanceof D0.k_2) {
+                if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131886238), 0).show();
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.Response;
+
 import android.content.SharedPreferences;
 
 import com.valvaza.activity.DashboardActivity;
@@ -17,7 +19,7 @@ import adapter.CategoryAdapter;
 /**
  * Mode 0 fills the category list from the menu response. Any other mode stores settings values.
  */
-public final class DashboardMenuResponseListener implements D0.p_2 {
+public final class DashboardMenuResponseListener implements Response.Listener {
     public final int mode;
     public final DashboardActivity activity;
 
@@ -27,7 +29,7 @@ public final class DashboardMenuResponseListener implements D0.p_2 {
     }
 
     @Override
-    public final void o(final Object response) {
+    public final void onResponse(final Object response) {
         final DashboardActivity activity = this.activity;
         final String s = (String) response;
         switch (mode) {

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.valvaza.activity.DashboardActivity;
 
 import java.util.HashMap;
@@ -7,7 +9,7 @@ import java.util.HashMap;
 /**
  * type records which constructor built the request, and j() builds its key/value map from it.
  */
-public final class DashboardRequest extends E0.g_2 {
+public final class DashboardRequest extends StringRequest {
     public final int type;
     public final DashboardActivity activity;
 
@@ -19,7 +21,7 @@ public final class DashboardRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap<String, String> j() {
+    public final HashMap<String, String> getParams() {
         // Types 0, 1 and 2 send only the token. Type 3, and any other value, also sends number
         // "4". activity.userId is read when j() runs, not at construction.
         switch (type) {

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.Response;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 
 import adapter.YouTubeSliderAdapter;
 import app.config.AppConfig;
-import app.events.EventCallback;
+import app.callback4.MultiCallback;
 import app.home.HomeProduct;
 import app.home.HomeSection;
 import app.util.AppState;
@@ -30,7 +32,7 @@ import model.VideoItem;
  * Mode 0 handles the banner response, mode 1 the home categories, and any other mode the customer
  * header.
  */
-public final class DashboardResponseListener implements D0.p_2 {
+public final class DashboardResponseListener implements Response.Listener {
     public final int mode;
     public final DashboardActivity activity;
 
@@ -40,7 +42,7 @@ public final class DashboardResponseListener implements D0.p_2 {
     }
 
     @Override
-    public final void o(final Object response) {
+    public final void onResponse(final Object response) {
         final DashboardActivity activity = this.activity;
         final String s = (String) response;
         switch (mode) {
@@ -137,7 +139,7 @@ public final class DashboardResponseListener implements D0.p_2 {
                                         final String s10 = split[8];
                                         products.add(new HomeProduct(s2, s3, s4, s5, s6, s7, s8, s9, s10));
                                     }
-                                    final EventCallback eventCallback = new EventCallback(19, this);
+                                    final MultiCallback eventCallback = new MultiCallback(19, this);
                                     dataHolder.k(new HomeSection(applicationContext, string2, string3, products, eventCallback));
                                 }
                             }
@@ -145,8 +147,8 @@ public final class DashboardResponseListener implements D0.p_2 {
                             activity.getApplicationContext();
                             // Two columns; GridSpanSizeLookup decides how many columns each item
                             // spans.
-                            final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-                            gridLayoutManager.K = new GridSpanSizeLookup(this);
+                            final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+                            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
                             recyclerView.setLayoutManager(gridLayoutManager);
                             recyclerView.setAdapter(activity.dataHolder);
                         }

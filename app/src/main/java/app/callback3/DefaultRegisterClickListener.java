@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -73,12 +77,12 @@ public final class DefaultRegisterClickListener implements View.OnClickListener 
                         String baseUrl = AppConfig.baseUrl;
                         ActionHandler actionHandler = new ActionHandler(16, activity);
                         CityErrorHandler cityErrorHandler = new CityErrorHandler(14);
-                        D0.m_2 request = new ProfileUpdateRequest(activity, actionHandler, cityErrorHandler);
-                        D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
+                        Request request = new ProfileUpdateRequest(activity, actionHandler, cityErrorHandler);
+                        RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                         // 30 seconds becomes 30000 ms, half the timeout used by the other requests
                         // here.
-                        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(30L), 0);
-                        queue.a(request);
+                        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.add(request);
                     } else {
                         Toast.makeText(activity, "No Network!", Toast.LENGTH_LONG).show();
                     }

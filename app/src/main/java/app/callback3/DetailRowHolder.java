@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a detail row. The constructor leaves both fields null.
  */
-public final class DetailRowHolder extends RecyclerViewHolder {
+public final class DetailRowHolder extends RecyclerView.ViewHolder {
    public TextView detailView; // Detail row text
    public LinearLayout detailLayout; // Row layout
 

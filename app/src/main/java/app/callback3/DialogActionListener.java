@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import app.callback4.ActivityCallback;
+import app.callback4.MultiCallback;
 import app.dialog.ProgressTask;
 import app.payment.PaymentClickListener;
 import com.valvaza.activity.DeleveryAddressActivity;
@@ -30,7 +30,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0: {
                 dialog.dismiss();
                 ViewTranslationResetter resetter = (ViewTranslationResetter) payload;
-                ActivityCallback callback = resetter.callback;
+                MultiCallback callback = resetter.callback;
                 ((DeleveryAddressActivity) callback.target).onResume();
                 break;
             }

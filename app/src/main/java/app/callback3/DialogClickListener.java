@@ -2,14 +2,14 @@ package app.callback3;
 
 import android.content.DialogInterface;
 
-import G5.b_2;
-import g.d_2;
+import androidx.appcompat.app.AlertDialog;
+
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final b_2 builder;
+    public final AlertDialog.Builder builder;
     public final int mode;
 
-    public DialogClickListener(b_2 dialogBuilder, int i) {
+    public DialogClickListener(AlertDialog.Builder dialogBuilder, int i) {
         this.mode = i;
         this.builder = dialogBuilder;
     }
@@ -22,13 +22,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                ((d_2) this.builder.d).l = true;
+                this.builder.setCancelable(true);
                 return;
             case 1:
-                ((d_2) this.builder.d).l = true;
+                this.builder.setCancelable(true);
                 return;
             default:
-                ((d_2) this.builder.d).l = true;
+                this.builder.setCancelable(true);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.callback3;
 
-import app.network.ErrorListener;
+import com.android.volley.Response;
 
 import com.valvaza.activity.WelcomePage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DirectLoginCallback implements ErrorListener {
+public final class DirectLoginCallback implements Response.Listener {
 
    public final WelcomePage page;
 

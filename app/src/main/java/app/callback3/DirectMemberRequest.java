@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.valvaza.activity.NetworkActivity;
 
 import java.util.HashMap;
@@ -14,7 +16,7 @@ import app.util.AppUtils;
  * Both variants send only the token. They differ only in the URL and callback types set by the
  * constructor.
  */
-public final class DirectMemberRequest extends E0.g_2 {
+public final class DirectMemberRequest extends StringRequest {
     // 0: level income, 1: direct members
     public final int variant;
     public final NetworkActivity activity;
@@ -29,7 +31,7 @@ public final class DirectMemberRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (this.variant) {
             case 0: {
                 HashMap hashMap = new HashMap();

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import androidx.core.view.GravityCompat;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -25,11 +27,11 @@ public final class EarningClickListener implements View.OnClickListener {
             case 0: {
                 EarningActivity earningActivity = this.activity;
                 // 8388613 is Gravity.END. An open drawer is closed; a closed one is opened.
-                if (earningActivity.drawerLayout.m()) {
-                    earningActivity.drawerLayout.b(8388613);
+                if (earningActivity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    earningActivity.drawerLayout.closeDrawer(8388613);
                     return;
                 } else {
-                    earningActivity.drawerLayout.q();
+                    earningActivity.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 }
             }

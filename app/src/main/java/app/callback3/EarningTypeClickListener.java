@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import alerts.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import com.valvaza.R;
 import com.valvaza.activity.EarningActivity;
 import com.valvaza.activity.TypesEarningActivity;
-import dialogs.DialogBuilder;
 import utils.ViewUtils;
 
 /**
@@ -34,7 +33,7 @@ public final class EarningTypeClickListener implements View.OnClickListener {
                 ViewUtils.animateClick(v, 1.0f, 0.2f);
                 TypesEarningActivity typesEarningActivity = this.activity;
                 String str = typesEarningActivity.walletName;
-                DialogBuilder dialogBuilder = new DialogBuilder(typesEarningActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(typesEarningActivity);
                 // With a null root, the layout_* attributes on the layout's top view are not
                 // applied when it is inflated.
                 View inflate = LayoutInflater.from(typesEarningActivity).inflate(R.layout.dialog_rules_incomes, null);
@@ -47,9 +46,9 @@ public final class EarningTypeClickListener implements View.OnClickListener {
                 TextView hiTitle2 = (TextView) inflate.findViewById(R.id.hiTitle2_level);
                 TextView hiDiss2 = (TextView) inflate.findViewById(R.id.hiDiss2_level);
                 View cancel = (ImageView) inflate.findViewById(R.id.cancel);
-                DialogParams params = (DialogParams) dialogBuilder.powerSpinnerDropdownItemSpinnerSeparator;
+                AlertDialog.Builder params = dialogBuilder;
                 // The view and cancelable flag are written into params before create() is called.
-                params.view = inflate;
+                params.setView(inflate);
                 // walletName is compared exactly and case-sensitively, and it must not be null or
                 // equals() throws. The names are distinct, so at most one branch runs. If none
                 // match, the dialog shows the layout's own text.
@@ -118,11 +117,11 @@ public final class EarningTypeClickListener implements View.OnClickListener {
                 // A new listener with action 2 ties the close icon to this same activity's stored
                 // dialog.
                 cancel.setOnClickListener(new EarningTypeClickListener(typesEarningActivity, 2));
-                params.cancelable = true;
+                params.setCancelable(true);
                 // The dialog is kept on the activity so that the separate close-icon listener can
                 // reach and dismiss it. Each tap on the rules button replaces the stored dialog.
-                typesEarningActivity.dataHolder = dialogBuilder.create();
-                typesEarningActivity.dataHolder.show();
+                typesEarningActivity.dialog = dialogBuilder.create();
+                typesEarningActivity.dialog.show();
                 return;
             case 1:
                 TypesEarningActivity typesEarningActivity2 = this.activity;
@@ -134,7 +133,7 @@ public final class EarningTypeClickListener implements View.OnClickListener {
                 typesEarningActivity2.startActivity(intent);
                 return;
             default:
-                this.activity.dataHolder.dismiss();
+                this.activity.dialog.dismiss();
                 return;
         }
     }

@@ -10,12 +10,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.viewutil.ViewUtils;
 
-import app.net.Request;
-import app.net.RequestQueue;
-import app.net.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.callback2.WrappedCallback;
-import app.callback4.ResponseCallback;
+import app.callback4.MultiCallback;
 import app.util.AppUtils;
 
 import app.config.AppConfig;
@@ -59,10 +59,10 @@ public final class EditAddressClickListener implements View.OnClickListener {
                     }
                     String str = "https://shop.example/app/" + AppConfig.updateAddressPath;
                     // This constructor sets EditAddressRequest to mode 1, the full address update.
-                    Request MyStringRequest = new EditAddressRequest(edit_address, str, new ResponseCallback(23, edit_address), new WrappedCallback(19, edit_address));
+                    Request MyStringRequest = new EditAddressRequest(edit_address, str, new MultiCallback(23, edit_address), new WrappedCallback(19, edit_address));
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(edit_address);
                     // 60 second timeout, no retries
-                    MyStringRequest.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0);
+                    MyStringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(MyStringRequest);
                     return;
                 } else {

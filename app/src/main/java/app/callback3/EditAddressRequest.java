@@ -6,18 +6,17 @@ import java.util.HashMap;
 
 import app.viewutil.ViewUtils;
 
-import app.request.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import app.callback.MultiCallback;
 import app.callback2.WrappedCallback;
-import app.callback4.ResponseCallback;
 import app.dispatch.ActionHandler;
 import app.util.AppUtils;
 
 /**
  * mode 0 fetches states with only the token; mode 1 posts the full address update.
  */
-public final class EditAddressRequest extends ApiRequest {
+public final class EditAddressRequest extends StringRequest {
     public final Edit_address activity;
     public final int mode;
 
@@ -30,7 +29,7 @@ public final class EditAddressRequest extends ApiRequest {
         this.activity = edit_address;
     }
 
-    public EditAddressRequest(Edit_address edit_address, String str, ResponseCallback responseListener, WrappedCallback errorListener) {
+    public EditAddressRequest(Edit_address edit_address, String str, app.callback4.MultiCallback responseListener, WrappedCallback errorListener) {
         super(1, str, responseListener, errorListener);
         this.mode = 1;
         this.activity = edit_address;

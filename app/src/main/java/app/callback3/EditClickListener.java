@@ -8,17 +8,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import app.util.AppUtils;
-import data.AppConfig;
+import app.config.AppConfig;
 import com.valvaza.activity.EditActivity;
 import com.valvaza.activity.ProfileActivity;
 import picker.PickRequest;
 import picker.PickerLauncher;
 import views.ViewUtils;
-import network.Request;
-import network.RequestQueue;
-import network.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 import media.MediaType;
-import requests.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 import app.callbacks.TaggedDispatcher;
 import app.transport.CityErrorListener;
 
@@ -103,7 +103,7 @@ final public class EditClickListener implements View.OnClickListener {
                     RequestQueue queue = RequestQueueProvider.getQueue(editActivity);
                     // TimeUnit turns 60 seconds into 60000 for the first argument, so the int cast
                     // cannot overflow.
-                    editProfileRequest.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0);
+                    editProfileRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(editProfileRequest);
                     return;
                 }

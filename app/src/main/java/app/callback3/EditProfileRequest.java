@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.valvaza.activity.EditActivity;
 import app.callbacks.TaggedDispatcher;
 import app.transport.CityErrorListener;
@@ -14,7 +16,7 @@ import java.util.HashMap;
  * Mode 0, from the get_state constructor, sends only the token. Mode 1 sends the full profile
  * update.
  */
-public final class EditProfileRequest extends E0.g_2 {
+public final class EditProfileRequest extends StringRequest {
     public final int mode;
     public final EditActivity activity;
 
@@ -25,7 +27,7 @@ public final class EditProfileRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (this.mode) {
             case 1: {
                 HashMap params = new HashMap();

@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.valvaza.R;
 import com.valvaza.activity.GlobalListActivity;
 
-import D0.k_2;
-import D0.r_2;
-import net.ApiError;
-import net.ResponseListener;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Both variants act the same way, differing only in the value passed in.
  */
-public final class GlobalListErrorListener implements ResponseListener{
+public final class GlobalListErrorListener implements Response.ErrorListener{
     public final int variant;
     public final GlobalListActivity activity1;
 
@@ -24,13 +24,13 @@ public final class GlobalListErrorListener implements ResponseListener{
     }
 
     @Override
-    public final void onErrorResponse(ApiError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (variant) {
             case 0:
                 GlobalListActivity context = this.activity1;
                 // Only the two listed error types show the network toast. Every error hides the
                 // loader and shows the empty layout.
-                if ((error instanceof r_2) || (error instanceof k_2)) {
+                if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                     Toast.makeText(context.getApplicationContext(), context.getResources().getString(R.string.net_err), 0).show();
                 }
                 context.loadingBar.setVisibility(View.GONE);
@@ -38,7 +38,7 @@ public final class GlobalListErrorListener implements ResponseListener{
                 break;
             default:
                 GlobalListActivity context2 = this.activity1;
-                if ((error instanceof r_2) || (error instanceof k_2)) {
+                if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                     Toast.makeText(context2.getApplicationContext(), context2.getResources().getString(R.string.net_err), 0).show();
                 }
                 context2.loadingBar.setVisibility(View.GONE);

@@ -7,13 +7,13 @@ import data.FilePart;
 import app.callback4.MultiCallback;
 import app.callback2.WrappedCallback;
 import com.valvaza.activity.EditActivity;
-import http.HeaderParser;
-import network.ApiError;
-import network.CacheEntry;
-import network.NetworkResponse;
-import network.ParseError;
-import network.Request;
-import network.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.VolleyError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -51,8 +51,8 @@ public final class ImageUploadRequest extends Request {
         this.errorListener = errorListener;
     }
 
-    public void deliverError(ApiError error) {
-        errorListener.dismissDialog(error);
+    public void deliverError(VolleyError error) {
+        errorListener.onErrorResponse(error);
     }
 
     @Override
@@ -112,10 +112,11 @@ public final class ImageUploadRequest extends Request {
     }
 
     @Override
-    public void getHeaders() {
+    public Map<String, String> getHeaders() {
        Map<String, String> headers;
 
         headers = Collections.emptyMap();
+        return headers;
     }
 
     @Override
@@ -135,11 +136,11 @@ public final class ImageUploadRequest extends Request {
         // Any exception while reading cache headers becomes a ParseError response instead of
         // propagating.
         try {
-            CacheEntry cacheEntry = HeaderParser.parseCacheHeaders(response);
-            return new Response(response, cacheEntry);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(response, cacheEntry);
         } catch (Exception e) {
             ParseError error = new ParseError(e);
-            return new Response(error);
+            return Response.error(error);
         }
 
     }

@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.valvaza.activity.MarketActivity;
 
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import adapter.ProductAdapter;
-import g.d_2;
 import ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -89,16 +88,16 @@ public final class MarketClickListener implements View.OnClickListener {
                 return;
             default:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
-                b_2 dialogBuilder = new b_2(marketActivity);
-                d_2 alertParams = (d_2) dialogBuilder.d;
-                alertParams.e = "Market Description";
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(marketActivity);
+                MaterialAlertDialogBuilder alertParams = dialogBuilder;
+                alertParams.setTitle("Market Description");
                 // The leading newline puts the description on a line below the dialog start.
-                alertParams.g = "\n" + marketActivity.searchText;
+                alertParams.setMessage("\n" + marketActivity.searchText);
                 // l is cleared before the dialog is shown, and the Ok listener sets it back to
                 // true.
-                alertParams.l = false;
-                dialogBuilder.c("Ok", new DialogClickListener(dialogBuilder, 0));
-                dialogBuilder.e();
+                alertParams.setCancelable(false);
+                dialogBuilder.setPositiveButton("Ok", new DialogClickListener(dialogBuilder, 0));
+                dialogBuilder.show();
                 return;
         }
     }

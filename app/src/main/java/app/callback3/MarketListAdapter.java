@@ -10,9 +10,9 @@ import app.util.AppState;
 import com.valvaza.R;
 import com.valvaza.activity.MarketActivity;
 
-import D.u_2;
-import q0.D_2;
-import q0.b0_2;
+import app.ui.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Single-layout adapter over HashMap<String, String> rows with a "name" key, hosted by
  * MarketActivity.
  */
-public final class MarketListAdapter extends D_2 {
+public final class MarketListAdapter extends RecyclerView.Adapter {
     
     public final MarketActivity activity;
     public final ArrayList items;
@@ -40,13 +40,13 @@ public final class MarketListAdapter extends D_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public b0_2 g(ViewGroup parent, int viewType) {
-        View row = u_2.i(parent, R.layout.row_catering_type, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = ViewUtils.inflate(parent, R.layout.row_catering_type, parent, false);
         TitleRowHolder holder = new TitleRowHolder(row);
         holder.titleView = (TextView) row.findViewById(R.id.outletTitle);
         holder.rowLayout = (LinearLayout) row.findViewById(R.id.menuLayout);
@@ -54,7 +54,7 @@ public final class MarketListAdapter extends D_2 {
     }
 
     @Override
-    public void e(b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TitleRowHolder viewHolder = (TitleRowHolder) holder;
         viewHolder.titleView.setText(((HashMap<String, String>) items.get(position)).get("name"));
         // Click code 0 distinguishes this adapter from BannerAdapter's codes 1–3.

@@ -15,9 +15,9 @@ import app.util.SessionUtils;
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.MembershipActivity;
 
-import D.u_2;
-import D0.e_2;
-import D0.n_2;
+import app.ui.ViewUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,12 +46,12 @@ public final class MembershipClickListener implements View.OnClickListener {
                 activity.startActivity(dash);
             }
             default -> {
-                u_2.o(v, 1.0F, 0.2F);
+                ViewUtils.animateClick(v, 1.0F, 0.2F);
                 // packageId "0" means no membership chosen. walletBalance and packagePrice are
                 // strings; a null or non-numeric value makes parseDouble throw.
                 if (AppState.packageId.equals("0")) {
                     Toast.makeText(activity, "Choose any membership", Toast.LENGTH_LONG).show();
-                } else if (Double.parseDouble(AppState.walletBalance) <= Double.parseDouble(AppState.packagePrice)) {
+                } else if (Double.parseDouble(AppState.walletBalance) >= Double.parseDouble(AppState.packagePrice)) {
                     if (SessionUtils.isNetworkAvailable(activity)) {
                         // The progress bar replaces the subscribe button while the request runs,
                         // so it can't be tapped again.
@@ -60,11 +60,11 @@ public final class MembershipClickListener implements View.OnClickListener {
                         String urlPackage = AppConfig.baseUrl;
                         MembershipPackageRequest membershipPackageRequest = new MembershipPackageRequest(activity,
                                 new WrappedCallback(21, activity), new CityErrorListener(16));
-                        n_2 packageQueue = RequestQueueProvider.getQueue(activity);
+                        RequestQueue packageQueue = RequestQueueProvider.getQueue(activity);
                         long timeoutSeconds = 60L;
                         // 60 seconds becomes 60000 ms, passed with 0 to e_2.
-                        membershipPackageRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(timeoutSeconds), 0);
-                        packageQueue.a(membershipPackageRequest);
+                        membershipPackageRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(timeoutSeconds), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        packageQueue.add(membershipPackageRequest);
                     } else {
                         activity.loadingProgressBar.setVisibility(View.GONE);
                         activity.subscribeButton.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import app.util.SessionUtils;
 
 import com.valvaza.activity.MembershipActivity;
 
-import E0.g_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * The WrappedCallback constructor posts token and package_id to upgrade_package. The
  * TaggedDispatcher constructor posts only token to get_active_package.
  */
-public final class MembershipPackageRequest extends g_2 {
+public final class MembershipPackageRequest extends StringRequest {
 
     public final MembershipActivity activity;
     public final int mode;
@@ -35,7 +35,7 @@ public final class MembershipPackageRequest extends g_2 {
     }
 
     @Override
-    public HashMap j() {
+    public HashMap getParams() {
         // Values are read when j() is called, so the packageId current at that moment is sent.
         switch (mode) {
             case 0 -> {

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import app.ui.ViewUtils;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -24,11 +26,11 @@ public final class MobileRegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 this.activity.onBackPressed();
                 return;
             default:
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 ActivityMobileNumberRegister activityMobileNumberRegister = this.activity;
                 // OtpVerifyActivity opens only when this check passes; in every other case the
                 // "Enter Valid Mobile Number" toast is shown.

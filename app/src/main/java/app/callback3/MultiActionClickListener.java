@@ -1,5 +1,7 @@
 package app.callback3;
 
+import android.app.Dialog;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -93,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 ((ProfileActivity)((ResponseDispatcher)source).target).startActivity(intent);
                 break;
             case 1: {
-                ((g.h)payload).dismiss();
+                ((Dialog)payload).dismiss();
                 final Context applicationContext3 = (SplashScreen)source;
                 // Opens the store app first. If nothing handles market: links, the same package id
                 // opens as a Play Store web page.
@@ -111,14 +113,14 @@ public final class MultiActionClickListener implements View.OnClickListener
             }
             // Modes 2 and 4 do the same thing and differ only in the source activity type.
             case 2:
-                ((g.h)payload).dismiss();
+                ((Dialog)payload).dismiss();
                 final Context applicationContext4 = (PaymentActivity)source;
                 final Intent intent3 = new Intent(applicationContext4, (Class)DashboardActivity.class);
                 intent3.addFlags(67108864);
                 applicationContext4.startActivity(intent3);
                 break;
             case 4:
-                ((g.h)payload).dismiss();
+                ((Dialog)payload).dismiss();
                 final Context applicationContext5 = (RePayment)source;
                 final Intent intent4 = new Intent(applicationContext5, (Class)DashboardActivity.class);
                 intent4.addFlags(67108864);
@@ -137,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         final String string = jsonObject.getString("feature");
                         // Below API 24 the single-argument Html.fromHtml is used.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            productDetailsActivity.descriptionLabel.setText(K.k_2.j(string));
+                            productDetailsActivity.descriptionLabel.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY));
                         }
                         else {
                             productDetailsActivity.descriptionLabel.setText(Html.fromHtml(string));

@@ -1,5 +1,12 @@
 package app.callback3;
 
+import app.ui.ViewUtils;
+import androidx.core.view.GravityCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -31,7 +38,7 @@ public final class NearbyStoresClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 int i = NearbyStoresActivity.DEFAULT_MODE;
                 NearbyStoresActivity nearbyStoresActivity = this.activity;
                 nearbyStoresActivity.startLocationUpdates();
@@ -41,11 +48,11 @@ public final class NearbyStoresClickListener implements View.OnClickListener {
                 // which may be older than the update requested just above.
                 double latitude = NearbyStoresActivity.latitude;
                 double longitude = NearbyStoresActivity.longitude;
-                D0.m_2 request = new SellerLocationRequest(nearbyStoresActivity, new TaggedDispatcher(28, nearbyStoresActivity), new CityErrorHandler(17), latitude, longitude);
-                D0.n_2 queue = RequestQueueProvider.getRequestQueue(nearbyStoresActivity);
+                Request request = new SellerLocationRequest(nearbyStoresActivity, new TaggedDispatcher(28, nearbyStoresActivity), new CityErrorHandler(17), latitude, longitude);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue(nearbyStoresActivity);
                 // TimeUnit gives 60 s as 60000 ms.
-                request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                queue.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
                 Animation loadAnimation = AnimationUtils.loadAnimation(nearbyStoresActivity, R.anim.rotate_clockwise);
                 loadAnimation.reset();
                 // The list is cleared immediately, before any response arrives, so it stays empty
@@ -59,12 +66,12 @@ public final class NearbyStoresClickListener implements View.OnClickListener {
             }
             default: {
                 NearbyStoresActivity nearbyStoresActivity = this.activity;
-                if (!nearbyStoresActivity.drawerLayout.m()) {
-                    nearbyStoresActivity.drawerLayout.q();
+                if (!nearbyStoresActivity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    nearbyStoresActivity.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // 8388613 is Gravity.END.
-                    nearbyStoresActivity.drawerLayout.b(8388613);
+                    nearbyStoresActivity.drawerLayout.closeDrawer(8388613);
                     return;
                 }
             }

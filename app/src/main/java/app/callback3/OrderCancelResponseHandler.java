@@ -5,11 +5,10 @@ import android.widget.Toast;
 import com.valvaza.R;
 import com.valvaza.activity.MyOrderHistoryDetailsActivity;
 
-import D0.k_2;
-import D0.o_2;
-import D0.p_2;
-import D0.r_2;
-import D0.s_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to an order cancel request from MyOrderHistoryDetailsActivity.
  */
-public final class OrderCancelResponseHandler implements p_2, o_2 {
+public final class OrderCancelResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final MyOrderHistoryDetailsActivity activity;
 
@@ -26,7 +25,7 @@ public final class OrderCancelResponseHandler implements p_2, o_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         MyOrderHistoryDetailsActivity itemDetails = activity;
         try {
             JSONObject resJson = new JSONObject((String) response);
@@ -53,9 +52,9 @@ public final class OrderCancelResponseHandler implements p_2, o_2 {
     }
 
     @Override
-    public void r(s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only r_2 and k_2 errors are reported; other errors are ignored.
-        if (!(error instanceof r_2) && !(error instanceof k_2)) {
+        if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
             return;
         }
         MyOrderHistoryDetailsActivity myOrdersDetails = activity;

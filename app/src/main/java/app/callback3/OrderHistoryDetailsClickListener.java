@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -12,7 +16,7 @@ import com.valvaza.activity.MyOrderHistoryDetailsActivity;
 import com.valvaza.activity.MyOrdersHistoryActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.checkout.DialogActionListener;
+import app.checkout.ActionClickListener;
 
 /**
  * Variant 0 opens the cancel-order dialog, 1 starts the invoice download once permissions are
@@ -37,7 +41,7 @@ public final class OrderHistoryDetailsClickListener implements View.OnClickListe
                 try {
                     // The dialog is stored on the activity so code outside this method can reach
                     // it. Gravity 17 is Gravity.CENTER.
-                    Window window = (myOrderHistoryDetailsActivity.dialog = new G5.b_2(myOrderHistoryDetailsActivity).a()).getWindow();
+                    Window window = (myOrderHistoryDetailsActivity.dialog = new MaterialAlertDialogBuilder(myOrderHistoryDetailsActivity).create()).getWindow();
                     window.setGravity(17);
                     // setLayout is called again below with -1, -1 (MATCH_PARENT); when both calls
                     // reach the same window, the later one wins.
@@ -48,10 +52,10 @@ public final class OrderHistoryDetailsClickListener implements View.OnClickListe
                         // OrderRequest variant 0 reads this field for the remarks, so it must be
                         // set before the dialog can submit.
                         myOrderHistoryDetailsActivity.noteInput = (TextInputEditText) inflate.findViewById(R.id.note_input);
-                        ((RelativeLayout) inflate.findViewById(R.id.change_button)).setOnClickListener(new DialogActionListener(6, myOrderHistoryDetailsActivity));
-                        myOrderHistoryDetailsActivity.dialog.d(inflate);
+                        ((RelativeLayout) inflate.findViewById(R.id.change_button)).setOnClickListener(new ActionClickListener(6, myOrderHistoryDetailsActivity));
+                        myOrderHistoryDetailsActivity.dialog.setView(inflate);
                         myOrderHistoryDetailsActivity.dialog.setTitle("Cancel Order");
-                        myOrderHistoryDetailsActivity.dialog.c.d(android.R.drawable.ic_dialog_alert);
+                        myOrderHistoryDetailsActivity.dialog.setIcon(android.R.drawable.ic_dialog_alert);
                         myOrderHistoryDetailsActivity.dialog.setCancelable(true);
                         myOrderHistoryDetailsActivity.dialog.show();
                         return;
@@ -74,8 +78,8 @@ public final class OrderHistoryDetailsClickListener implements View.OnClickListe
                 // click ends without downloading.
                 if (myOrderHistoryDetailsActivity != null && permissions != null) {
                     for (String permission : permissions) {
-                        if (E.f_2.a(myOrderHistoryDetailsActivity, permission) != 0) {
-                            D.d_2.e(myOrderHistoryDetailsActivity, myOrderHistoryDetailsActivity.requestedPermissions, 0);
+                        if (ContextCompat.checkSelfPermission(myOrderHistoryDetailsActivity, permission) != 0) {
+                            ActivityCompat.requestPermissions(myOrderHistoryDetailsActivity, myOrderHistoryDetailsActivity.requestedPermissions, 0);
                             return;
                         }
                     }

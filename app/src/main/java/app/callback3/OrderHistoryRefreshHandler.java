@@ -10,17 +10,17 @@ import app.util.SessionUtils;
 
 import com.valvaza.R;
 import com.valvaza.activity.MyOrderHistoryDetailsActivity;
-import D0.k_2;
-import D0.o_2;
-import D0.r_2;
-import D0.s_2;
-import u0.i_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * s() reloads order details and always stops refreshLayout's indicator; r() reports network
  * errors.
  */
-public final class OrderHistoryRefreshHandler implements i_2, o_2 {
+public final class OrderHistoryRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener {
 
     public final MyOrderHistoryDetailsActivity activity;
 
@@ -29,9 +29,9 @@ public final class OrderHistoryRefreshHandler implements i_2, o_2 {
     }
 
     @Override
-    public void r(s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only r_2 and k_2 errors show the no-network toast; other errors are ignored silently.
-        if (!(error instanceof r_2) && !(error instanceof k_2)) {
+        if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
             return;
         }
         MyOrderHistoryDetailsActivity myOrdersDetails = activity;
@@ -39,7 +39,7 @@ public final class OrderHistoryRefreshHandler implements i_2, o_2 {
     }
 
     @Override
-    public void s() {
+    public void onRefresh() {
         MyOrderHistoryDetailsActivity myOrdersDetails = activity;
         // The list is cleared before the network check, so it stays empty when offline.
         myOrdersDetails.items.clear();
@@ -48,7 +48,7 @@ public final class OrderHistoryRefreshHandler implements i_2, o_2 {
             myOrdersDetails.progressDialog.setMessage("Loading Please Wait...");
             myOrdersDetails.progressDialog.setCancelable(false);
             myOrdersDetails.progressDialog.show();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(myOrdersDetails);
             myOrdersDetails.itemsRecycler.setLayoutManager(layoutManager);
             String baseUrl = AppConfig.baseUrl;
             myOrdersDetails.loadOrderDetails();

@@ -1,5 +1,8 @@
 package app.callback3;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.valvaza.activity.MyOrderHistoryDetailsActivity;
 
 import app.callback4.MultiCallback;
@@ -12,19 +15,19 @@ import java.util.HashMap;
  * The map is built from the activity's fields each time j() runs, not when the request is created,
  * so later edits to those fields are what get sent.
  */
-public final class OrderRequest extends E0.g_2 {
+public final class OrderRequest extends StringRequest {
     // selects which parameter set j() builds
     public final int variant;
     public final MyOrderHistoryDetailsActivity activity;
 
-    public OrderRequest(MyOrderHistoryDetailsActivity activity, String url, D0.p_2 listener, D0.o_2 errorListener, int variant) {
+    public OrderRequest(MyOrderHistoryDetailsActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener, int variant) {
         super(1, url, listener, errorListener);
         this.variant = variant;
         this.activity = activity;
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (this.variant) {
             case 0: {
                 HashMap hashMap = new HashMap();

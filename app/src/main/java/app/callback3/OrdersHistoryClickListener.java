@@ -1,5 +1,8 @@
 package app.callback3;
 
+import app.ui.ViewUtils;
+import androidx.core.view.GravityCompat;
+
 import android.view.View;
 
 import com.valvaza.activity.MyOrdersHistoryActivity;
@@ -21,19 +24,19 @@ public final class OrdersHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 this.activity.onBackPressed();
                 return;
             default:
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 MyOrdersHistoryActivity myOrdersHistoryActivity = this.activity;
-                if (!myOrdersHistoryActivity.drawerLayout.m()) {
-                    myOrdersHistoryActivity.drawerLayout.q();
+                if (!myOrdersHistoryActivity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    myOrdersHistoryActivity.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // 8388613 is Gravity.END, so the drawer handled here is the one on the end
                     // side.
-                    myOrdersHistoryActivity.drawerLayout.b(8388613);
+                    myOrdersHistoryActivity.drawerLayout.closeDrawer(8388613);
                     return;
                 }
         }

@@ -1,22 +1,25 @@
 package app.callback3;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
 /**
  * Request whose body depends on mode. Mode 4 sends an empty "limit", mode 5 sends pagetype
  * PRIVACY_POLICY, and every other mode sends no params.
  */
-public final class PageParamsRequest extends E0.g_2 {
+public final class PageParamsRequest extends StringRequest {
     public final int mode;
 
-    public PageParamsRequest(int method, String url, D0.p_2 responseListener, D0.o_2 errorListener,
+    public PageParamsRequest(int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener,
                              int mode) {
         super(method, url, responseListener, errorListener);
         this.mode = mode;
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (mode) {
             case 0:
             case 1:

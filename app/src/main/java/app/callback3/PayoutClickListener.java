@@ -1,5 +1,8 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -70,10 +73,10 @@ public final class PayoutClickListener implements View.OnClickListener {
                     ActionHandler actionHandler = new ActionHandler(25, request);
                     CityErrorListener cityErrorListener = new CityErrorListener(18);
                     ApiRequest apiRequest = new ApiRequest(request, actionHandler, cityErrorListener);
-                    D0.n_2 queue = RequestQueueProvider.getRequestQueue(request);
+                    RequestQueue queue = RequestQueueProvider.getRequestQueue(request);
                     // 60 seconds converts to 60000 ms.
-                    apiRequest.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(apiRequest);
+                    apiRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(apiRequest);
                     return;
                 } else {
                     // Restores the idle state so the user can retry.

@@ -2,7 +2,7 @@ package app.callback3;
 
 import com.valvaza.activity.MarketActivity;
 
-import E0.g_2;
+import com.android.volley.toolbox.StringRequest;
 import app.callback.MultiCallback;
 import app.callbacks.CityErrorHandler;
 import app.callbacks.RequestErrorListener;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * The constructor chosen fixes the mode: the fixed-URL one is 0, the WrappedCallback one is 1 and
  * the TaggedDispatcher one is 2.
  */
-public final class ProductListRequest extends g_2 {
+public final class ProductListRequest extends StringRequest {
     public final MarketActivity activity;
     public final int mode;
 
@@ -28,7 +28,7 @@ public final class ProductListRequest extends g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         HashMap hashMap;
         switch (this.mode) {
             case 0:

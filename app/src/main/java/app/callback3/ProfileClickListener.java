@@ -1,5 +1,7 @@
 package app.callback3;
 
+import androidx.core.view.GravityCompat;
+
 import android.view.View;
 
 import com.valvaza.activity.ProfileActivity;
@@ -25,11 +27,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             default:
                 final ProfileActivity activity = this.activity;
-                if (!activity.drawerLayout.m()) {
-                    activity.drawerLayout.q();
+                if (!activity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    activity.drawerLayout.openDrawer(GravityCompat.END);
                     break;
                 } else {
-                    activity.drawerLayout.b(8388613);
+                    activity.drawerLayout.closeDrawer(8388613);
                     break;
                 }
         }

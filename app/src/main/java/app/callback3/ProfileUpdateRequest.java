@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import app.callback.MultiCallback;
 import app.callbacks.CityErrorHandler;
 import app.callbacks.StateErrorListener;
@@ -14,7 +16,7 @@ import java.util.HashMap;
  * Two requests share this class. Mode 0 posts the profile form to profile_update; mode 1 calls
  * get_state with only the token.
  */
-public final class ProfileUpdateRequest extends E0.g_2 {
+public final class ProfileUpdateRequest extends StringRequest {
     public final int mode;
     public final DefaultRegisterActivity activity;
 
@@ -26,7 +28,7 @@ public final class ProfileUpdateRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (mode) {
             case 0: {
                 HashMap params = new HashMap();

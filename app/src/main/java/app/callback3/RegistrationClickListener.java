@@ -1,5 +1,12 @@
 package app.callback3;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,15 +46,15 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // view.
                 View view = LayoutInflater.from(activity).inflate(R.layout.activity_privacy_policy_webview, null);
                 WebView webView = (WebView) view.findViewById(R.id.simpleWebView);
-                G5.b_2 dialogBuilder = new G5.b_2(activity);
-                g.d_2 alertParams = (g.d_2) dialogBuilder.d;
-                alertParams.q = view;
-                alertParams.e = alertParams.a.getText(R.string.privacyPolicesURL);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                MaterialAlertDialogBuilder alertParams = dialogBuilder;
+                alertParams.setView(view);
+                alertParams.setTitle(R.string.privacyPolicesURL);
                 String baseUrl = AppConfig.baseUrl;
                 webView.loadUrl("https://shop.example/app/sign_up");
                 // This client keeps link taps inside the dialog's WebView.
                 webView.setWebViewClient(new WebViewUrlClient());
-                dialogBuilder.a().show();
+                dialogBuilder.create().show();
                 break;
             }
             case 1: {
@@ -100,11 +107,11 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     String url = "https://shop.example/app/" + AppConfig.validatePath;
                     WrappedCallback wrappedCallback = new WrappedCallback(26, registration);
                     CallbackDispatcher2 dispatcher = new CallbackDispatcher2(1, registration);
-                    D0.m_2 request = new ApiRequest((Object) registration, url, (D0.p_2) wrappedCallback, (D0.o_2) dispatcher, 10);
-                    D0.n_2 queue = RequestQueueProvider.getRequestQueue(registration);
+                    Request request = new ApiRequest((Object) registration, url, (Response.Listener) wrappedCallback, (Response.ErrorListener) dispatcher, 10);
+                    RequestQueue queue = RequestQueueProvider.getRequestQueue(registration);
                     // 60 seconds becomes 60000 ms, cast to int.
-                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                     break;
                 }
                 break;

@@ -41,7 +41,7 @@ import com.valvaza.activity.shoppingactivitites.ShopProductActivity;
 import com.google.crypto.tink.shaded.protobuf.E_2;
 import com.google.crypto.tink.shaded.protobuf.q_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import connection.ConnectionStatus;
 

@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
@@ -48,12 +52,12 @@ public final class SellerDetailSaveListener implements View.OnClickListener {
                     WrappedCallback errorListener = new WrappedCallback(27, detail);
 
                     // This constructor sets mode 2, so the body carries token, seller_id and type.
-                    D0.m_2 request = new SellerProductsRequest(detail, url, listener, errorListener);
+                    Request request = new SellerProductsRequest(detail, url, listener, errorListener);
 
-                    D0.n_2 queue = RequestQueueProvider.getRequestQueue(detail);
+                    RequestQueue queue = RequestQueueProvider.getRequestQueue(detail);
                     // 60 seconds becomes 60000 ms.
-                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 } else {
                     Toast.makeText(detail, "No Network!", Toast.LENGTH_SHORT).show();
                 }

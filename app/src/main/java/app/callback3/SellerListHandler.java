@@ -9,7 +9,7 @@ import com.valvaza.activity.GlobalListActivity;
 
 import model.CartItem2;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Parses seller lists for a GlobalListActivity. Type 0 lists followed sellers; any other type
  * lists the full seller list.
  */
-public final class SellerListHandler implements ResponseListener {
+public final class SellerListHandler implements Response.Listener {
    public final int type;
    public final GlobalListActivity activity;
 

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.valvaza.activity.NearbyStoresActivity;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import app.util.AppUtils;
  * The coordinates are fixed when the request is built, so later location updates do not change
  * what it sends.
  */
-public final class SellerLocationRequest extends E0.g_2 {
+public final class SellerLocationRequest extends StringRequest {
     public final NearbyStoresActivity activity;
     public final double latitude;
     public final double longitude;
@@ -25,7 +27,7 @@ public final class SellerLocationRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("token", AppUtils.getToken(this.activity));
         // The coordinates are sent as String.valueOf text, e.g. 12.5 becomes "12.5".

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import app.callback.MultiCallback;
 import app.callback2.WrappedCallback;
 import app.dispatch.ActionHandler;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Seller request whose body is fixed by the constructor used. Seller fields and the token are read
  * from detail when the body is built, not when the request is created.
  */
-public final class SellerProductsRequest extends E0.g_2 {
+public final class SellerProductsRequest extends StringRequest {
     public final int mode;
     public final SellerDetail detail;
 
@@ -25,7 +27,7 @@ public final class SellerProductsRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (mode) {
             // Mode 0 sends the id as "sid" and mode 1 as "seller_id". Mode 2 also sends sellerName
             // as "type".

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import androidx.core.view.GravityCompat;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -60,10 +62,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                if (!activity.drawerLayout.m()) {
-                    activity.drawerLayout.q();
+                if (!activity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    activity.drawerLayout.openDrawer(GravityCompat.END);
                 } else {
-                    activity.drawerLayout.b(8388613);
+                    activity.drawerLayout.closeDrawer(8388613);
                 }
                 break;
             }

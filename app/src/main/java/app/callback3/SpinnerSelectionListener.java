@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -16,7 +20,6 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.callback.ResponseCallback;
 import app.callback2.WrappedCallback;
 import app.callback4.MultiCallback;
 import app.callbacks.ErrorCallback;
@@ -110,10 +113,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         // userId must be non-null. It is encoded as Base64 of its default-charset
                         // bytes, e.g. "42" becomes "NDI=". Below API 26, null is passed instead.
                         String encodeToString = Build.VERSION.SDK_INT >= 26 ? Base64.getEncoder().encodeToString(userId.getBytes()) : null;
-                        D0.m_2 request = new EncodedMemberRequest(networkActivity, new ResponseCallback(26, networkActivity), new MultiCallback(28, networkActivity), encodeToString);
-                        D0.n_2 queue = RequestQueueProvider.getRequestQueue(networkActivity);
-                        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                        queue.a(request);
+                        Request request = new ApiRequest(networkActivity, new app.callback.MultiCallback(26, networkActivity), new MultiCallback(28, networkActivity), encodeToString);
+                        RequestQueue queue = RequestQueueProvider.getRequestQueue(networkActivity);
+                        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.add(request);
                         return;
                     }
                     networkActivity.loadingDialog.dismiss();
@@ -132,10 +135,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         String baseUrl = AppConfig.baseUrl;
                         // This constructor gives DirectMemberRequest variant 1, which calls
                         // get-direct-member.
-                        D0.m_2 request = new DirectMemberRequest(networkActivity, new ActionHandler(23, networkActivity), new ErrorHandler(18));
-                        D0.n_2 queue = RequestQueueProvider.getRequestQueue(networkActivity);
-                        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                        queue.a(request);
+                        Request request = new DirectMemberRequest(networkActivity, new ActionHandler(23, networkActivity), new ErrorHandler(18));
+                        RequestQueue queue = RequestQueueProvider.getRequestQueue(networkActivity);
+                        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.add(request);
                         return;
                     }
                     networkActivity.loadingDialog.dismiss();
@@ -153,10 +156,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         String baseUrl = AppConfig.baseUrl;
                         // This constructor gives DirectMemberRequest variant 0, which calls
                         // get_level_income.
-                        D0.m_2 request = new DirectMemberRequest(networkActivity, new WrappedCallback(24, networkActivity), new ErrorCallback(17));
-                        D0.n_2 queue = RequestQueueProvider.getRequestQueue(networkActivity);
-                        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                        queue.a(request);
+                        Request request = new DirectMemberRequest(networkActivity, new WrappedCallback(24, networkActivity), new ErrorCallback(17));
+                        RequestQueue queue = RequestQueueProvider.getRequestQueue(networkActivity);
+                        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.add(request);
                         return;
                     }
                     networkActivity.loadingDialog.dismiss();

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.valvaza.activity.Add_address;
 
 import java.util.HashMap;
@@ -14,7 +16,7 @@ import app.util.AppUtils;
  * The url constructor gives variant 0 (add address), and the fixed-URL constructor gives variant
  * 1, which sends only the token.
  */
-public final class StateListRequest extends E0.g_2 {
+public final class StateListRequest extends StringRequest {
     // 0: add address, 1: state list
     public final int variant;
     public final Add_address activity;
@@ -26,7 +28,7 @@ public final class StateListRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (this.variant) {
             case 0: {
                 HashMap hashMap = new HashMap();

@@ -6,15 +6,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStateManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import A0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 import app.payment.WishlistFragment;
 import app.ui3.NetworkListFragment;
 import app.ui3.SecondaryListFragment;
@@ -26,9 +25,9 @@ import text.QueryBuilder;
  * saved state, so the page can be rebuilt later. Mode 0 gives one page and any other mode gives
  * two.
  */
-public final class StatePagerAdapter extends a_2 {
+public final class StatePagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
-    public BackStackRecord curTransaction = null;
+    public FragmentTransaction curTransaction = null;
     /**
      * Both lists are indexed by page position and padded with nulls. An entry is null for a page
      * that was never made or was already removed.
@@ -47,12 +46,12 @@ public final class StatePagerAdapter extends a_2 {
 
     // Removes the page at the position and keeps its saved state.
     @Override
-    public final void a(ViewGroup viewGroup, int position, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         // Removals and additions share one pending transaction. It is created on first need and
         // committed in b().
         if (this.curTransaction == null) {
-            this.curTransaction = new BackStackRecord(this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
         // Padding lets set(position) below work past the end. For example, size 1 with position 2
         // adds two nulls.
@@ -64,18 +63,17 @@ public final class StatePagerAdapter extends a_2 {
         // A fragment that is not added keeps a null state, so it comes back fresh.
         if (fragment.isAdded()) {
             FragmentManager manager = this.fragmentManager;
-            FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) manager.mFragmentStore.mActive).get(fragment.mWho);
+            Fragment.SavedState instanceState = manager.saveFragmentInstanceState(fragment);
             // The fragment must be the active one under its own id, or the manager reports the
             // error before any state is saved.
-            if (stateManager == null || !stateManager.mFragment.equals(fragment)) {
-                manager.throwException(new IllegalStateException(ViewUtils.concat("Fragment ", fragment, " is not currently in the FragmentManager")));
-                throw null;
+            if (fragment.getFragmentManager() != manager) {
+                throw new IllegalStateException(ViewUtils.concat("Fragment ", fragment, " is not currently in the FragmentManager"));
             }
             // Only a fragment past its initializing state has a state to save.
-            if (stateManager.mFragment.mState > -1) {
-                Bundle state = stateManager.saveBasicState();
+            if (instanceState != null) {
+                Fragment.SavedState state = instanceState;
                 if (state != null) {
-                    savedState = new Fragment.SavedState(state);
+                    savedState = state;
                 }
             }
         }
@@ -90,8 +88,8 @@ public final class StatePagerAdapter extends a_2 {
 
     // Commits the pending transaction right away.
     @Override
-    public final void b() {
-        BackStackRecord transaction = this.curTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction = this.curTransaction;
         if (transaction != null) {
             // The flag stops a nested call from committing the same transaction while it runs. The
             // pending transaction is dropped either way.
@@ -99,11 +97,7 @@ public final class StatePagerAdapter extends a_2 {
                 try {
                     this.committing = true;
                     // The commit runs at once and is never put on the back stack.
-                    if (transaction.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.mAllowAddToBackStack = false;
-                    transaction.mManager.execSingleAction(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -114,7 +108,7 @@ public final class StatePagerAdapter extends a_2 {
 
     // Number of pages.
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (mode){
             case 0:
                 return 1;
@@ -125,7 +119,7 @@ public final class StatePagerAdapter extends a_2 {
 
     // Title of the page at the position.
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         switch (mode) {
             case 0:
                 return (position != 0) ? null : "Items";
@@ -139,14 +133,14 @@ public final class StatePagerAdapter extends a_2 {
 
     // Creates the page at the position, or returns the one already made.
     @Override
-    public final Object g(ViewGroup viewGroup, int position) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         Fragment fragment;
         // Returning the live fragment keeps repeated calls for the same page from adding it twice.
         if (this.fragments.size() > position && (fragment = (Fragment) this.fragments.get(position)) != null) {
             return fragment;
         }
         if (this.curTransaction == null) {
-            this.curTransaction = new BackStackRecord(this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
         Fragment item = getItem(position);
         // State kept from an earlier removal is handed to the new fragment before it is added.
@@ -154,39 +148,39 @@ public final class StatePagerAdapter extends a_2 {
         if (this.savedStates.size() > position) {
             Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(position);
             if (savedState != null) {
-                if (item.mFragmentManager != null) {
+                if (item.getFragmentManager() != null) {
                     throw new IllegalStateException("Fragment already added");
                 }
-                Bundle bundle = savedState.mState;
+                Fragment.SavedState bundle = savedState;
                 if (bundle == null) {
                     bundle = null;
                 }
-                item.mSavedFragmentState = bundle;
+                item.setInitialSavedState(bundle);
             }
         }
         while (this.fragments.size() <= position) {
             this.fragments.add(null);
         }
         // New pages start with their menu off and not user-visible, until l() makes one primary.
-        if (item.mMenuVisible) {
-            item.mMenuVisible = false;
+        if (item.isMenuVisible()) {
+            item.setMenuVisibility(false);
         }
         item.setUserVisibleHint(false);
         this.fragments.set(position, item);
         // The fragment goes into the pager's container by view id, which n() requires to be set.
-        this.curTransaction.doAddOp(viewGroup.getId(), item, null, 1);
+        this.curTransaction.add(viewGroup.getId(), item);
         return item;
     }
 
     // Whether the view belongs to the given page.
     @Override
-    public final boolean h(View view, Object obj) {
-        return ((Fragment) obj).mView == view;
+    public final boolean isViewFromObject(View view, Object obj) {
+        return ((Fragment) obj).getView() == view;
     }
 
     // Restores the saved states and the fragments from the bundle.
     @Override
-    public final void j(Parcelable parcelable, ClassLoader classLoader) {
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         // A null parcel leaves both lists as they are.
         if (parcelable != null) {
             Bundle bundle = (Bundle) parcelable;
@@ -208,13 +202,12 @@ public final class StatePagerAdapter extends a_2 {
                     int parseInt = Integer.parseInt(str.substring(1));
                     FragmentManager manager = this.fragmentManager;
                     String string = bundle.getString(str);
-                    Fragment fragment = string == null ? null : manager.mFragmentStore.findActiveFragment(string);
+                    Fragment fragment = string == null ? null : manager.getFragment(bundle, str);
                     // An id with no active fragment is reported as an error. A missing id only
                     // logs a warning.
                     if (string != null && fragment == null) {
-                        manager.throwException(new IllegalStateException("Fragment no longer exists for key " + str + ": unique id "
-                                + string));
-                        throw null;
+                        throw new IllegalStateException("Fragment no longer exists for key " + str + ": unique id "
+                                + string);
                     }
                     if (fragment != null) {
                         while (this.fragments.size() <= parseInt) {
@@ -222,8 +215,8 @@ public final class StatePagerAdapter extends a_2 {
                         }
                         // Restored pages start with their menu hidden, and l() turns it on for the
                         // primary one.
-                        if (fragment.mMenuVisible) {
-                            fragment.mMenuVisible = false;
+                        if (fragment.isMenuVisible()) {
+                            fragment.setMenuVisibility(false);
                         }
                         this.fragments.set(parseInt, fragment);
                     } else {
@@ -236,7 +229,7 @@ public final class StatePagerAdapter extends a_2 {
 
     // Saves the states and the fragment keys into a bundle.
     @Override
-    public final Parcelable k() {
+    public final Parcelable saveState() {
         // The result is null when there are no states and no added fragments.
         Bundle bundle = null;
         if (this.savedStates.size() > 0) {
@@ -255,11 +248,10 @@ public final class StatePagerAdapter extends a_2 {
                 }
                 String key = QueryBuilder.indexedKey(position, "f");
                 FragmentManager manager = this.fragmentManager;
-                if (fragment.mFragmentManager != manager) {
-                    manager.throwException(new IllegalStateException(ViewUtils.concat("Fragment ", fragment, " is not currently in the FragmentManager")));
-                    throw null;
+                if (fragment.getFragmentManager() != manager) {
+                    throw new IllegalStateException(ViewUtils.concat("Fragment ", fragment, " is not currently in the FragmentManager"));
                 }
-                bundle.putString(key, fragment.mWho);
+                manager.putFragment(bundle, key, fragment);
             }
         }
         return bundle;
@@ -267,20 +259,20 @@ public final class StatePagerAdapter extends a_2 {
 
     // Makes the given page the primary one.
     @Override
-    public final void l(Object obj) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         Fragment previous = this.primaryFragment;
         // Switching moves the menu and the visible hint from the old primary to the new one.
         // Passing the current primary again does nothing.
         if (fragment != previous) {
             if (previous != null) {
-                if (previous.mMenuVisible) {
-                    previous.mMenuVisible = false;
+                if (previous.isMenuVisible()) {
+                    previous.setMenuVisibility(false);
                 }
                 previous.setUserVisibleHint(false);
             }
-            if (!fragment.mMenuVisible) {
-                fragment.mMenuVisible = true;
+            if (!fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(true);
             }
             fragment.setUserVisibleHint(true);
             this.primaryFragment = fragment;
@@ -289,7 +281,7 @@ public final class StatePagerAdapter extends a_2 {
 
     // The pager needs a view id to host the fragments.
     @Override
-    public final void n(ViewGroup viewGroup) {
+    public final void startUpdate(ViewGroup viewGroup) {
         // A container without an id cannot host the fragment transaction, so this fails early.
         if (viewGroup.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");

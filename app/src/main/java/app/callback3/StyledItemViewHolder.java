@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for BannerAdapter list type 1; the adapter fills the fields after construction.
  */
-public final class StyledItemViewHolder extends b0_2 {
+public final class StyledItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public LinearLayout container;
 

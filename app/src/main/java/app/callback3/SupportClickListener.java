@@ -1,5 +1,10 @@
 package app.callback3;
 
+import androidx.core.view.GravityCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,20 +101,20 @@ public final class SupportClickListener implements View.OnClickListener {
                     support.progressDialog.show();
                     String apiKey = AppConfig.apiKey;
                     SupportTicketRequest supportTicketRequest = new SupportTicketRequest(support, new ActionHandler(28, support), new ListenerE(19));
-                    D0.n_2 requestQueue = RequestQueueProvider.getRequestQueue(support);
+                    RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(support);
                     // TimeUnit turns 60 s into 60000 ms. This is set before a(...) queues the
                     // request.
-                    supportTicketRequest.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-                    requestQueue.a(supportTicketRequest);
+                    supportTicketRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    requestQueue.add(supportTicketRequest);
                     return;
                 }
             default:
-                if (support.drawerLayout.m()) {
+                if (support.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                     // 8388613 is Gravity.END. An open drawer is closed; a closed one is opened.
-                    support.drawerLayout.b(8388613);
+                    support.drawerLayout.closeDrawer(8388613);
                     return;
                 } else {
-                    support.drawerLayout.q();
+                    support.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.callback3;
 
+import com.android.volley.toolbox.StringRequest;
+
 import app.callbacks.CityErrorHandler;
 import app.callbacks.ListenerE;
 import app.dispatch.ActionHandler;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Builds POST parameters for two endpoints. Mode 0 sends only the token to the profile URL; mode 1
  * sends the support ticket fields.
  */
-public final class SupportTicketRequest extends E0.g_2 {
+public final class SupportTicketRequest extends StringRequest {
     public final int mode;
     public final Support support;
 
@@ -30,7 +32,7 @@ public final class SupportTicketRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (this.mode) {
             case 1: {
                 HashMap params = new HashMap();

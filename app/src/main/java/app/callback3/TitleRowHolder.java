@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a title row. The constructor leaves both fields null.
  */
-public final class TitleRowHolder extends RecyclerViewHolder {
+public final class TitleRowHolder extends RecyclerView.ViewHolder {
 
    public LinearLayout rowLayout; // Row layout
    public TextView titleView; // Row title text

@@ -4,20 +4,20 @@ import com.valvaza.activity.GlobalListActivity;
 
 import java.util.HashMap;
 
-import D0.p_2;
-import net.ResponseListener;
-import request.ApiRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import app.util.AppUtils;
 
 /**
  * Both variants send the same single token parameter. The URL and listeners come from the caller.
  */
-public final class TokenRequest extends ApiRequest {
+public final class TokenRequest extends StringRequest {
     public final int i;
 
     public final GlobalListActivity activity1;
 
-    public TokenRequest(GlobalListActivity activity1, String str, p_2 listener, ResponseListener errorListener,int variant) {
+    public TokenRequest(GlobalListActivity activity1, String str, Listener listener, ErrorListener errorListener,int variant) {
         super(1, str, listener,errorListener);
         i = variant;
         this.activity1 = activity1;

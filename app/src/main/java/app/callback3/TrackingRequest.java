@@ -4,10 +4,10 @@ import com.valvaza.activity.TrackingActivity;
 
 import java.util.HashMap;
 
-import app.net.ErrorListener;
-import app.net.ResponseListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
-import app.request.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import app.util.AppUtils;
 
@@ -15,12 +15,12 @@ import app.util.AppUtils;
  * mode 0 sends the seller order and seller ids; any other mode sends the order id, AWB and seller
  * order id.
  */
-public final class TrackingRequest extends ApiRequest {
+public final class TrackingRequest extends StringRequest {
     public final TrackingActivity activity;
     public final int mode;
 
-    public TrackingRequest(TrackingActivity activity, String url, ErrorListener errorListener, ResponseListener responseListener, int i) {
-        super(1, url, errorListener, responseListener);
+    public TrackingRequest(TrackingActivity activity, String url, Listener responseListener, ErrorListener errorListener, int i) {
+        super(1, url, responseListener, errorListener);
         this.mode = i;
         this.activity = activity;
     }

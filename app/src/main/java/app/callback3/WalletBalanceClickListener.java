@@ -9,7 +9,7 @@ import com.valvaza.activity.WalletBalanceActivity;
 
 import app.util.AppUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Type 0 returns to the dashboard; any other type reloads the balance.

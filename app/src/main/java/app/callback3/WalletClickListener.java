@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.viewutil.ViewUtils;
 
-import app.net.Request;
-import app.net.RequestQueue;
-import app.net.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.transport.CityErrorListener;
 import app.util.AppState;
@@ -73,10 +73,10 @@ public final class WalletClickListener implements View.OnClickListener {
                     String str = AppConfig.apiUrl;
                     // This constructor sets WalletTransferRequest to mode 0, which posts the token
                     // and the amount.
-                    Request MyStringRequest = new WalletTransferRequest(transferShopWallet, new TransferCallback(2, transferShopWallet), new CityErrorListener(20));
+                    Request MyStringRequest = new WalletTransferRequest(transferShopWallet, new MultiCallback(2, transferShopWallet), new CityErrorListener(20));
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(transferShopWallet);
                     // 60 second timeout, no retries
-                    MyStringRequest.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0);
+                    MyStringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(MyStringRequest);
                 } else {
                     // Puts the button back so the user can retry.

@@ -32,10 +32,10 @@ public final class WalletClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 WalletActivity walletActivity = this.walletActivity;
-                if (walletActivity.drawerLayout.m()){
-                    walletActivity.drawerLayout.b(GravityCompat.END);
+                if (walletActivity.drawerLayout.isDrawerOpen(GravityCompat.END)){
+                    walletActivity.drawerLayout.closeDrawer(GravityCompat.END);
                 }else {
-                    walletActivity.drawerLayout.q();
+                    walletActivity.drawerLayout.openDrawer(GravityCompat.END);
                 }
             break;
             default:

@@ -4,7 +4,7 @@ import com.valvaza.activity.TypesEarningActivity;
 
 import app.callbacks.ListenerE;
 import app.util.AppUtils;
-import request.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import handler.ErrorHandler;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * The constructor used fixes i: the passbook constructor sets 0 and the wallet-transaction
  * constructor sets 1.
  */
-public final class WalletTransactionRequest extends ApiRequest {
+public final class WalletTransactionRequest extends StringRequest {
     public final int i;
 
     public final TypesEarningActivity activity1;

@@ -1,17 +1,19 @@
 package app.callback3;
 
+import androidx.core.view.GravityCompat;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.valvaza.activity.Wallet_Wallet_Transfer;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.util.SessionUtils;
 import handlers.ErrorHandler;
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 import ui.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -31,12 +33,12 @@ public final class WalletTransferClickListener implements View.OnClickListener {
         Wallet_Wallet_Transfer wallet_Wallet_Transfer = this.transfer;
         switch (this.mode) {
             case 0:
-                if (!wallet_Wallet_Transfer.drawerLayout.m()) {
-                    wallet_Wallet_Transfer.drawerLayout.q();
+                if (!wallet_Wallet_Transfer.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    wallet_Wallet_Transfer.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // 8388613 is Gravity.END.
-                    wallet_Wallet_Transfer.drawerLayout.b(8388613);
+                    wallet_Wallet_Transfer.drawerLayout.closeDrawer(8388613);
                     return;
                 }
             default:
@@ -75,11 +77,11 @@ public final class WalletTransferClickListener implements View.OnClickListener {
                         // queue a duplicate request while this one runs.
                         wallet_Wallet_Transfer.progressBar.setVisibility(0);
                         wallet_Wallet_Transfer.submitButton.setVisibility(8);
-                        m_2 request = new WalletTransferRequest2(wallet_Wallet_Transfer, new CallbackDispatcher(1, wallet_Wallet_Transfer), new ErrorHandler(22));
-                        n_2 queue = RequestQueueProvider.getRequestQueue(wallet_Wallet_Transfer);
+                        Request request = new WalletTransferRequest2(wallet_Wallet_Transfer, new CallbackDispatcher(1, wallet_Wallet_Transfer), new ErrorHandler(22));
+                        RequestQueue queue = RequestQueueProvider.getRequestQueue(wallet_Wallet_Transfer);
                         // 60 second timeout, no retries
-                        request.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                        queue.a(request);
+                        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.add(request);
                         return;
                     }
                 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.viewutil.ViewUtils;
 
-import app.request.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CityErrorHandler;
 import app.transport.CityErrorListener;
@@ -16,7 +16,7 @@ import app.util.AppUtils;
  * The constructor used fixes the mode: the TransferCallback one posts a transfer, and the other
  * fetches the transfer rate.
  */
-public final class WalletTransferRequest extends ApiRequest {
+public final class WalletTransferRequest extends StringRequest {
     public final TransferShopWallet wallet;
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class WalletTransferRequest extends ApiRequest {
         this.wallet = transferShopWallet;
     }
 
-    public WalletTransferRequest(TransferShopWallet transferShopWallet, TransferCallback responseListener, CityErrorListener errorListener) {
+    public WalletTransferRequest(TransferShopWallet transferShopWallet, MultiCallback responseListener, CityErrorListener errorListener) {
         super(1, "https://shop.example/app/pwallet_transfer_swallet", responseListener, errorListener);
         this.mode = 0;
         this.wallet = transferShopWallet;

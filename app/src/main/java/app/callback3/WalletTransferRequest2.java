@@ -2,7 +2,7 @@ package app.callback3;
 
 import com.valvaza.activity.Wallet_Wallet_Transfer;
 
-import E0.g_2;
+import com.android.volley.toolbox.StringRequest;
 import app.transport.CityErrorListener;
 import app.util.SessionUtils;
 import handlers.ErrorHandler;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Mode 0 submits the transfer and mode 1 looks up a name by phone. The constructor chosen fixes
  * the mode.
  */
-public final class WalletTransferRequest2 extends g_2 {
+public final class WalletTransferRequest2 extends StringRequest {
     public final int mode;
     public final Wallet_Wallet_Transfer transfer;
 
@@ -25,7 +25,7 @@ public final class WalletTransferRequest2 extends g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         HashMap hashMap;
         switch (this.mode) {
             case 0:

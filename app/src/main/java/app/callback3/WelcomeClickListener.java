@@ -19,14 +19,15 @@ import com.valvaza.activity.WelcomePage;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.callback2.WrappedCallback;
-import D.s_2;
-import D.u_2;
+import androidx.core.app.NotificationCompat;
+import app.ui.ViewUtils;
 import F0.a_2;
-import e3.c_2;
-import e3.d_2;
-import f3.z_2;
-import g3.w_2;
-import Y2.b_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.firebase.FirebaseApp;
+
+
+
 
 import java.util.Arrays;
 import java.util.Random;
@@ -60,7 +61,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 activity.finish();
             }
             case 1 -> {
-                u_2.o(v, 1.0F, 0.2F);
+                ViewUtils.animateClick(v, 1.0F, 0.2F);
 
                 // Empty input falls through to the "Enter Valid Mobile Number" toast.
                 if (!activity.mobileInput.getText().toString().trim().isEmpty() ||
@@ -82,13 +83,13 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             // 12 and later.
                             PendingIntent notPending1 = PendingIntent.getActivity(activity, 0, notIntent1, PendingIntent.FLAG_IMMUTABLE);
                             Uri soundUri1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                            s_2 notificationBuilder1 = new s_2(activity, null);
-                            notificationBuilder1.s.icon = R.drawable.app_icon;
-                            notificationBuilder1.e = s_2.b("HarborApp");
-                            notificationBuilder1.f = s_2.b("HarborApp OTP for Login : " + activity.mobileNumber);
-                            notificationBuilder1.c(true);
-                            notificationBuilder1.e(soundUri1);
-                            notificationBuilder1.g = notPending1;
+                            NotificationCompat.Builder notificationBuilder1 = new NotificationCompat.Builder(activity, (String) null);
+                            notificationBuilder1.setSmallIcon(R.drawable.app_icon);
+                            notificationBuilder1.setContentTitle("HarborApp");
+                            notificationBuilder1.setContentText("HarborApp OTP for Login : " + activity.mobileNumber);
+                            notificationBuilder1.setAutoCancel(true);
+                            notificationBuilder1.setSound(soundUri1);
+                            notificationBuilder1.setContentIntent(notPending1);
                             NotificationManager manager1 = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
                             // Notification channels exist only from Android O. On older versions
                             // the builder posts with no channel id.
@@ -97,10 +98,10 @@ public final class WelcomeClickListener implements View.OnClickListener {
                                 a_2.o(notificationChannel);
                                 a_2.B(notificationChannel);
                                 notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-                                notificationBuilder1.q = "10001";
+                                notificationBuilder1.setChannelId("10001");
                                 manager1.createNotificationChannel(notificationChannel);
                             }
-                            manager1.notify(n, notificationBuilder1.a());
+                            manager1.notify(n, notificationBuilder1.build());
 
                             WelcomePage.showLoginDialog(activity);
 
@@ -117,8 +118,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             activity.countryCodePicker.getSelectedCountryCodeWithPlus();
 
                             try {
-                                z4.e_2.h(activity);
-                                FirebaseAuth auth = FirebaseAuth.getInstance(z4.e_2.d());
+                                FirebaseApp.initializeApp(activity);
+                                FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
                                 WrappedCallback firebaseAuthCallback = new WrappedCallback(0, false);
                                 firebaseAuthCallback.target = auth;
                                 String phone = activity.phoneNumber;
@@ -138,12 +139,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 try {
-                    z_2 apiClient = activity.googleApiClient;
-                    WelcomePage signInContext = apiClient.h;
-                    d_2 clientKey = b_2.c;
-                    c_2 signInClient = (c_2) apiClient.q.getOrDefault(clientKey, null);
-                    w_2.f(signInClient, "Appropriate Api was not requested.");
-                    Intent signInIntent1 = b3.h.a(signInContext, ((b3.e_2) signInClient).D);
+                    GoogleApiClient apiClient = activity.googleApiClient;
+                    Intent signInIntent1 = Auth.GoogleSignInApi.getSignInIntent(apiClient);
                     // 9001 is the request code the activity's result handling must match.
                     activity.startActivityForResult(signInIntent1, 9001);
                 } catch (Exception signInError) {
@@ -154,7 +151,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 try {
                     // authFlag is set to "F" before login starts.
                     activity.authFlag = "F";
-                    activity.authManager.login(activity, Arrays.asList("email", "public_profile"));
+                    activity.authManager.logInWithReadPermissions(activity, Arrays.asList("email", "public_profile"));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

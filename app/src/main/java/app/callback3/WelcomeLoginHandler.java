@@ -9,16 +9,15 @@ import app.util.SessionUtils;
 
 import com.valvaza.activity.WelcomePage;
 
-import D0.o_2;
-import D0.p_2;
-import D0.s_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
 /**
  * Response and error callbacks for a login request started from WelcomePage.
  */
-public final class WelcomeLoginHandler implements p_2, o_2 {
+public final class WelcomeLoginHandler implements Response.Listener, Response.ErrorListener {
 
     public final WelcomePage page;
 
@@ -32,7 +31,7 @@ public final class WelcomeLoginHandler implements p_2, o_2 {
      * sendLoginRequest("S").
      */
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         WelcomePage activity3 = page;
         try {
             JSONObject resJson = new JSONObject((String) response);
@@ -75,7 +74,7 @@ public final class WelcomeLoginHandler implements p_2, o_2 {
      * Every error dismisses the loading dialog and shows no message.
      */
     @Override
-    public void r(s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         WelcomePage activity3 = page;
         if (activity3.loadingDialog.isShowing()) {
             activity3.loadingDialog.dismiss();

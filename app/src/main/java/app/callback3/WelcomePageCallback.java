@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.valvaza.activity.WelcomePage;
 
-import D0.o_2;
-import D0.s_2;
-import J3.d_2;
-import J3.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class WelcomePageCallback implements d_2, o_2 {
+public final class WelcomePageCallback implements OnCompleteListener, Response.ErrorListener {
     public final WelcomePage page;
 
     public WelcomePageCallback(WelcomePage welcomePage) {
@@ -17,10 +17,10 @@ public final class WelcomePageCallback implements d_2, o_2 {
     }
 
     @Override
-    public void i(q_2 task) {
+    public void onComplete(Task task) {
         WelcomePage welcomePage = this.page;
         // On success the OTP dialog closes and login is sent with the trimmed mobile number.
-        if (task.j()) {
+        if (task.isSuccessful()) {
             welcomePage.otpDialog.dismiss();
             welcomePage.sendLoginRequest(welcomePage.mobileInput.getText().toString().trim());
             return;
@@ -29,11 +29,11 @@ public final class WelcomePageCallback implements d_2, o_2 {
         if (welcomePage.loadingDialog.isShowing()) {
             welcomePage.loadingDialog.dismiss();
         }
-        Toast.makeText(welcomePage, task.g().getMessage(), 1).show();
+        Toast.makeText(welcomePage, task.getException().getMessage(), 1).show();
     }
 
     @Override
-    public void r(s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // The error object is ignored, and the user always sees the same message.
         Toast.makeText(this.page, "Error occur please try again!", 1).show();
     }

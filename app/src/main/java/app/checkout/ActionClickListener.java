@@ -30,7 +30,7 @@ import app.config.AppConfig;
 import app.network.Request;
 import app.network.RequestQueue;
 import app.network.RetryPolicy;
-import app.requests.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 import app.callback2.PhoneCredential;
 import app.util.AppUtils;
 import app.callback4.MultiCallback;

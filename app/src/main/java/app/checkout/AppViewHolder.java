@@ -2,12 +2,12 @@ package app.checkout;
 
 import android.view.View;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder for UPI-app rows. OptionsAdapter looks up the child views on every bind.
  */
-public final class AppViewHolder extends RecyclerViewHolder {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(View view) {
         super(view);
     }

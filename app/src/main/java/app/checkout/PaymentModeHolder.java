@@ -15,14 +15,14 @@ import com.cashfree.pg.core.api.view.CFNetworkImageView;
 
 import java.util.Locale;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import tint.ColorTinter;
 
 /**
  * Holder for one payment-mode row. All colours are set once here from the theme, so binding a new
  * mode never recolours the row.
  */
-public final class PaymentModeHolder extends RecyclerViewHolder implements PaymentModeBinder {
+public final class PaymentModeHolder extends RecyclerView.ViewHolder implements PaymentModeBinder {
     public final RelativeLayout root;
     public final CFNetworkImageView logoImage;
     public final TextView titleText;

@@ -14,12 +14,12 @@ import com.valvaza.R;
 
 import tint.ColorTinter;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for one payment option. Its colors come from the CFTheme given at creation.
  */
-public final class PaymentOptionViewHolder  extends RecyclerViewHolder implements SelectableHolder {
+public final class PaymentOptionViewHolder  extends RecyclerView.ViewHolder implements SelectableHolder {
     public final RelativeLayout container;
     public final CFNetworkImageView logoView;
     public final TextView nameView;

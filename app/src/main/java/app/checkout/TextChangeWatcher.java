@@ -25,7 +25,7 @@ import app.config.AppConfig;
 import app.network.Request;
 import app.network.RequestQueue;
 import app.network.RetryPolicy;
-import app.requests.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 import app.transport.CityErrorListener;
 import app.util.AppState;
 import app.util.AppUtils;

@@ -55,7 +55,7 @@ import com.valvaza.activity.TrackingActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.shockwave.pdfium.PdfiumCore;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.cart.db.CartDbHelper;
 
@@ -91,9 +91,9 @@ import loader.UriSourceFactory;
 import model.LedgerEntry;
 import model.Notification2;
 
-import network.ApiError;
-import network.ErrorListener;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,7 +107,7 @@ import pdfdoc.PdfDocumentHandle;
 
 import persistence.EventStore;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import requests.Credential;
 import requests.CredentialRequest;
@@ -151,7 +151,7 @@ import viewcompat.WindowInsetsWrapper;
  * holds the object they act on. A method called on an instance of the wrong kind fails with a
  * ClassCastException on `target`.
  */
-public class ActionHandler implements RemoteInvocation, EventListener, PdfSource, ContentInfoWrapper, ContentInfoBuilder, LoaderFactory, UriSourceFactory, ByteReader, GuardedSection, ResponseListener, ErrorListener, RefreshListener {
+public class ActionHandler implements RemoteInvocation, EventListener, PdfSource, ContentInfoWrapper, ContentInfoBuilder, LoaderFactory, UriSourceFactory, ByteReader, GuardedSection, Listener, ErrorListener, OnRefreshListener {
    // Selects which of the callback behaviours below this instance provides.
    public final int kind;
    /**
@@ -372,7 +372,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
    }
 
    @Override
-   public void dismissDialog(ApiError error) {
+   public void onErrorResponse(VolleyError error) {
       switch(this.kind) {
       case 15:
          Add_address addAddress = (Add_address)this.target;
@@ -390,7 +390,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
          // This dismisses without the `isShowing` check the other kinds use, and also shows an
          // error toast.
          LoginViaPassword login = (LoginViaPassword)this.target;
-         login.progressDialog.dismiss();
+         login.pDialog.dismiss();
          Toast.makeText(login, "Error occur please try again!", Toast.LENGTH_LONG).show();
          return;
       case 26:
@@ -416,74 +416,74 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
          // `setRefreshing(false)` runs as soon as loading starts, not when it finishes. A list
          // type other than E, F or FS loads nothing.
          GlobalListActivity globalList = (GlobalListActivity)this.target;
-         globalList.itemList.clear();
+         globalList.items.clear();
          if (NetworkUtils.isNetworkAvailable(globalList)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            globalList.contentLayout.setVisibility(0);
-            globalList.noNetworkLayout.setVisibility(8);
+            globalList.progressBar.setVisibility(0);
+            globalList.noInternetLayout.setVisibility(8);
             globalList.cartDbHelper = new CartDbHelper(globalList, 0);
             globalList.cartCount = globalList.cartDbHelper.getCartCount();
             if (globalList.cartCount > 0) {
-               globalList.cartBadge.setVisibility(0);
-               globalList.cartBadge.setText(String.valueOf(globalList.cartCount));
+               globalList.countText.setVisibility(0);
+               globalList.countText.setText(String.valueOf(globalList.cartCount));
             } else {
-               globalList.cartBadge.setVisibility(8);
+               globalList.countText.setVisibility(8);
             }
 
-            if (globalList.listType.equalsIgnoreCase("E")) {
+            if (globalList.flag.equalsIgnoreCase("E")) {
                StringBuilder exploreUrl = new StringBuilder();
                String explorePath = AppConfig.explorePath;
                exploreUrl.append("https://shop.example/app/");
                exploreUrl.append(explorePath);
-               globalList.loadExplore(exploreUrl.toString());
-            } else if (globalList.listType.equalsIgnoreCase("F")) {
+               globalList.loadExploreList(exploreUrl.toString());
+            } else if (globalList.flag.equalsIgnoreCase("F")) {
                StringBuilder followingUrl = new StringBuilder();
                String followingPath = AppConfig.followingPath;
                followingUrl.append("https://shop.example/app/");
                followingUrl.append(followingPath);
-               globalList.loadFollowing(followingUrl.toString());
-            } else if (globalList.listType.equalsIgnoreCase("FS")) {
+               globalList.loadFollowList(followingUrl.toString());
+            } else if (globalList.flag.equalsIgnoreCase("FS")) {
                StringBuilder followersUrl = new StringBuilder();
                String followersPath = AppConfig.followersPath;
                followersUrl.append("https://shop.example/app/");
                followersUrl.append(followersPath);
-               globalList.loadFollowed(followersUrl.toString());
+               globalList.loadFollowedList(followersUrl.toString());
             }
          } else {
-            globalList.contentLayout.setVisibility(8);
+            globalList.progressBar.setVisibility(8);
             Toast.makeText(globalList, "No Network!", Toast.LENGTH_SHORT).show();
          }
 
-         globalList.swipeRefreshLayout.setRefreshing(false);
+         globalList.swipeContainer.setRefreshing(false);
          return;
       case 22:
          // A market type other than M, P or F loads nothing. The spinner is still stopped below.
          MarketActivity market = (MarketActivity)this.target;
-         if (!market.productList.isEmpty()) {
-            market.productList.clear();
+         if (!market.collect_products.isEmpty()) {
+            market.collect_products.clear();
          }
 
          if (NetworkUtils.isNetworkAvailable(market)) {
-            market.contentLayout.setVisibility(0);
-            market.noNetworkLayout.setVisibility(8);
-            if (market.marketType.equalsIgnoreCase("M")) {
+            market.show_on_bar.setVisibility(0);
+            market.re_general_symbol.setVisibility(8);
+            if (market.market_flag.equalsIgnoreCase("M")) {
                StringBuilder marketUrl = new StringBuilder();
                String marketPath = AppConfig.marketPath;
                marketUrl.append("https://shop.example/app/");
                marketUrl.append(marketPath);
-               market.loadUrlItems(marketUrl.toString());
-            } else if (market.marketType.equalsIgnoreCase("P")) {
+               market.get_menu_name(marketUrl.toString());
+            } else if (market.market_flag.equalsIgnoreCase("P")) {
                StringBuilder productsUrl = new StringBuilder();
                String productsPath = AppConfig.productsPath;
                productsUrl.append("https://shop.example/app/");
                productsUrl.append(productsPath);
-               market.loadProductsByCategory(productsUrl.toString());
-            } else if (market.marketType.equalsIgnoreCase("F")) {
+               market.get_proudct_with_category(productsUrl.toString());
+            } else if (market.market_flag.equalsIgnoreCase("F")) {
                String defaultPath = AppConfig.defaultPath;
-               market.loadDefaultFeed();
+               market.get_default_data();
             }
          } else {
-            market.contentLayout.setVisibility(8);
+            market.show_on_bar.setVisibility(8);
             Toast.makeText(market, "No Network!", Toast.LENGTH_SHORT).show();
          }
 
@@ -493,13 +493,13 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
          // Every other kind is the notifications screen. A new non-cancelable dialog is built and
          // shown on each refresh.
          NotificationActivity notifications = (NotificationActivity)this.target;
-         notifications.notificationList.clear();
-         notifications.progressDialog = new ProgressDialog(notifications);
-         notifications.progressDialog.setMessage("Loading Please Wait..");
-         notifications.progressDialog.setCancelable(false);
-         notifications.progressDialog.show();
+         notifications.notifications.clear();
+         notifications.loadingDialog = new ProgressDialog(notifications);
+         notifications.loadingDialog.setMessage("Loading Please Wait..");
+         notifications.loadingDialog.setCancelable(false);
+         notifications.loadingDialog.show();
          notifications.loadNotifications();
-         notifications.swipeRefreshLayout.setRefreshing(false);
+         notifications.swipeRefresh.setRefreshing(false);
       }
 
    }
@@ -538,11 +538,11 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                   // Slot 0 is a "Select State" entry with an empty id, so server positions shift
                   // by one.
                   JSONArray states = stateResponse.getJSONObject("data").getJSONArray("state");
-                  editAddress.stateList = new ArrayList();
+                  editAddress.states = new ArrayList();
                   HashMap placeholder = new HashMap();
                   placeholder.put("name", "Select State");
                   placeholder.put("id", "");
-                  editAddress.stateList.add(placeholder);
+                  editAddress.states.add(placeholder);
 
                   for(int index = 0; index < states.length(); ++index) {
                      JSONObject state = states.getJSONObject(index);
@@ -552,25 +552,25 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                      // at `states[2]` selects spinner position 3. With no match, the previous
                      // position stays.
                      if (stateName.equals(editAddress.getIntent().getStringExtra("statame"))) {
-                        editAddress.selectedStatePosition = index + 1;
+                        editAddress.statePosition = index + 1;
                      }
 
                      HashMap stateEntry = new HashMap();
                      stateEntry.put("name", stateName);
                      stateEntry.put("id", stateId);
-                     editAddress.stateList.add(stateEntry);
+                     editAddress.states.add(stateEntry);
                   }
                }
 
                // This runs whether or not the status is "1".
                Context context = editAddress.getApplicationContext().getApplicationContext();
-               ArrayList stateList = editAddress.stateList;
+               ArrayList stateList = editAddress.states;
                String[] from = new String[]{"name"};
                int[] to = new int[]{2131297660};
                BaseAdapter adapter = new SimpleAdapter(context, stateList, 2131493154, from, to);
                editAddress.stateSpinner.setAdapter(adapter);
                adapter.notifyDataSetChanged();
-               editAddress.stateSpinner.setSelection(editAddress.selectedStatePosition);
+               editAddress.stateSpinner.setSelection(editAddress.statePosition);
             } catch (JSONException stateError) {
                if (editAddress.progressDialog.isShowing()) {
                   editAddress.progressDialog.dismiss();
@@ -612,7 +612,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
 
                   // An empty "faq" array shows the same empty view as status "0".
                   if (faq.faqList.size() > 0) {
-                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                     LinearLayoutManager layoutManager = new LinearLayoutManager(faq);
                      faq.recyclerView.setLayoutManager(layoutManager);
                      ArrayList faqList = faq.faqList;
                      RecordAdapter faqAdapter = new RecordAdapter(3);
@@ -647,7 +647,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
 
             try {
                if (networkSuccess) {
-                  network.progressDialog.dismiss();
+                  network.loadingDialog.dismiss();
                   JSONArray members = networkJson.getJSONObject("response").getJSONObject("data").getJSONArray("direct_member");
 
                   for(int index = 0; index < members.length(); ++index) {
@@ -665,17 +665,17 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                      String memberName = member.getString("cus_name");
                      entry.name = memberName;
                      // Entries are appended, and the list is not cleared here.
-                     network.memberList.add(entry);
+                     network.directMembers.add(entry);
                   }
 
-                  ArrayList memberList = network.memberList;
+                  ArrayList memberList = network.directMembers;
                   RecordAdapter memberAdapter = new RecordAdapter(0);
                   memberAdapter.items = memberList;
-                  network.recyclerView.setAdapter(memberAdapter);
+                  network.networkList.setAdapter(memberAdapter);
                   return;
                }
 
-               network.progressDialog.dismiss();
+               network.loadingDialog.dismiss();
             } catch (JSONException memberError) {
                memberError.printStackTrace();
             }
@@ -704,7 +704,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                   payout.submitButton.setVisibility(0);
                   Toast.makeText(payout, "Request placed", Toast.LENGTH_LONG).show();
                   payout.amountInput.getText().clear();
-                  payout.remarkInput.getText().clear();
+                  payout.accountInput.getText().clear();
                   return;
                }
 
@@ -714,7 +714,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                JSONObject message = response.getJSONObject("message");
                String errorText = message.getString("error");
                payout.amountInput.getText().clear();
-               payout.remarkInput.getText().clear();
+               payout.accountInput.getText().clear();
                Toast.makeText(payout, errorText, Toast.LENGTH_LONG).show();
             } catch (JSONException payoutError) {
                payoutError.printStackTrace();
@@ -726,7 +726,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
 
             try {
                JSONObject versionJson = new JSONObject(versionBody);
-               double currentVersion = splash.currentVersion;
+               double appVersionCode = splash.appVersionCode;
                JSONObject versionResponse = versionJson.getJSONObject("response");
                JSONObject versionData = versionResponse.getJSONObject("data");
                // Versions compare as doubles. For example, 1.2 < 1.3 shows the update dialog,
@@ -761,8 +761,8 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                   Toast.makeText(appContext, supportMessage, Toast.LENGTH_SHORT).show();
                   support.nameInput.setText("");
                   support.emailInput.setText("");
-                  support.subjectInput.setText("");
-                  support.messageInput.setText("");
+                  support.phoneInput.setText("");
+                  support.descriptionInput.setText("");
                }
             } catch (JSONException supportError) {
                supportError.printStackTrace();

@@ -6,9 +6,9 @@ import app.config.AppConfig;
 import app.network.RequestQueueProvider;
 import app.ui.ViewUtils;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -72,11 +72,11 @@ public final class CartClickListener implements View.OnClickListener {
                     cartActivity.progressDialog.setCancelable(false);
                     // Not cancelable, so the user cannot close it while the code is being checked.
                     cartActivity.progressDialog.show();
-                    final m_2 orderRequest = new CartUpdateRequest(cartActivity, "https://shop.example/app/" + AppConfig.promoCodeEndpoint, new CallbackDispatcher(4, cartActivity), new CallbackDispatcher2(9, cartActivity), 1);
-                    final n_2 orderRequestQueue = RequestQueueProvider.getRequestQueue(cartActivity.getApplicationContext());
+                    final Request orderRequest = new CartUpdateRequest(cartActivity, "https://shop.example/app/" + AppConfig.promoCodeEndpoint, new CallbackDispatcher(4, cartActivity), new CallbackDispatcher2(9, cartActivity), 1);
+                    final RequestQueue orderRequestQueue = RequestQueueProvider.getRequestQueue(cartActivity.getApplicationContext());
                     // 60 seconds as milliseconds is 60000, set before the request is queued.
-                    orderRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    orderRequestQueue.a(orderRequest);
+                    orderRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    orderRequestQueue.add(orderRequest);
                 }
                 return;
             case 3:

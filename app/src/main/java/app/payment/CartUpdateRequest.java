@@ -7,19 +7,19 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import D0.o_2;
-import D0.p_2;
-import E0.g_2;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import app.cart.db.CartDbHelper;
 import app.util.AppUtils;
 
 // Mode 0 posts only the cart products; any other mode also posts the total and the promo code.
-public final class CartUpdateRequest extends g_2 {
+public final class CartUpdateRequest extends StringRequest {
     public final int mode;
     public final CartActivity activity;
 
-    public CartUpdateRequest(CartActivity cartActivity, String string, p_2 responseListener, o_2 errorListener, int i) {
+    public CartUpdateRequest(CartActivity cartActivity, String string, Listener responseListener, ErrorListener errorListener, int i) {
         super(1, string, responseListener, errorListener);
         this.mode = i;
         this.activity = cartActivity;
@@ -30,7 +30,7 @@ public final class CartUpdateRequest extends g_2 {
      * returned.
      */
     @Override
-    public final HashMap j()  {
+    public final HashMap getParams()  {
         switch (this.mode) {
             case 0:
                 CartActivity activity = this.activity;

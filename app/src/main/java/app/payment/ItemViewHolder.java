@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder. Both fields start null and must be assigned after construction.
  */
-public final class ItemViewHolder extends b0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public LinearLayout itemLayout;
     public ItemViewHolder(View view) {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Shows the market details returned by the server and closes the progress dialog on errors.
  */
-public final class MarketResponseListener implements D0.o_2, D0.p_2 {
+public final class MarketResponseListener implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final ProductDetailsActivity activity;
 
     public MarketResponseListener(ProductDetailsActivity activity) {
@@ -15,7 +15,7 @@ public final class MarketResponseListener implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         String data = (String) response;
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -32,7 +32,7 @@ public final class MarketResponseListener implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Expects progressDialog to be set before this request is queued.
         this.activity.progressDialog.dismiss();
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for name rows. Both fields must be assigned after construction.
  */
-public final class NameViewHolder extends b0_2 {
+public final class NameViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public LinearLayout itemLayout;
     public NameViewHolder(View view) {

@@ -1,5 +1,7 @@
 package app.payment;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.util.Log;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to placing an order and routes on the payment mode the server returns.
  */
-public final class OrderPlacedHandler implements D0.p_2, D0.o_2 {
+public final class OrderPlacedHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final PaymentActivity activity;
 
     public OrderPlacedHandler(PaymentActivity activity) {
@@ -29,7 +31,7 @@ public final class OrderPlacedHandler implements D0.p_2, D0.o_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         String rs = (String) response;
         PaymentActivity it = this.activity;
 
@@ -57,11 +59,11 @@ public final class OrderPlacedHandler implements D0.p_2, D0.o_2 {
                     String baseUrl = AppConfig.BASE_URL;
                     // This constructor posts to deduct_fund with mode 3, and
                     // PaymentResponseHandler mode 1 handles the reply.
-                    D0.m_2 request = new PaymentRequest(it, new PaymentResponseHandler(it, 1), new CityErrorHandler(23));
-                    D0.n_2 queue = RequestQueueProvider.getQueue(it);
+                    com.android.volley.Request request = new PaymentRequest(it, new PaymentResponseHandler(it, 1), new CityErrorHandler(23));
+                    com.android.volley.RequestQueue queue = RequestQueueProvider.getQueue(it);
                     // TimeUnit turns 60 seconds into 60000 ms.
-                    request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 } else {
                     if (it.isCouponCart.equals("true")) {
                         it.couponCart.clear();
@@ -90,7 +92,7 @@ public final class OrderPlacedHandler implements D0.p_2, D0.o_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PaymentActivity it = this.activity;
 
         Dialog dialog = it.progressDialog;

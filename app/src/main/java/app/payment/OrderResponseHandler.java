@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the coupon-list reply (mode 0) and the order reply (any other mode) for PaymentActivity.
  */
-public final class OrderResponseHandler implements D0.p_2, D0.o_2 {
+public final class OrderResponseHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final int mode;
 
     public final PaymentActivity activity;
@@ -28,7 +28,7 @@ public final class OrderResponseHandler implements D0.p_2, D0.o_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         switch (mode) {
             case 0: {
                 String rs = (String) response;
@@ -106,7 +106,7 @@ public final class OrderResponseHandler implements D0.p_2, D0.o_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PaymentActivity it = this.activity;
         Dialog dialog = it.progressDialog;
         if (dialog != null && dialog.isShowing()) {

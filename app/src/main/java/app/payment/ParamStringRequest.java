@@ -10,12 +10,12 @@ import app.util.EMarinersUtils;
  * Request built with a first super argument of 0, while RePaymentRequest passes 1. The id is sent
  * under a key chosen by mode.
  */
-public final class ParamStringRequest extends E0.g_2 {
+public final class ParamStringRequest extends com.android.volley.toolbox.StringRequest {
     public final int mode;
     public final String id;
     public final ProductDetailsActivity activity;
 
-    public ParamStringRequest(ProductDetailsActivity activity, String api, D0.p_2 responseListener, D0.o_2 errorListener, String id, int mode) {
+    public ParamStringRequest(ProductDetailsActivity activity, String api, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String id, int mode) {
         super(0, api, responseListener, errorListener);
         this.mode=mode;
         this.activity=activity;
@@ -24,7 +24,7 @@ public final class ParamStringRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
 
         // Mode 0 sends the id as seller_id and every other mode sends it as market_id. Both add
         // the token.

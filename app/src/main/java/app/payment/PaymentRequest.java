@@ -14,14 +14,14 @@ import java.util.HashMap;
  * Form request for PaymentActivity. The two fixed-URL constructors pin the mode: shippingcharge
  * uses 0 and deduct_fund uses 3.
  */
-public final class PaymentRequest extends E0.g_2 {
+public final class PaymentRequest extends com.android.volley.toolbox.StringRequest {
     public final int mode;
 
     public final PaymentActivity activity;
 
     // The mode selects which form parameters are posted.
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
         switch (mode) {
             case 0: {
                 HashMap params = new HashMap<>();
@@ -87,7 +87,7 @@ public final class PaymentRequest extends E0.g_2 {
         }
     }
 
-    public PaymentRequest(PaymentActivity activity, String url, D0.p_2 listener, D0.o_2 errorListener, int mode) {
+    public PaymentRequest(PaymentActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.activity = activity;

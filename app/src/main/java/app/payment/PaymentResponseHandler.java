@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Parses server replies for PaymentActivity and writes the results into its fields and AppState.
  * Mode 1 handles the order reply; every other mode handles the coupon check.
  */
-public final class PaymentResponseHandler implements D0.o_2, D0.p_2 {
+public final class PaymentResponseHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final int mode;
 
     public final PaymentActivity activity;
@@ -26,7 +26,7 @@ public final class PaymentResponseHandler implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         switch (this.mode) {
             // Listed first, but default serves every mode except 1.
             default: {
@@ -115,7 +115,7 @@ public final class PaymentResponseHandler implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PaymentActivity it = this.activity;
 
         Dialog dialog = it.progressDialog;

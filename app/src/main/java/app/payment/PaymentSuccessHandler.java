@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the payment-success reply. The result it shows comes from AppState, not from this
  * response.
  */
-public final class PaymentSuccessHandler implements D0.o_2, D0.p_2 {
+public final class PaymentSuccessHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final PaymentActivity activity;
 
     public PaymentSuccessHandler(PaymentActivity activity) {
@@ -24,7 +24,7 @@ public final class PaymentSuccessHandler implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void o(Object response) {
+    public void onResponse(Object response) {
         String rs = (String) response;
         PaymentActivity it = this.activity;
 
@@ -66,7 +66,7 @@ public final class PaymentSuccessHandler implements D0.o_2, D0.p_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PaymentActivity it = this.activity;
 
         Dialog dialog = it.progressDialog;

@@ -14,8 +14,7 @@ import adapter.TitleRowHolder;
 import adapter.TitleRowHolder2;
 import app.util.AppState;
 import model.CartItem2;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import request.StringRequestHelper;
 import ui.ViewUtils;
 
@@ -24,7 +23,7 @@ import ui.ViewUtils;
  * is colour swatches, 1 is title rows clicked as listener type 7, and any other value is title
  * rows clicked as type 8.
  */
-public final class ProductAdapter extends RecyclerAdapter {
+public final class ProductAdapter extends RecyclerView.Adapter {
 
     // selects which of the row layouts below is used
     public final int viewType;
@@ -61,7 +60,7 @@ public final class ProductAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         switch (viewType) {
@@ -169,8 +168,8 @@ public final class ProductAdapter extends RecyclerAdapter {
      * The layout depends only on this.viewType; the viewType parameter is ignored.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder holder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
 
         switch (this.viewType) {
             case 0: {

@@ -33,12 +33,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.ListParser;
+import app.callbacks.CityErrorHandler;
 import adapter.OrderHolder;
 import adapter.PdfDownloadReceiver;
 import adapter.ProductCardHolder;
 import adapter.ProductLayoutHolder;
-import adapter.ProductListAdapter;
 import adapter.ProductSimpleHolder;
 import adapter.RadioItemHolder;
 import adapter.RecordAdapter;
@@ -50,20 +49,17 @@ import app.checkout.MultiTypeAdapter;
 import app.checkout.OptionsAdapter;
 import app.eventstore.SuccessListener;
 import app.util.AppState;
-import config.AppConfig;
-import helper.PdfLinkHelper;
-import http.RequestQueue;
-import http.RetryPolicy;
+import app.config.AppConfig;
+import app.cart.db.CartDbHelper;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 import model.Category2;
 import model.CategoryGroup;
 import model.DescriptionItem;
 import model.OrderItem;
 import model.ProductItem;
-import network.RequestQueueProvider;
-import parser.ErrorParser;
-import parser.ResultParser;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import app.network.RequestQueueProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import text.HtmlUtils;
 import ui.ViewUtils;
 
@@ -77,12 +73,12 @@ import ui.ViewUtils;
 public final class ProductClickListener implements View.OnClickListener {
     // selects which of the click behaviours below applies
     public final int type;
-    public final RecyclerAdapter adapter;
-    public final RecyclerViewHolder holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
 
-    public ProductClickListener(RecyclerAdapter adapter, int position, RecyclerViewHolder holder, int type) {
+    public ProductClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int type) {
         super();
         this.type = type;
         this.adapter = adapter;
@@ -94,7 +90,7 @@ public final class ProductClickListener implements View.OnClickListener {
      * Same as the other constructor with holder and position swapped in the parameter list; both
      * fill the same fields.
      */
-    public ProductClickListener(RecyclerAdapter adapter, RecyclerViewHolder holder, int position, int type) {
+    public ProductClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position, int type) {
         super();
         this.type = type;
         this.adapter = adapter;
@@ -133,10 +129,10 @@ public final class ProductClickListener implements View.OnClickListener {
                 // run before selectedItem is overwritten below. A selectedPosition of -1 means
                 // nothing is selected yet and skips it.
                 productAdapter.items.remove(productAdapter.selectedPosition);
-                adapter.notifier.notifyItemRemoved(productAdapter.selectedPosition);
+                adapter.notifyItemRemoved(productAdapter.selectedPosition);
 
                 productAdapter.items.add(productAdapter.selectedPosition, productAdapter.selectedItem);
-                adapter.notifier.notifyItemInserted(productAdapter.selectedPosition);
+                adapter.notifyItemInserted(productAdapter.selectedPosition);
             }
 
             ((TitleRowHolder) holder).titleText.setBackgroundResource(R.drawable.cart_selected_bg_active);
@@ -168,10 +164,10 @@ public final class ProductClickListener implements View.OnClickListener {
                     if (productAdapter.selectedPosition != position && productAdapter.selectedPosition >= 0) {
 
                         productAdapter.items.remove(productAdapter.selectedPosition);
-                        adapter.notifier.notifyItemRemoved(productAdapter.selectedPosition);
+                        adapter.notifyItemRemoved(productAdapter.selectedPosition);
 
                         productAdapter.items.add(productAdapter.selectedPosition, productAdapter.selectedItem);
-                        adapter.notifier.notifyItemInserted(productAdapter.selectedPosition);
+                        adapter.notifyItemInserted(productAdapter.selectedPosition);
                     }
 
                     // The clicked swatch switches to circle_bg and a t-shirt image. The background
@@ -202,7 +198,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 // only in holder class, SuccessListener code, parser and the last ApiRequest
                 // argument. A field that is null goes into the map as a null value.
                 String url = AppConfig.apiUrl;
-                ProductListAdapter productListAdapter = (ProductListAdapter) adapter;
+                adapter.ProductAdapter productListAdapter = (adapter.ProductAdapter) adapter;
                 HashMap<String, String> masterData = new HashMap<>();
                 masterData.put("id", ((ProductItem) productListAdapter.items.get(position)).id);
                 masterData.put("name", ((ProductItem) productListAdapter.items.get(position)).name);
@@ -214,14 +210,14 @@ public final class ProductClickListener implements View.OnClickListener {
 
                 ApiRequest serverTask = new ApiRequest(productListAdapter, url,
                         new SuccessListener(productListAdapter, layoutHolder, 5, false),
-                        new ResultParser(1),
+                        new CityErrorHandler(1),
 
                         masterData, 9);
 
                 RequestQueue requestQueue = RequestQueueProvider.getQueue(productListAdapter.context);
                 // TimeUnit turns 60 s into 60000 ms, which fits an int.
                 int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
-                serverTask.retryPolicy = new RetryPolicy(socketTimeout, 0);
+                serverTask.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // The request runs asynchronously; onClick returns before any reply arrives.
                 requestQueue.add(serverTask);
                 break;
@@ -294,7 +290,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intent myIntent = new Intent((Context) orderAdapter.host, Web_View.class);
                     myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     myIntent.putExtra("flag", "D");
-                    myIntent.putExtra("url", ((PdfLinkHelper) orderAdapter.helper).getPdfPath(((OrderItem) orderAdapter.items.get(position)).itemId, orderAdapter.selectedNick));
+                    myIntent.putExtra("url", ((CartDbHelper) orderAdapter.helper).getPdfPath(((OrderItem) orderAdapter.items.get(position)).itemId, orderAdapter.selectedNick));
 
                     ((Context) orderAdapter.host).startActivity(myIntent);
 
@@ -401,7 +397,7 @@ public final class ProductClickListener implements View.OnClickListener {
             case 5: {
                 String url = AppConfig.apiUrl;
 
-                ProductListAdapter productListAdapter = (ProductListAdapter) adapter;
+                adapter.ProductAdapter productListAdapter = (adapter.ProductAdapter) adapter;
                 HashMap<String, String> masterData = new HashMap<>();
                 masterData.put("id", ((ProductItem) productListAdapter.items.get(position)).id);
                 masterData.put("name", ((ProductItem) productListAdapter.items.get(position)).name);
@@ -413,13 +409,13 @@ public final class ProductClickListener implements View.OnClickListener {
 
                 ApiRequest serverTask = new ApiRequest(productListAdapter, url,
                         new SuccessListener(productListAdapter, cardHolder, 6, false),
-                        new ListParser(1),
+                        new CityErrorHandler(1),
 
                         masterData, 12);
 
                 RequestQueue requestQueue = RequestQueueProvider.getQueue(productListAdapter.context);
                 int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
-                serverTask.retryPolicy = new RetryPolicy(socketTimeout, 0);
+                serverTask.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(serverTask);
 
                 break;
@@ -430,7 +426,7 @@ public final class ProductClickListener implements View.OnClickListener {
             case 6: {
                 String url = AppConfig.apiUrl;
 
-                ProductListAdapter productListAdapter = (ProductListAdapter) adapter;
+                adapter.ProductAdapter productListAdapter = (adapter.ProductAdapter) adapter;
                 HashMap<String, String> masterData = new HashMap<>();
                 masterData.put("id", ((ProductItem) productListAdapter.items.get(position)).id);
                 masterData.put("name", ((ProductItem) productListAdapter.items.get(position)).name);
@@ -442,13 +438,13 @@ public final class ProductClickListener implements View.OnClickListener {
 
                 ApiRequest serverTask = new ApiRequest(productListAdapter, url,
                         new SuccessListener(productListAdapter, cardHolder, 7, false),
-                        new ErrorParser(2),
+                        new CityErrorHandler(2),
 
                         masterData, 13);
 
                 RequestQueue requestQueue = RequestQueueProvider.getQueue(productListAdapter.context);
                 int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
-                serverTask.retryPolicy = new RetryPolicy(socketTimeout, 0);
+                serverTask.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(serverTask);
 
                 break;
@@ -483,10 +479,10 @@ public final class ProductClickListener implements View.OnClickListener {
                         if (productAdapter.selectedPosition != position && productAdapter.selectedPosition >= 0) {
 
                             productAdapter.items.remove(productAdapter.selectedPosition);
-                            adapter.notifier.notifyItemRemoved(productAdapter.selectedPosition);
+                            adapter.notifyItemRemoved(productAdapter.selectedPosition);
 
                             productAdapter.items.add(productAdapter.selectedPosition, productAdapter.selectedItem);
-                            adapter.notifier.notifyItemInserted(productAdapter.selectedPosition);
+                            adapter.notifyItemInserted(productAdapter.selectedPosition);
                         }
 
                         TitleRowHolder2 cardHolder = (TitleRowHolder2) holder;

@@ -1,5 +1,7 @@
 package app.payment;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -23,7 +25,6 @@ import app.config.AppConfig;
 import app.databinding.SheetBinding;
 import app.handlers.ErrorHandler;
 import app.network.RequestQueueProvider;
-import app.ui.DialogBuilder;
 import app.util.AppState;
 import app.util.AppUtils;
 
@@ -37,6 +38,8 @@ import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 
 import java.util.HashMap;
+
+import web.AppWebViewClient;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -105,14 +108,14 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 if (AppUtils.getLogin(activity).equals("1")) {
                     // The delivery check response is handled by ProductRequestListener with type
                     // 0, and its errors by ErrorHandler(25).
-                    D0.m_2 stringRequestW = new ProductDetailsRequest(activity,
+                    com.android.volley.Request stringRequestW = new ProductDetailsRequest(activity,
                             AppConfig.pincodeCheckPath,
-                            new ProductRequestListener(activity, 0),
+                            new ProductDetailsResponseListener2(activity, 0),
                             new ErrorHandler(25), 1);
-                    D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity.getApplicationContext());
+                    com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity.getApplicationContext());
                     // TimeUnit gives 60 seconds as 60000 ms, cast to int for the timeout argument.
-                    stringRequestW.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-                    queue.a(stringRequestW);
+                    stringRequestW.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(stringRequestW);
                 } else {
                     Toast.makeText(activity, "Please login", Toast.LENGTH_LONG).show();
                 }
@@ -216,13 +219,13 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
 
                                 // After a local insert, a server request is sent. On success the
                                 // progress dialog is not closed here.
-                                D0.m_2 stringRequestW = new ProductDetailsRequest(activity,
+                                com.android.volley.Request stringRequestW = new ProductDetailsRequest(activity,
                                         "https://shop.example/app/" + AppConfig.cartRefreshPath,
-                                        new ProductRequestListener(activity, 1),
+                                        new ProductDetailsResponseListener2(activity, 1),
                                         new ProductDetailsResponseListener(activity), 3);
-                                D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
-                                stringRequestW.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-                                queue.a(stringRequestW);
+                                com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
+                                stringRequestW.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                                queue.add(stringRequestW);
                             } else {
                                 if (activity.progressDialog.isShowing()) {
                                     activity.progressDialog.dismiss();
@@ -289,7 +292,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     // The iframe markup is loaded as data with a youtube.com base URL instead of
                     // navigating to the embed page.
                     activity.descriptionWeb.loadDataWithBaseURL("http://youtube.com", pvideo, "text/html", "UTF-8", null);
-                    activity.descriptionWeb.setWebViewClient(new PlayerWebViewClient(0, activity));
+                    activity.descriptionWeb.setWebViewClient(new AppWebViewClient(0, activity));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -302,7 +305,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 return;
             case 13:
                 try {
-                    activity.sheetDialog = new DialogBuilder(activity).create();
+                    activity.sheetDialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
                     Window window = activity.sheetDialog.getWindow();
                     window.setGravity(17);
                     window.setLayout(-1, -1);
@@ -310,7 +313,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     SheetBinding binding6 = activity.helper;
                     LinearLayout layout3 = (LinearLayout) binding6.root;
                     ((TextView) binding6.titleView).setText(activity.productName);
-                    ((RequestBuilder) Glide.c(activity).e(activity).l(ProductDetailsActivity.sliderItems.get(0).imageUrl).b()).v((ImageView) activity.helper.image);
+                    ((RequestBuilder) Glide.with(activity).load(ProductDetailsActivity.sliderItems.get(0).imageUrl).centerCrop()).into((ImageView) activity.helper.image);
                     ((Button) activity.helper.closeButton).setOnClickListener(new ClickDispatcher(10, this));
                     activity.sheetDialog.getWindow().setBackgroundDrawableResource(R.drawable.pancart_bg);
                     activity.sheetDialog.setView(layout3);
@@ -334,10 +337,10 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 String marketId = activity.marketId;
                 // Any action code without its own case lands here. marketId is sent both in the
                 // query string and as a constructor argument.
-                D0.m_2 marketRequest = new ParamStringRequest(activity, "https://shop.example/app/" + AppConfig.marketPath + "?market_id=" + marketId, new MarketResponseListener(activity), new ErrorCallback(25), marketId, 1);
-                D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
-                marketRequest.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-                queue.a(marketRequest);
+                com.android.volley.Request marketRequest = new ParamStringRequest(activity, "https://shop.example/app/" + AppConfig.marketPath + "?market_id=" + marketId, new MarketResponseListener(activity), new ErrorCallback(25), marketId, 1);
+                com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
+                marketRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(marketRequest);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.payment;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.util.Log;
 import android.view.View;
 
@@ -12,13 +14,13 @@ import org.json.JSONObject;
 
 import app.config.AppConfig;
 import app.network.error.ErrorHandler;
-import app.network.queue.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 /**
  * Handles the product-details reply for the activity passed in. o receives the raw response string
  * and r receives the request error.
  */
-public final class ProductDetailsResponseListener implements D0.p_2, D0.o_2 {
+public final class ProductDetailsResponseListener implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final ProductDetailsActivity activity;
 
     public ProductDetailsResponseListener(ProductDetailsActivity activity) {
@@ -26,7 +28,7 @@ public final class ProductDetailsResponseListener implements D0.p_2, D0.o_2 {
     }
 
     @Override
-    public void o(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         ProductDetailsActivity activity = this.activity;
         try {
@@ -67,12 +69,12 @@ public final class ProductDetailsResponseListener implements D0.p_2, D0.o_2 {
 
                 // The rating request is queued only after every product section has bound without
                 // an exception.
-                D0.m_2 getReview = new ProductDetailsRequest(activity, new RatingSummaryListener(activity), new ErrorHandler(26));
-                D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
+                com.android.volley.Request getReview = new ProductDetailsRequest(activity, new RatingSummaryListener(activity), new ErrorHandler(26));
+                com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                 // TimeUnit.SECONDS.toMillis(60) is 60000 ms, which fits in an int.
-                getReview.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
+                getReview.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                queue.a(getReview);
+                queue.add(getReview);
 
             }
 
@@ -83,7 +85,7 @@ public final class ProductDetailsResponseListener implements D0.p_2, D0.o_2 {
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         ProductDetailsActivity activity = this.activity;
         // On error only the progress dialog is closed. The isShowing check keeps dismiss from
         // running on a dialog that is not showing.

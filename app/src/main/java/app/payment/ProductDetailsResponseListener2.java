@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles server responses for {@link ProductDetailsActivity}; the type selects the
  * delivery check, the seller logo or a plain message response.
  */
-public final class ProductDetailsResponseListener2 implements D0.p_2 {
+public final class ProductDetailsResponseListener2 implements com.android.volley.Response.Listener {
     public final int type;
     public final ProductDetailsActivity activity;
 
@@ -28,7 +28,7 @@ public final class ProductDetailsResponseListener2 implements D0.p_2 {
     }
 
     @Override
-    public final void o(Object response) {
+    public final void onResponse(Object response) {
         switch (this.type) {
             case 0:
                 String data = (String) response;
@@ -80,7 +80,7 @@ public final class ProductDetailsResponseListener2 implements D0.p_2 {
                     // JSONObject.getString returns the text "null" for a JSON null, so that value
                     // is compared as a string. Failures are ignored and the current image stays.
                     if (jsonObject2.getJSONObject("response").getString("status").equals("1") && !jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo").equals("null")) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.f(activity2.getApplicationContext()).l(jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).i()).b()).v(activity2.shareImageButton);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(activity2.getApplicationContext()).load(jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).dontAnimate()).centerCrop()).into(activity2.shareImageButton);
                     }
                 } catch (Exception e2) {
                 }

@@ -17,7 +17,7 @@ import model.Item;
  * Fills the rating label, the summary text, the five star bars and the review list from the rating
  * response.
  */
-public final class RatingSummaryListener implements D0.p_2 {
+public final class RatingSummaryListener implements com.android.volley.Response.Listener {
     public final ProductDetailsActivity activity;
 
     public RatingSummaryListener(ProductDetailsActivity activity) {
@@ -25,7 +25,7 @@ public final class RatingSummaryListener implements D0.p_2 {
     }
 
     @Override
-    public void o(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         ProductDetailsActivity activity = this.activity;
         double doubleRating;

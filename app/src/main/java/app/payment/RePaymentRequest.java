@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import app.util.EMarinersUtils;
 
-public final class RePaymentRequest extends E0.g_2 {
+public final class RePaymentRequest extends com.android.volley.toolbox.StringRequest {
     public final int mode;
     public final RePayment payment;
 
-    public RePaymentRequest(RePayment complete, String api, D0.p_2 responseListener, D0.o_2 errorListener, int mode) {
+    public RePaymentRequest(RePayment complete, String api, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, int mode) {
         // Request built with a first super argument of 1, where ParamStringRequest passes 0.
         super(1, api, responseListener, errorListener);
         this.mode = mode;
@@ -18,7 +18,7 @@ public final class RePaymentRequest extends E0.g_2 {
     }
 
     @Override
-    public final HashMap j() {
+    public final HashMap getParams() {
 
         switch (this.mode) {
             case 0: {

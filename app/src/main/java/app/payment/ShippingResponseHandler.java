@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles three replies for PaymentActivity: mode 0 reads COD charges, mode 1 passes the body on
  * to processResponse, and any other mode builds the courier options.
  */
-public final class ShippingResponseHandler implements D0.p_2 {
+public final class ShippingResponseHandler implements com.android.volley.Response.Listener {
     public final int mode;
 
     public final PaymentActivity activity;
@@ -33,7 +33,7 @@ public final class ShippingResponseHandler implements D0.p_2 {
     }
 
     @Override
-    public final void o(Object response) {
+    public final void onResponse(Object response) {
         switch (mode) {
             case 0: {
                 String rs = (String) response;

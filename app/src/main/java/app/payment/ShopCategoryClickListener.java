@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import adapter.ProductAdapter;
 import app.util.AppState;
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import model.ProductItem;
 
 /**
@@ -125,7 +125,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener
                     // Builds the sort dialog fresh on every click and replaces any earlier one in
                     // activity.sortDialog. If a later step throws, the new dialog stays assigned
                     // but is never shown.
-                    activity.sortDialog = new b_2(activity).a();
+                    activity.sortDialog = new MaterialAlertDialogBuilder(activity).create();
                     Window window = activity.sortDialog.getWindow();
                     // Gravity 17 centres the window. The later setLayout(-1, -1) makes it fill the
                     // screen on both axes, and ColorDrawable(0) gives it a transparent background.
@@ -181,7 +181,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener
                         activity.radioSortFirst.setOnClickListener(new ShopCategoryClickListener(activity, 2));
                         activity.radioSortSecond.setOnClickListener(new ShopCategoryClickListener(activity, 3));
                         activity.radioSortThird.setOnClickListener(new ShopCategoryClickListener(activity, 4));
-                        activity.sortDialog.d(sortView);
+                        activity.sortDialog.setView(sortView);
                         // With cancel turned off, back and outside taps do not close the dialog.
                         // Only the close icon or a sort choice closes it.
                         activity.sortDialog.setCancelable(false);

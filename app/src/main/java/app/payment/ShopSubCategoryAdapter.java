@@ -12,17 +12,17 @@ import java.util.HashMap;
 
 import app.callback3.ClickActionHandler;
 import app.util.AppState;
-import D.u_2;
+import app.ui.ViewUtils;
 import model.Category3;
-import q0.D_2;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * Adapter for the sub-category screen's filter lists. viewType 0 shows Category3 rows. Any other
  * value shows HashMap rows keyed by "name". The field, not the argument passed to g, picks the
  * holder type.
  */
-public final class ShopSubCategoryAdapter extends D_2
+public final class ShopSubCategoryAdapter extends RecyclerView.Adapter
 {
     public final int viewType;
     public final ShopSubCategoryActivity activity;
@@ -36,7 +36,7 @@ public final class ShopSubCategoryAdapter extends D_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
             default:
@@ -45,7 +45,7 @@ public final class ShopSubCategoryAdapter extends D_2
     }
 
     @Override
-    public final void e(b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryHolder;
         switch (viewType) {
             case 0:
@@ -96,19 +96,19 @@ public final class ShopSubCategoryAdapter extends D_2
     }
 
     @Override
-    public final b0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 // Both row types inflate the same layout and view ids. Only the holder class
                 // differs.
-                View view = u_2.i(parent, 2131493142, parent, false);
+                View view = ViewUtils.inflate(parent, 2131493142, parent, false);
                 CategoryViewHolder viewHolder = new CategoryViewHolder(view);
                 viewHolder.nameView = (TextView) view.findViewById(2131297660);
                 viewHolder.itemLayout = (LinearLayout) view.findViewById(2131296924);
                 return viewHolder;
             }
             default: {
-                View view = u_2.i(parent, 2131493142, parent, false);
+                View view = ViewUtils.inflate(parent, 2131493142, parent, false);
                 NameViewHolder viewHolder = new NameViewHolder(view);
                 viewHolder.nameView = (TextView) view.findViewById(2131297660);
                 viewHolder.itemLayout = (LinearLayout) view.findViewById(2131296924);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import adapter.ProductAdapter;
 import app.util.AppState;
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import model.ProductItem;
 
 /**
@@ -119,7 +119,7 @@ public final class SubCategoryActivityClickListener implements View.OnClickListe
                 try {
                     // The dialog is rebuilt on every click and replaces the earlier one. Gravity
                     // 17 centres it, and the later setLayout(-1, -1) makes it fill the screen.
-                    activity.sortDialog = new b_2(activity).a();
+                    activity.sortDialog = new MaterialAlertDialogBuilder(activity).create();
                     Window window = activity.sortDialog.getWindow();
                     window.setGravity(17);
                     activity.sortDialog.getWindow().setLayout(375, 350);
@@ -173,7 +173,7 @@ public final class SubCategoryActivityClickListener implements View.OnClickListe
                         activity.radioSortFirst.setOnClickListener(new SubCategoryActivityClickListener(activity, 2));
                         activity.radioSortSecond.setOnClickListener(new SubCategoryActivityClickListener(activity, 3));
                         activity.radioSortThird.setOnClickListener(new SubCategoryActivityClickListener(activity, 4));
-                        activity.sortDialog.d(sortView);
+                        activity.sortDialog.setView(sortView);
                         // With cancel turned off, only the close icon or a sort choice dismisses
                         // the dialog.
                         activity.sortDialog.setCancelable(false);

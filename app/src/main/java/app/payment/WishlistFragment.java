@@ -9,9 +9,9 @@ import app.network.RequestQueueProvider;
 import app.util.AppUtils;
 import adapter.DealAdapter;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -55,8 +55,8 @@ public class WishlistFragment extends Fragment {
     public WishlistFragment(int i) {}
 
     @Override
-    public final void G() {
-        G_3 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     // Fills the grid from the wishlist response, or shows the empty state when nothing came back.
@@ -96,9 +96,9 @@ public class WishlistFragment extends Fragment {
                 wishlistFragment.emptyText.setVisibility(View.GONE);
                 wishlistFragment.emptyLayout.setVisibility(View.GONE);
                 // Two items per row.
-                final GridLayoutManager layoutManager = new GridLayoutManager(2);
+                final GridLayoutManager layoutManager = new GridLayoutManager(wishlistFragment.getActivity(), 2);
                 wishlistFragment.recyclerView.setLayoutManager(layoutManager);
-                final DealAdapter productAdapter = new DealAdapter(wishlistFragment.g(), wishlistFragment.wishlistItems, "T", 2);
+                final DealAdapter productAdapter = new DealAdapter(wishlistFragment.getActivity(), wishlistFragment.wishlistItems, "T", 2);
                 wishlistFragment.recyclerView.setAdapter(productAdapter);
             } else {
                 wishlistFragment.emptyLayout.setVisibility(View.VISIBLE);
@@ -132,21 +132,21 @@ public class WishlistFragment extends Fragment {
 
         // Without a network no request is sent, progressDialog stays null and the layout keeps its
         // default visibility.
-        if (AppUtils.isNetworkAvailable(g())) {
-            progressDialog = new ProgressDialog(g());
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Getting records, Please Wait..");
             // Not cancelable, so the screen stays blocked until loadWishlist's finally dismisses
             // it.
             progressDialog.setCancelable(false);
             progressDialog.show();
-            final m_2 wishlistRequest = new ApiRequest(this, AppConfig.wishlistEndpoint, new CallbackDispatcher2(14, this), new ResponseHandler(5, this), 24);
-            final n_2 wishlistRequestQueue = RequestQueueProvider.getRequestQueue(g());
+            final Request wishlistRequest = new ApiRequest(this, AppConfig.wishlistEndpoint, new CallbackDispatcher2(14, this), new ResponseHandler(5, this), 24);
+            final RequestQueue wishlistRequestQueue = RequestQueueProvider.getRequestQueue(getActivity());
             // 60 seconds converted to milliseconds gives 60000, passed with 0 as the second
             // argument and set before the request is queued.
-            wishlistRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-            wishlistRequestQueue.a(wishlistRequest);
+            wishlistRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            wishlistRequestQueue.add(wishlistRequest);
         } else {
-            Toast.makeText(g(), "No Network!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network!", Toast.LENGTH_SHORT).show();
         }
 
         return rootView;

@@ -8,7 +8,7 @@ import C4.t_2;
 
 import C5.b_2;
 
-import D0.p_2;
+import com.android.volley.Response;
 import D0.r_2;
 
 import D4.m_2;
@@ -136,7 +136,7 @@ import z4.e_2;
  * group map, and 7 an HTTP stack and byte pool.
  */
 public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, ISavedCardsResponseListener,
-        ISavedCardDeleteResponseListener, d_2, b_2, k_2, l_2, U2.b_2, p_2
+        ISavedCardDeleteResponseListener, d_2, b_2, k_2, l_2, U2.b_2, Response.Listener
 {
     public static PaymentTaskHolder instance;
 
@@ -266,7 +266,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
     }
 
     @Override
-    public void o(Object obj) {
+    public void onResponse(Object obj) {
         // Kind 28 reports an invoice download from the status in primary. Other kinds handle the
         // OTP response for WelcomePage.
         switch (kind) {
@@ -314,8 +314,8 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                 try {
                     obj2 = new JSONObject(response);
 
-                    if (welcome.progressDialog.isShowing()) {
-                        welcome.progressDialog.dismiss();
+                    if (welcome.loadingDialog.isShowing()) {
+                        welcome.loadingDialog.dismiss();
                     }
 
                     // Status "1" logs the user in; anything else sends the number to registration.
@@ -331,7 +331,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                     if (otpStatus) {
                         Globals.vpos = 1;
 
-                        SessionManager.saveUserDetails(welcome, "", welcome.userId);
+                        SessionManager.saveUserDetails(welcome, "", welcome.googleAccountId);
 
                         // If data.token is missing, the exception is caught after user details
                         // were saved, and no screen opens.
@@ -340,11 +340,11 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                         // Users without an email keep the mobile number in the session. Others
                         // have the email stored under "mail" in the "eMariners" preferences, which
                         // also replace SessionManager.preferences.
-                        if (welcome.email.equals("")) {
+                        if (welcome.googleEmail.equals("")) {
                             SessionManager.saveMobileNumber(welcome, mnumber);
 
                         } else {
-                            String mail = welcome.email;
+                            String mail = welcome.googleEmail;
 
                             SharedPreferences prefs = null;
 
@@ -367,14 +367,14 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                     } else {
                         // The flag is "O" when no email is known and "S" otherwise; it is passed
                         // to registration with the number.
-                        if (welcome.email.equals("")) {
-                            welcome.registrationFlag = "O";
+                        if (welcome.googleEmail.equals("")) {
+                            welcome.authFlag = "O";
 
                         } else {
-                            welcome.registrationFlag = "S";
+                            welcome.authFlag = "S";
                         }
 
-                        welcome.startActivity(new Intent(welcome, RegistrationActivity.class).putExtra("flag", welcome.registrationFlag).putExtra("data", mnumber));
+                        welcome.startActivity(new Intent(welcome, RegistrationActivity.class).putExtra("flag", welcome.authFlag).putExtra("data", mnumber));
 
                         welcome.finish();
                     }

@@ -1,9 +1,9 @@
 package app.ui3;
 
-import network.DefaultRetryPolicy;
-import network.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
-import app.R;
+import com.valvaza.R;
 import app.callback3.MultiCallback;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +26,10 @@ import java.util.concurrent.TimeUnit;
 
 import api.ApiRequest;
 import app.util.NetworkUtils;
-import config.ApiConfig;
-import queue.RequestQueueProvider;
+import app.config.AppConfig;
+import app.network.RequestQueueProvider;
 
-public class NetworkListFragment  extends q_2 {
+public class NetworkListFragment  extends Fragment {
 
     public ArrayList items;
 
@@ -38,7 +38,7 @@ public class NetworkListFragment  extends q_2 {
     public TextView messageView;
     public LinearLayout offlineLayout;
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list_main, container, false);
         recyclerView = (RecyclerView)v.findViewById(R.id.recycler_view);
         progressBar = (ProgressBar)v.findViewById(R.id.progress_bar);
@@ -46,34 +46,34 @@ public class NetworkListFragment  extends q_2 {
         offlineLayout = (LinearLayout)v.findViewById(R.id.offline_layout);
         // The request is sent only when a network is available. Otherwise the offline layout and a
         // toast are shown and no data is requested.
-        if(NetworkUtils.isNetworkAvailable(g().getApplicationContext())) {
+        if(NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
             offlineLayout.setVisibility(View.GONE);
-            String baseUrl = ApiConfig.baseUrl;
+            String baseUrl = AppConfig.baseUrl;
             // The listener holds this fragment. The view fields are assigned above, before the
             // request is queued, so a response can reach them.
             final MultiCallback responseListener = new MultiCallback(9, this);
             final ErrorHandler errorListener = new ErrorHandler(29);
             ApiRequest request = new ApiRequest(this, responseListener, errorListener, 27);
-            RequestQueue queue = RequestQueueProvider.getRequestQueue(g().getApplicationContext());
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(getActivity().getApplicationContext());
             // 60 seconds converted to 60000 ms and passed as the policy's first value.
             int socketTimeout = (int)TimeUnit.SECONDS.toMillis(60);
-            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             // The policy must be set before queueing, because queue.a hands the request over.
-            request.m = policy;
-            queue.a(request);
+            request.setRetryPolicy(policy);
+            queue.add(request);
         } else {
             progressBar.setVisibility(View.GONE);
             offlineLayout.setVisibility(View.VISIBLE);
-            Toast.makeText(g().getApplicationContext(), "No Network!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity().getApplicationContext(), "No Network!", Toast.LENGTH_LONG).show();
         }
 
         // The list starts empty on every view creation, so a recreated view does not keep old
         // items.
         items = new ArrayList<>();
         items.clear();
-        g().getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        getActivity().getApplicationContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Set before the view is returned, so the RecyclerView can lay out items once they arrive.
         recyclerView.setLayoutManager(layoutManager);
 

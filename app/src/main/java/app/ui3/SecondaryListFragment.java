@@ -1,9 +1,9 @@
 package app.ui3;
 
-import network.DefaultRetryPolicy;
-import network.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
-import app.R;
+import com.valvaza.R;
 import app.callback3.ResponseDispatcher;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +24,12 @@ import java.util.concurrent.TimeUnit;
 
 import api.ApiRequest;
 import app.util.NetworkUtils;
-import config.ApiConfig;
-import queue.RequestQueueProvider;
+import app.config.AppConfig;
+import app.network.RequestQueueProvider;
 
 import app.transport.CityErrorListener;
 
-public class SecondaryListFragment extends q_2 {
+public class SecondaryListFragment extends Fragment {
 
     public ArrayList items;
     public ProgressBar progressBar;
@@ -38,7 +38,7 @@ public class SecondaryListFragment extends q_2 {
     public LinearLayout offlineLayout;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list_secondary, container, false);
         recyclerView = (RecyclerView)v.findViewById(R.id.recycler_view);
@@ -47,32 +47,32 @@ public class SecondaryListFragment extends q_2 {
         offlineLayout = (LinearLayout)v.findViewById(R.id.offline_layout);
         // Without a network no request is made. The offline layout and a toast replace the
         // progress bar, and the list stays empty.
-        if(NetworkUtils.isNetworkAvailable(g().getApplicationContext())) {
+        if(NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
             offlineLayout.setVisibility(View.GONE);
-            String baseUrl = ApiConfig.baseUrl;
+            String baseUrl = AppConfig.baseUrl;
             // The response listener is given this fragment. The views it needs are looked up
             // above, before the request is queued.
             final ResponseDispatcher responseListener = new ResponseDispatcher(12, this);
             final CityErrorListener errorListener = new CityErrorListener(29);
             ApiRequest request = new ApiRequest(this, responseListener, errorListener, 28);
-            RequestQueue queue = RequestQueueProvider.getRequestQueue(g().getApplicationContext());
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(getActivity().getApplicationContext());
             // A 60-second socket timeout, i.e. 60000 ms, used as the retry policy's first value.
             int socketTimeout = (int)TimeUnit.SECONDS.toMillis(60);
-            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             // Assigned before queue.a, which takes over the request.
-            request.m = policy;
-            queue.a(request);
+            request.setRetryPolicy(policy);
+            queue.add(request);
         } else {
             progressBar.setVisibility(View.GONE);
             offlineLayout.setVisibility(View.VISIBLE);
-            Toast.makeText(g().getApplicationContext(), "No Network!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity().getApplicationContext(), "No Network!", Toast.LENGTH_LONG).show();
         }
         // A new empty list on every view creation, so nothing carries over from an earlier view.
         items = new ArrayList<>();
         items.clear();
-        g().getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        getActivity().getApplicationContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // The layout manager is attached before returning, so the RecyclerView can lay out items
         // when they arrive.
         recyclerView.setLayoutManager(layoutManager);

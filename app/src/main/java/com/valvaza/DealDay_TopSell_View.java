@@ -1,19 +1,21 @@
 package com.valvaza;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
-import api.ApiRequest;
+import app.api.ApiRequest;
 import app.cart.db.CartDbHelper;
-import callback.MultiCallback;
+import app.callback4.MultiCallback;
+import com.valvaza.activity.DashboardActivity;
+import com.valvaza.activity.shoppingactivitites.CartActivity;
 import app.transport.CityErrorListener;
 import util.AppUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 
-public class DealDay_TopSell_View extends k_2 {
+public class DealDay_TopSell_View extends AppCompatActivity {
 
     public CartDbHelper cartManager;
     public RecyclerView productList;
@@ -89,7 +91,7 @@ public class DealDay_TopSell_View extends k_2 {
         ImageView logoButton = (ImageView) findViewById(R.id.logo);
 
         logoButton.setOnClickListener(v -> {
-            Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
+            Intent intent = new Intent(getApplicationContext(), DashboardActivity.class);
             startActivity(intent);
         });
 
@@ -102,12 +104,12 @@ public class DealDay_TopSell_View extends k_2 {
         }
 
         cartContainer.setOnClickListener(v -> {
-            Intent intent = new Intent(getApplicationContext(), ShoppingCartActivity.class);
+            Intent intent = new Intent(getApplicationContext(), CartActivity.class);
             startActivity(intent);
         });
 
         cartButton.setOnClickListener(v -> {
-            Intent intent = new Intent(getApplicationContext(), ShoppingCartActivity.class);
+            Intent intent = new Intent(getApplicationContext(), CartActivity.class);
             startActivity(intent);
         });
 
@@ -140,7 +142,7 @@ public class DealDay_TopSell_View extends k_2 {
         });
 
         // Two equal columns.
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(this, 2);
         productList.setLayoutManager(staggeredGridLayoutManager);
     }
 
@@ -178,10 +180,10 @@ public class DealDay_TopSell_View extends k_2 {
             query += "&token=";
         }
         ApiRequest request = new ApiRequest(this, apiEndPoint + query, new MultiCallback(15, this), new CityErrorListener(11), 0);
-        n_2 queue = RequestQueueProvider.getRequestQueue(this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         // TimeUnit gives 60000 ms, which fits an int without loss.
-        request.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 
 }

@@ -326,7 +326,7 @@ public final class CartDbHelper extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public ArrayList getCartQuantities() {
+    public ArrayList<HashMap> getCartQuantities() {
         ArrayList arrayList = new ArrayList();
 
         try {

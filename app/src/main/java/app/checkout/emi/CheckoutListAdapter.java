@@ -1,5 +1,7 @@
 package app.checkout.emi;
 
+import com.valvaza.R;
+
 import helpers.ViewUtils;
 
 import D0.e_2;
@@ -26,10 +28,10 @@ import adapter.ProductListHolder;
 import adapter.ShippingChargeListener;
 import adapter.ShippingChargeRequest;
 
-import api.AppConfig;
+import app.config.AppConfig;
 import api.AppDataRequest;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import model.Address2;
 import model.CartItem;

@@ -1,5 +1,7 @@
 package app.checkout.emi;
 
+import com.valvaza.R;
+
 import helpers.ViewUtils;
 import selection.EmiSelectionState;
 import styling.ButtonStyler;

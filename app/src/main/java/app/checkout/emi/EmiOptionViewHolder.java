@@ -1,5 +1,7 @@
 package app.checkout.emi;
 
+import com.valvaza.R;
+
 import F.j_2;
 import F.p_2;
 
@@ -15,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import q0.i_2;
 
 /**
  * Views for one bank row and the plan list nested inside it.
  */
-public final class EmiOptionViewHolder extends b0_2 {
+public final class EmiOptionViewHolder extends RecyclerView.ViewHolder {
     public final i_2 itemDecoration;
     public final AppCompatImageView arrowIcon;
     public final CFNetworkImageView bankLogo;

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import com.valvaza.MyApplication;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Phone-number entry screen. Both click handlers share one listener class, told apart by the int
  * argument (0 for the image, 1 for the next button).
  */
-public class ActivityMobileNumberRegister extends k_2 {
+public class ActivityMobileNumberRegister extends AppCompatActivity {
 
    public Button nextButton;
    public TextInputEditText mobileNumberInput;

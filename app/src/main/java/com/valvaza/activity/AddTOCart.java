@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
 
@@ -22,7 +22,7 @@ import app.callback3.CartQuantityClickListener;
 /**
  * Quantity and cart screen for AppState.selectedProduct. The quantity starts at 1.
  */
-public class AddTOCart extends k_2 {
+public class AddTOCart extends AppCompatActivity {
 
    public TextView increaseButton;
    public TextView decreaseButton;
@@ -58,7 +58,7 @@ public class AddTOCart extends k_2 {
    public final void onResume() {
       super.onResume();
       new CartDbHelper(this, 0);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
       this.cartRecyclerView.setLayoutManager(layoutManager);
       // The adapter is rebuilt from AppState.cartItems on every resume, not only on create, so the
       // list shows the cart as it stands each time the screen comes back.

@@ -2,8 +2,8 @@ package com.valvaza.activity;
 
 import app.dispatch.ActionHandler;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import app.callback3.AddAddressClickListener;
 import app.callback3.AddAddressRequest;
@@ -23,7 +23,7 @@ import app.config.AppConfig;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ import app.util.AppUtils;
  * Add-address form. The whole of onCreate is wrapped in try, so any exception during setup is only
  * logged, and the steps after it are skipped.
  */
-public class Add_address extends k_2 {
+public class Add_address extends AppCompatActivity {
 
    public TextInputEditText fullNameInput;
    public TextInputEditText addressLine1Input;
@@ -101,11 +101,11 @@ public class Add_address extends k_2 {
             TaggedDispatcher responseListener = new TaggedDispatcher(19, this);
             ActionHandler errorListener = new ActionHandler(15, this);
             AddAddressRequest request = new AddAddressRequest(this, responseListener, errorListener);
-            n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+            RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
             // 60 s gives 60000 ms.
             int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-            request.m = new e_2(timeout, 0);
-            requestQueue.a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            requestQueue.add(request);
             // Return early so the no-network toast below only shows when there is no connection.
             return;
          }

@@ -12,9 +12,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ChangePasswordActivity extends k_2 {
+public class ChangePasswordActivity extends AppCompatActivity {
 
    public TextInputEditText newPasswordInput;
    public TextInputEditText confirmPasswordInput;

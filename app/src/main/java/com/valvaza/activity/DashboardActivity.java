@@ -2,10 +2,10 @@ package com.valvaza.activity;
 
 import app.ui.TaskRunnable;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
-import app.model.DataHolder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.callback3.DashboardRequest;
 import app.callback3.DashboardResponseListener;
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import app.network.RequestQueueProvider;
  * Home screen. It loads the dashboard, user, cart count, offers, categories and product data, each
  * through its own request with a 60000 ms value (60 s) passed to the request.
  */
-public class DashboardActivity extends k_2 {
+public class DashboardActivity extends AppCompatActivity {
 
    /**
     * Static, so it is shared by every instance. onCreate replaces it with a new list each time, so
@@ -77,7 +77,7 @@ public class DashboardActivity extends k_2 {
    public final ArrayList categories = new ArrayList();
    public final ArrayList products = new ArrayList();
    public final ArrayList banners = new ArrayList();
-   public DataHolder dataHolder;
+   public SectionedRecyclerViewAdapter dataHolder;
    public ProgressDialog progressDialog;
    public ImageView offersImage;
    public ImageView notificationImage;
@@ -107,20 +107,20 @@ public class DashboardActivity extends k_2 {
       DashboardErrorListener errorListener = new DashboardErrorListener(activity, 1);
       byte mode = 0;
       DashboardRequest request = new DashboardRequest(activity, homeEndpoint, responseListener, errorListener, mode);
-      n_2 requestQueue = RequestQueueProvider.getRequestQueue(activity);
+      RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-      request.m = new e_2(timeout, 0);
-      requestQueue.a(request);
+      request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      requestQueue.add(request);
    }
 
    public static void fetchProducts(DashboardActivity activity, String url) {
       DashboardResponseListener responseListener = new DashboardResponseListener(activity, 0);
       DashboardErrorListener errorListener = new DashboardErrorListener(activity, 0);
       DashboardRequest request = new DashboardRequest(activity, url, responseListener, errorListener);
-      n_2 requestQueue = RequestQueueProvider.getRequestQueue(activity);
+      RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-      request.m = new e_2(timeout, 0);
-      requestQueue.a(request);
+      request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      requestQueue.add(request);
    }
 
    public static void fetchOffers(DashboardActivity activity) {
@@ -131,10 +131,10 @@ public class DashboardActivity extends k_2 {
       DashboardMenuResponseListener responseListener = new DashboardMenuResponseListener(activity, 1);
       ErrorHandler errorHandler = new ErrorHandler(14);
       PageParamsRequest request = new PageParamsRequest(1, url, responseListener, errorHandler, 1);
-      n_2 requestQueue = RequestQueueProvider.getRequestQueue(activity);
+      RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-      request.m = new e_2(timeout, 0);
-      requestQueue.a(request);
+      request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      requestQueue.add(request);
    }
 
    public static void fetchCategories(DashboardActivity activity) {
@@ -145,10 +145,10 @@ public class DashboardActivity extends k_2 {
       DashboardCallback callback = new DashboardCallback(activity);
       CityErrorListener errorListener = new CityErrorListener(14);
       PageParamsRequest request = new PageParamsRequest(0, url, callback, errorListener, 2);
-      n_2 requestQueue = RequestQueueProvider.getRequestQueue(activity);
+      RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-      request.m = new e_2(timeout, 0);
-      requestQueue.a(request);
+      request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      requestQueue.add(request);
    }
 
    /**
@@ -157,7 +157,7 @@ public class DashboardActivity extends k_2 {
    public static void showProducts(DashboardActivity activity) {
       ArrayList productList = activity.products;
       if (productList.size() > 0) {
-         GridLayoutManager layoutManager = new GridLayoutManager(1, 0);
+         GridLayoutManager layoutManager = new GridLayoutManager(activity, 1, 0, false);
          MultiCallback callback = new MultiCallback(20, activity);
          DealAdapter adapter = new DealAdapter(activity, productList, callback);
          activity.productRecycler.setAdapter(adapter);
@@ -172,10 +172,10 @@ public class DashboardActivity extends k_2 {
       DashboardMenuResponseListener responseListener = new DashboardMenuResponseListener(this, 0);
       DashboardCallback callback = new DashboardCallback(this);
       DashboardRequest request = new DashboardRequest(this, responseListener, callback);
-      n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+      RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-      request.m = new e_2(timeout, 0);
-      requestQueue.a(request);
+      request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      requestQueue.add(request);
    }
 
    @Override
@@ -247,11 +247,11 @@ public class DashboardActivity extends k_2 {
       CityErrorHandler responseListener = new CityErrorHandler(13);
       RequestErrorListener errorListener = new RequestErrorListener(13);
       PageParamsRequest pageParamsRequest = new PageParamsRequest(1, dashboardUrl, responseListener, errorListener, 0);
-      n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+      RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
       TimeUnit timeUnit = TimeUnit.SECONDS;
       int timeout = (int)timeUnit.toMillis(60L);
-      pageParamsRequest.m = new e_2(timeout, 0);
-      requestQueue.a(pageParamsRequest);
+      pageParamsRequest.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      requestQueue.add(pageParamsRequest);
       ((LinearLayout)this.findViewById(2131296950)).setOnClickListener(new DashboardClickListener(this, 0));
       this.offersImage = (ImageView)this.findViewById(2131297712);
       this.notificationImage = (ImageView)this.findViewById(2131297119);
@@ -292,11 +292,11 @@ public class DashboardActivity extends k_2 {
             DashboardResponseListener dashboardResponseListener = new DashboardResponseListener(this, 2);
             DashboardErrorListener dashboardErrorListener = new DashboardErrorListener(this, 2);
             DashboardRequest dashboardRequest = new DashboardRequest(this, dashboardResponseListener, dashboardErrorListener);
-            n_2 requestQueue2 = RequestQueueProvider.getRequestQueue(this);
+            RequestQueue requestQueue2 = RequestQueueProvider.getRequestQueue(this);
             TimeUnit seconds = TimeUnit.SECONDS;
             int timeout2 = (int)seconds.toMillis(60L);
-            dashboardRequest.m = new e_2(timeout2, 0);
-            requestQueue2.a(dashboardRequest);
+            dashboardRequest.setRetryPolicy(new DefaultRetryPolicy(timeout2, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            requestQueue2.add(dashboardRequest);
          } else {
             this.loadUserDetails();
          }
@@ -321,7 +321,7 @@ public class DashboardActivity extends k_2 {
 
       this.offersImage.setOnClickListener(new DashboardClickListener(this, 5));
       this.notificationImage.setOnClickListener(new DashboardClickListener(this, 6));
-      GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 2, 0, false);
       this.categoryRecycler.setLayoutManager(layoutManager);
       try {
          PackageManager packageManager = this.getPackageManager();

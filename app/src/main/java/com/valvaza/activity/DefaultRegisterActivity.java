@@ -2,8 +2,8 @@ package com.valvaza.activity;
 
 import app.callback.StateResponseCallback;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import app.callback3.DefaultRegisterClickListener;
 import app.callback3.SpinnerSelectionListener;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -38,7 +38,7 @@ import app.callbacks.RequestErrorListener;
 /**
  * Registration form with a state picker fed by a network request.
  */
-public class DefaultRegisterActivity extends k_2 {
+public class DefaultRegisterActivity extends AppCompatActivity {
 
    /**
     * stateNames and stateIds are parallel lists, and the same index gives the label and its id.
@@ -89,10 +89,10 @@ public class DefaultRegisterActivity extends k_2 {
          StateResponseCallback responseListener = new StateResponseCallback(19, this);
          RequestErrorListener errorListener = new RequestErrorListener(14);
          StateListRequest request = new StateListRequest(this, responseListener, errorListener);
-         n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
          int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-         request.m = new e_2(timeout, 0);
-         requestQueue.a(request);
+         request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+         requestQueue.add(request);
       } catch (Exception ex) {
          ex.printStackTrace();
       }

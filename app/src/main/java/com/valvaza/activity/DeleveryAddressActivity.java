@@ -1,11 +1,10 @@
 package com.valvaza.activity;
 
-import app.listeners.AddressErrorListener;
+import app.dispatch.ActionHandler;
 
-import D0.e_2;
-import D0.n_2;
-import D0.o_2;
-import D0.p_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.checkout.emi.CheckoutListAdapter;
 
@@ -26,7 +25,7 @@ import app.config.AppConfig;
 
 import app.callback4.MultiCallback;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +37,7 @@ import app.network.RequestQueueProvider;
 /**
  * Lists the saved delivery addresses and opens the add-address screen.
  */
-public class DeleveryAddressActivity extends k_2 {
+public class DeleveryAddressActivity extends AppCompatActivity {
 
    public final ArrayList addresses = new ArrayList();
    public ImageView backImage;
@@ -61,7 +60,7 @@ public class DeleveryAddressActivity extends k_2 {
       this.addAddressLayout = (RelativeLayout)this.findViewById(2131296410);
       this.addressRecycler = (RecyclerView)this.findViewById(2131297319);
       this.getApplicationContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
       this.addressRecycler.setLayoutManager(layoutManager);
       // Both click handlers share one listener class, told apart by the int argument (0 for back,
       // 1 for add address).
@@ -89,13 +88,13 @@ public class DeleveryAddressActivity extends k_2 {
          urlBuilder.append(addressEndpoint);
          String url = urlBuilder.toString();
          MultiCallback responseListener = new MultiCallback(21, this);
-         AddressErrorListener errorListener = new AddressErrorListener(17, this);
-         ApiRequest request = new ApiRequest((Object)this, url, (p_2)responseListener, (o_2)errorListener, 2);
-         n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+         ActionHandler errorListener = new ActionHandler(17, this);
+         ApiRequest request = new ApiRequest((Object)this, url, (Response.Listener)responseListener, (Response.ErrorListener)errorListener, 2);
+         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
          // 60 s gives 60000 ms.
          int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
-         request.m = new e_2(timeout, 0);
-         requestQueue.a(request);
+         request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+         requestQueue.add(request);
       } else {
          // The field is null if no resume has yet had a network connection, hence the check.
          if (this.progressDialog != null) {

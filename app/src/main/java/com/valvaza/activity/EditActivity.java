@@ -22,7 +22,7 @@ import app.callback.MultiCallback;
 import com.bumptech.glide.h;
 import com.google.android.material.textfield.TextInputEditText;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,15 +35,15 @@ import app.callback3.EditProfileRequest;
 import handlers.ImageClickListener;
 import app.callback3.SpinnerSelectionListener;
 
-import http.HttpQueue;
-import http.HttpRequest;
-import http.HttpRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import network.QueueProvider;
+import app.network.RequestQueueProvider;
 
 import result.ResultLauncher;
 
@@ -133,10 +133,10 @@ public class EditActivity extends BaseActivity {
             // aligned; loaded states must be added after it.
             names.add(0, "Select State");
             ids.add(0, "0");
-            HttpRequest request = new EditProfileRequest(this, new MultiCallback(20, this), new ErrorHandler(15));
-            HttpQueue queue = QueueProvider.getQueue(this);
+            Request request = new EditProfileRequest(this, new MultiCallback(20, this), new ErrorHandler(15));
+            RequestQueue queue = RequestQueueProvider.getQueue(this);
             // 60 second timeout, no retries
-            request.retryPolicy = new HttpRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,20 +17,20 @@ import app.callback.MultiCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.callback3.EditAddressClickListener;
 import app.callback3.EditAddressRequest;
 import app.callback3.SpinnerSelectionListener;
 
-import http.HttpQueue;
-import http.HttpRequest;
-import http.HttpRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import network.QueueProvider;
+import app.network.RequestQueueProvider;
 
 import app.util.EMarinersUtils;
 
@@ -108,11 +108,11 @@ public class Edit_address extends BaseActivity {
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 String str = AppConfig.configValue;
-                HttpRequest request = new EditAddressRequest(this, new ActionHandler(18, this), new MultiCallback(21, this));
-                HttpQueue queue = QueueProvider.getQueue(this);
+                Request request = new EditAddressRequest(this, new ActionHandler(18, this), new MultiCallback(21, this));
+                RequestQueue queue = RequestQueueProvider.getQueue(this);
                 // 60 second timeout with no retries, the same policy the other screens use for
                 // their requests.
-                request.retryPolicy = new HttpRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+                request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
             } else {
                 if (this.progressDialog != null) {

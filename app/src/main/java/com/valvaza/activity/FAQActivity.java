@@ -14,7 +14,7 @@ import base.BaseActivity;
 
 import app.callback.MultiCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.callbacks.TaggedDispatcher;
 
@@ -23,7 +23,7 @@ import app.callback3.PageParamsRequest;
 
 import java.util.ArrayList;
 
-import network.QueueProvider;
+import app.network.RequestQueueProvider;
 
 /**
  * Shows the FAQ list in a RecyclerView, with pull to refresh and a blocking dialog for the first
@@ -44,7 +44,7 @@ public class FAQActivity extends BaseActivity {
     public final void loadFaqs() {
         StringBuilder sb = new StringBuilder("https://portal.example/app/");
         sb.append(AppConfig.faqPath);
-        QueueProvider.getQueue(getApplicationContext())
+        RequestQueueProvider.getQueue(getApplicationContext())
                 .add(new PageParamsRequest(1, sb.toString(), new ActionHandler(19, this), new MultiCallback(22, this), 3));
     }
 

@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import app.callback.MultiCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.cart.db.CartDbHelper;
 
@@ -31,14 +31,14 @@ import handlers.GlobalListRequest;
 import app.callback3.PageParamsRequest;
 import app.callback3.SellerListHandler;
 
-import http.HttpQueue;
-import http.HttpRequest;
-import http.HttpRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import network.QueueProvider;
+import app.network.RequestQueueProvider;
 
 import app.util.EMarinersUtils;
 
@@ -69,16 +69,16 @@ public class GlobalListActivity extends BaseActivity {
      * and the last argument (0 or 1).
      */
     public final void loadFollowList(String url) {
-        HttpRequest request = new GlobalListRequest(this, url, new SellerListHandler(this, 1), new GlobalListErrorListener(this, 0), 0);
-        HttpQueue queue = QueueProvider.getQueue(this);
-        request.retryPolicy = new HttpRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        Request request = new GlobalListRequest(this, url, new SellerListHandler(this, 1), new GlobalListErrorListener(this, 0), 0);
+        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
     public final void loadFollowedList(String url) {
-        HttpRequest request = new GlobalListRequest(this, url, new SellerListHandler(this, 0), new TaggedDispatcher(23, this), 1);
-        HttpQueue queue = QueueProvider.getQueue(this);
-        request.retryPolicy = new HttpRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        Request request = new GlobalListRequest(this, url, new SellerListHandler(this, 0), new TaggedDispatcher(23, this), 1);
+        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
@@ -87,9 +87,9 @@ public class GlobalListActivity extends BaseActivity {
      * SellerListHandler.
      */
     public final void loadExploreList(String url) {
-        HttpRequest request = new PageParamsRequest(1, url, new MultiCallback(23, this), new GlobalListErrorListener(this, 1), 4);
-        HttpQueue queue = QueueProvider.getQueue(this);
-        request.retryPolicy = new HttpRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        Request request = new PageParamsRequest(1, url, new MultiCallback(23, this), new GlobalListErrorListener(this, 1), 4);
+        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
@@ -163,7 +163,7 @@ public class GlobalListActivity extends BaseActivity {
         }
         this.swipeContainer.setColorSchemeResources(2131099712);
         this.swipeContainer.setOnRefreshListener(new ActionHandler(20, this));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         this.recyclerView.setLayoutManager(gridLayoutManager);
     }
 

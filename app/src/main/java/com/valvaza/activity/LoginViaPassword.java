@@ -2,11 +2,11 @@ package com.valvaza.activity;
 
 import app.dispatch.ActionHandler;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import checkout.ui.PaymentClickHandler;
 
@@ -21,19 +21,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.h;
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import util.AppUtils;
 
-import api.ApiRequest;
+import app.api.ApiRequest;
 
 import app.callbacks.TaggedDispatcher;
 
@@ -41,12 +41,12 @@ import app.callbacks.TaggedDispatcher;
  * Login screen: checks the user ID and password fields locally before sending the login request,
  * and also opens registration and the forgot-password dialog.
  */
-public class LoginViaPassword extends k_2 implements View.OnClickListener {
+public class LoginViaPassword extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
      public EditText et_user_id_input,et_password_input;
     public Button bt_login_btn;
 
-     public h custom_dialog;
+     public AlertDialog custom_dialog;
     public TextView account_reg,forget_password;
     public ProgressDialog pDialog=null;
     @Override
@@ -88,7 +88,7 @@ public class LoginViaPassword extends k_2 implements View.OnClickListener {
         else if (v==forget_password) {
             // custom dialog
             try {
-                custom_dialog = new b_2(this).a();
+                custom_dialog = new MaterialAlertDialogBuilder(this).create();
                 Window window_layout=custom_dialog.getWindow();
                 window_layout.setGravity(Gravity.CENTER);
 
@@ -108,7 +108,7 @@ public class LoginViaPassword extends k_2 implements View.OnClickListener {
                     // moment.
                     bt_get_otp_btn.setOnClickListener(new PaymentClickHandler(this,3,ed_mobile_no));
 
-                    custom_dialog.d(dialogLayout);
+                    custom_dialog.setView(dialogLayout);
                     custom_dialog.setCancelable(true);
                     custom_dialog.show();
                 }
@@ -149,12 +149,12 @@ public class LoginViaPassword extends k_2 implements View.OnClickListener {
 
                 String url = "https://store.example/app/" + AppConfig.LOGIN_PATH;
 
-                m_2 stringRequest2 = new ApiRequest(this,url, new TaggedDispatcher(24,this),new ActionHandler(21,this), 3);
-                n_2 requestQueue2 = RequestQueueProvider.getRequestQueue(LoginViaPassword.this);
+                Request stringRequest2 = new ApiRequest(this,url, new TaggedDispatcher(24,this),new ActionHandler(21,this), 3);
+                RequestQueue requestQueue2 = RequestQueueProvider.getRequestQueue(LoginViaPassword.this);
                 int socketTimeout2 = 60000;// 60 seconds
-                e_2 policy2 = new e_2(socketTimeout2, 0);
-                stringRequest2.m = policy2;
-                requestQueue2.a(stringRequest2);
+                DefaultRetryPolicy policy2 = new DefaultRetryPolicy(socketTimeout2, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                stringRequest2.setRetryPolicy(policy2);
+                requestQueue2.add(stringRequest2);
             }
 
         }

@@ -6,9 +6,9 @@ import handlers.DefaultDataCallback;
 
 import responses.MenuCallback;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.callback3.ProductListRequest;
 import app.callback3.MarketClickListener;
@@ -37,7 +37,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
 import callbacks.FailureListener;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import errors.ErrorHandler;
 
@@ -60,7 +60,7 @@ import errors.ErrorHandler;
  * Market screen whose content depends on the "flag" extra: "M" loads menu names, "P" loads
  * products for the stored menu id, and "F" loads default data. Any other value loads nothing.
  */
-public class MarketActivity extends k_2 {
+public class MarketActivity extends AppCompatActivity {
     public RecyclerView category_recycler_view,menu_recycler_view,mar_item_list_recy,shop_recycler_view;
     public RelativeLayout re_general_symbol;
     public ImageView marget_cart,search_icon,back_btn;
@@ -139,19 +139,19 @@ public class MarketActivity extends k_2 {
         }
 
         category_recycler_view =findViewById(R.id.category_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         category_recycler_view.setLayoutManager(layoutManager);
 
         menu_recycler_view =findViewById(R.id.menu_recycler_view);
-        LinearLayoutManager layoutManager0 = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager0 = new LinearLayoutManager(this, 1, false);
         menu_recycler_view.setLayoutManager(layoutManager0);
 
         mar_item_list_recy=findViewById(R.id.mar_item_list_recy);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, 1, false);
         mar_item_list_recy.setLayoutManager(layoutManager1);
 
         search_recyler_view=findViewById(R.id.search_recyler_view);
-        LinearLayoutManager layoutManager_search = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager_search = new LinearLayoutManager(this, 1, false);
         search_recyler_view.setLayoutManager(layoutManager_search);
 
         show_on_bar=findViewById(R.id.show_on_bar);
@@ -203,27 +203,27 @@ public class MarketActivity extends k_2 {
         // available later.
         swipeRefreshLayout.setOnRefreshListener(new ActionHandler(22,this));
 
-        GridLayoutManager layoutManager_for_item = new GridLayoutManager(2);
+        GridLayoutManager layoutManager_for_item = new GridLayoutManager(this, 2);
         shop_recycler_view.setLayoutManager(layoutManager_for_item);
     }
 
     public final void get_menu_name(String take_down_url)
     {
-        m_2 stringRequest = new ProductListRequest(this,take_down_url,new MenuCallback(20,this), new CityErrorHandler(15));
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest = new ProductListRequest(this,take_down_url,new MenuCallback(20,this), new CityErrorHandler(15));
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
-        e_2 policy = new e_2(socketTimeout, 0);
-        stringRequest.m = policy;
-        requestQueue.a(stringRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(policy);
+        requestQueue.add(stringRequest);
     }
     public final void get_default_data()
     {
-        m_2 stringRequest = new ProductListRequest(this, new DefaultDataCallback(25,this), new ErrorHandler(16));
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest = new ProductListRequest(this, new DefaultDataCallback(25,this), new ErrorHandler(16));
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
-        e_2 policy = new e_2(socketTimeout, 0);
-        stringRequest.m = policy;
-        requestQueue.a(stringRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(policy);
+        requestQueue.add(stringRequest);
     }
     public final void get_proudct_with_category(String take_url)
     {
@@ -240,12 +240,12 @@ public class MarketActivity extends k_2 {
         {
             search_url +="&token=";
         }
-        m_2 stringRequest4 = new ProductListRequest(this,take_url +search_url, new TaggedDispatcher(25,this), new FailureListener(15));
-        n_2 requestQueue4 = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest4 = new ProductListRequest(this,take_url +search_url, new TaggedDispatcher(25,this), new FailureListener(15));
+        RequestQueue requestQueue4 = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout4 = 60000;// 60 seconds
-        e_2 policy4 = new e_2(socketTimeout4, 0);
-        stringRequest4.m = policy4;
-        requestQueue4.a(stringRequest4);
+        DefaultRetryPolicy policy4 = new DefaultRetryPolicy(socketTimeout4, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest4.setRetryPolicy(policy4);
+        requestQueue4.add(stringRequest4);
     }
     @Override
     public final void onRestart() {

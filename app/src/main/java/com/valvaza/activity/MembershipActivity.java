@@ -1,8 +1,8 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
@@ -25,22 +25,22 @@ import events.MultiCallback;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.util.AppState;
 import util.AppUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 /**
  * Membership plan list, loaded from the server when the screen is created and again on
  * pull-to-refresh.
  */
-public class MembershipActivity extends k_2 {
+public class MembershipActivity extends AppCompatActivity {
     public ImageView back_btn;
     public SwipeRefreshLayout swiperefreshlayout;
     public RecyclerView plans_recycler;
@@ -69,7 +69,7 @@ public class MembershipActivity extends k_2 {
 
         back_btn.setOnClickListener(new MembershipClickListener(this,0));
 
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager( 1);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this, 1, false);
         plans_recycler.setLayoutManager(linearLayoutManager);
 
         if (AppUtils.isNetworkAvailable(this)) {
@@ -92,11 +92,11 @@ public class MembershipActivity extends k_2 {
     }
     public final void loadMemberships() {
         // No URL is passed here, unlike the market requests built from a base URL plus a path.
-        m_2 stringRequest2 = new MembershipPackageRequest(this,new TaggedDispatcher(26,this),new CityErrorHandler(16));
-        n_2 requestQueue2 = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest2 = new MembershipPackageRequest(this,new TaggedDispatcher(26,this),new CityErrorHandler(16));
+        RequestQueue requestQueue2 = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout2 = 60000;// 60 seconds
-        e_2 policy2 = new e_2(socketTimeout2, 0);
-        stringRequest2.m = policy2;
-        requestQueue2.a(stringRequest2);
+        DefaultRetryPolicy policy2 = new DefaultRetryPolicy(socketTimeout2, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest2.setRetryPolicy(policy2);
+        requestQueue2.add(stringRequest2);
     }
 }

@@ -1,8 +1,8 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.callback3.OrderHistoryRefreshHandler;
 import app.callback3.OrderCancelResponseHandler;
@@ -32,10 +32,10 @@ import events.MultiCallback;
 import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.h;
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import errors.ErrorHandler;
 
@@ -53,13 +53,13 @@ import app.callbacks.TaggedDispatcher;
 
 import app.payment2.PaymentTaskHolder;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Details of one order: items, billing and shipping addresses, totals, cancel actions and invoice
  * download.
  */
-public class MyOrderHistoryDetailsActivity extends k_2  {
+public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
     public TextInputEditText ed_cancel_reason;
     public String orderId= "" ;
     /**
@@ -68,7 +68,7 @@ public class MyOrderHistoryDetailsActivity extends k_2  {
      */
     public Double total=0.0;
     public TextView tv_shipping_address,tv_billing_address,tv_sub_total,tv_tax,tv_shipping,tv_grand_total,tv_discount,tv_order_note_text;
-    public h dialog ;
+    public AlertDialog dialog ;
     public boolean is_v_pro=false;
     public CardView order_note_card;
     public ImageView back_btn;
@@ -271,22 +271,22 @@ public class MyOrderHistoryDetailsActivity extends k_2  {
     public final void loadOrderDetails()
     {
         // No URL is passed here; the invoice and cancel requests below pass ORDER_PATH explicitly.
-        m_2 stringRequest = new OrderRequest(this,new MultiCallback(26,this), new ErrorHandler(17));
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest = new OrderRequest(this,new MultiCallback(26,this), new ErrorHandler(17));
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
-        e_2 policy = new e_2(socketTimeout, 0);
-        stringRequest.m = policy;
-        requestQueue.a(stringRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(policy);
+        requestQueue.add(stringRequest);
     }
 
     public final void downloadInvoice(){
         String invoice= "https://store.example/app/" + AppConfig.ORDER_PATH;
-        m_2 stringRequest = new OrderRequest(this, invoice, new TaggedDispatcher(27, this), new OrderHistoryRefreshHandler(this),2);
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest = new OrderRequest(this, invoice, new TaggedDispatcher(27, this), new OrderHistoryRefreshHandler(this),2);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
-        e_2 policy = new e_2(socketTimeout, 0);
-        stringRequest.m = policy;
-        requestQueue.a(stringRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(policy);
+        requestQueue.add(stringRequest);
     }
     public String order_no="";
     @Override
@@ -307,12 +307,12 @@ public class MyOrderHistoryDetailsActivity extends k_2  {
     }
 
     public final void cancelOrder(String order_no, String status) {
-        m_2 stringRequest = new OrderStatusRequest(this, "https://store.example/app/" + AppConfig.ORDER_PATH, new PaymentTaskHolder(this, 28, status), new OrderCancelResponseHandler(this), order_no,1);
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        Request stringRequest = new OrderStatusRequest(this, "https://store.example/app/" + AppConfig.ORDER_PATH, new PaymentTaskHolder(this, 28, status), new OrderCancelResponseHandler(this), order_no,1);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
-        e_2 policy = new e_2(socketTimeout, 0);
-        stringRequest.m = policy;
-        requestQueue.a(stringRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(policy);
+        requestQueue.add(stringRequest);
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.transport.CityErrorListener;
 import app.util.AppState;
 import app.util.AppUtils;
 
-import http.RequestQueue;
-import http.RetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import base.StringRequestHelper;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -79,7 +79,7 @@ public class MyOrdersHistoryActivity extends StringRequestHelper implements Navi
         RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         // Set before queue.add so the request is queued with it. 60 seconds becomes 60 * 1000 =
         // 60000 ms, and the int cast is exact.
-        request.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
@@ -142,7 +142,7 @@ public class MyOrdersHistoryActivity extends StringRequestHelper implements Navi
         swipeRefresh.setOnRefreshListener(new MultiListener(27, this));
 
         // Configure RecyclerView
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ordersList.setLayoutManager(linearLayoutManager);
 
         // Set up navigation view

@@ -200,7 +200,7 @@ public class NearbyStoresActivity extends StringRequestHelper implements Navigat
         menuIcon.setOnClickListener(new NearbyStoresClickListener(this, 1));
 
         // Configure recycler view
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         storesList.setLayoutManager(layoutManager);
     }
 }

@@ -114,7 +114,7 @@ public class NetworkActivity extends StringRequestHelper implements NavigationIt
         typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(4, this));
 
         // Configure RecyclerView
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         networkList.setLayoutManager(linearLayoutManager);
 
     }

@@ -104,7 +104,7 @@ public class NewCoupon extends StringRequestHelper {
             }
 
             // Configure RecyclerView
-            GridLayoutManager rclayoutManager = new GridLayoutManager(1);
+            GridLayoutManager rclayoutManager = new GridLayoutManager(this, 1);
             // An empty coupons array gives an empty list rather than an error.
             couponList.setAdapter(new MultiTypeAdapter(this, coupons, new TaggedDispatcher( 29, this)));
             couponList.setLayoutManager(rclayoutManager);

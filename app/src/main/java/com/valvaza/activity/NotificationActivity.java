@@ -7,9 +7,9 @@ import app.cart.db.CartDbHelper;
 import app.dispatch.ActionHandler;
 import app.api.ApiRequest;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import http.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import android.app.ProgressDialog;
 import android.database.Cursor;
@@ -25,7 +25,7 @@ import com.valvaza.R;
 
 import base.StringRequestHelper;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 

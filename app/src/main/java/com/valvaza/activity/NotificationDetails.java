@@ -5,9 +5,9 @@ import app.callback2.WrappedCallback;
 import app.callback3.CallbackDispatcher2;
 import app.callback3.ClickDispatcher;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import http.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.valvaza.R;
 
 import base.StringRequestHelper;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 public class NotificationDetails extends StringRequestHelper {
     public TextView dateText;

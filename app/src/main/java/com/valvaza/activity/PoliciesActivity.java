@@ -6,11 +6,11 @@ import app.callback3.PageParamsRequest;
 import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import http.Request;
-import http.RequestQueue;
-import http.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.valvaza.R;
 
 import base.StringRequestHelper;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,9 +88,9 @@ public class PoliciesActivity extends StringRequestHelper {
             // Configure retry policy and add to queue
             RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
             // Set before queue.add so the request is queued with it. 60 seconds becomes 60000 ms.
-            request.retryPolicy = new RetryPolicy(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(60),
-                    0);
+                    0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
         } else {
 

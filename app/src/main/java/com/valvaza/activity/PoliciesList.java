@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the four policy links. Each one opens PoliciesActivity with a "data" key naming the policy
  * and a "header" string for its title.
  */
-public class PoliciesList extends k_2 implements View.OnClickListener
+public class PoliciesList extends AppCompatActivity implements View.OnClickListener
 {
     //@ View Objects
     public TextView termsOfServiceView, privacyPolicyView, shippingPolicyView, cancellationPolicyView;

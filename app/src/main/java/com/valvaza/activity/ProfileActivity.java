@@ -1,7 +1,7 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import api.ApiRequest;
 
@@ -31,9 +31,9 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import b4.d_2;
+import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.h;
@@ -42,9 +42,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * Profile screen with a navigation drawer. This activity is registered below as the navigation
  * item listener, so b receives the tapped drawer item.
  */
-public class ProfileActivity extends k_2 implements d_2
+public class ProfileActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
 
 
@@ -88,12 +88,13 @@ public class ProfileActivity extends k_2 implements d_2
     public NavigationView navigationView;
 
     @Override
-    public void b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Navigates by the item id, then closes the drawer on the start side. drawerParent is the
         // same id the drawerLayout field is bound from.
         AppUtils.navigateFromMenu(item.getItemId(), ProfileActivity.this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerParent);
-        drawerLayout.b(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -165,10 +166,10 @@ public class ProfileActivity extends k_2 implements d_2
             final String viewUrl = AppConfig.apiUrl;
             // Success and error go to separate listener objects, each built with a fixed int code.
             ApiRequest viewRequest = new ApiRequest(ProfileActivity.this, new ResponseDispatcher(0,ProfileActivity.this), new RequestErrorListener(18));
-            n_2 queue = RequestQueueProvider.getQueue(ProfileActivity.this);
+            RequestQueue queue = RequestQueueProvider.getQueue(ProfileActivity.this);
             // 60 seconds converts to 60000 ms, which fits in an int.
-            viewRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-            queue.a(viewRequest);
+            viewRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(viewRequest);
         }
         else
         {

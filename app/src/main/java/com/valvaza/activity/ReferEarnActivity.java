@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
 
@@ -21,7 +21,7 @@ import app.util.AppState;
  * Shows the referral code from AppState with a slide-in animation. The refer button is handled by
  * ReferEarnClickListener.
  */
-public class ReferEarnActivity extends k_2
+public class ReferEarnActivity extends AppCompatActivity
 {
     // Activity to Show Referral Code and Refer Button
 

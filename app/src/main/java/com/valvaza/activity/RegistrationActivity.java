@@ -18,13 +18,13 @@ import android.widget.TextView;
 import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Registration form. It can be pre-filled from the intent, and the terms phrase and submit button
  * are handled by RegistrationClickListener.
  */
-public class RegistrationActivity extends k_2
+public class RegistrationActivity extends AppCompatActivity
 {
 
     //Activity to Show Registration Fields

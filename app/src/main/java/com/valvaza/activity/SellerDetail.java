@@ -2,8 +2,8 @@ package com.valvaza.activity;
 
 import callback.MultiCallback;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import app.callback3.SellerDetailSaveListener;
 import app.callback3.SellerProductsRequest;
@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.R;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import errors.ErrorHandler;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +37,7 @@ import util.AppUtils;
  * Seller page. It takes the seller id from the "id" extra, shows the seller's products in a grid
  * and reloads them on every resume.
  */
-public class SellerDetail extends k_2
+public class SellerDetail extends AppCompatActivity
 {
     public static final int DEFAULT_FLAG = 0;
 
@@ -78,7 +78,7 @@ public class SellerDetail extends k_2
         contactView = (TextView) findViewById(R.id.contactView);
         descriptionView = (TextView) findViewById(R.id.descriptionView);
 
-        GridLayoutManager productLayout = new GridLayoutManager(2);
+        GridLayoutManager productLayout = new GridLayoutManager(this, 2);
         productsList.setLayoutManager(productLayout);
 
         // Class onBackPressed function is called to trigger back button action
@@ -115,10 +115,10 @@ public class SellerDetail extends k_2
 
             // Request / Callbacks
             SellerProductsRequest orderRequest = new SellerProductsRequest(SellerDetail.this, viewSellerUrl,new MultiCallback(29,SellerDetail.this), new ErrorHandler(19));
-            n_2 queue = RequestQueueProvider.getQueue(SellerDetail.this);
+            RequestQueue queue = RequestQueueProvider.getQueue(SellerDetail.this);
             // 60 seconds converts to 60000 ms.
-            orderRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-            queue.a(orderRequest);
+            orderRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(orderRequest);
         }
         else
         {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only its layout. No views are bound and no listeners are set.
  */
-public class SellerDownlineOrder extends k_2
+public class SellerDownlineOrder extends AppCompatActivity
 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b4.d_2;
+import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.h;
@@ -24,7 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
 import util.AppUtils;
@@ -33,7 +33,7 @@ import util.AppUtils;
  * Referral sharing screen with a navigation drawer. This activity is also the drawer's item
  * listener.
  */
-public class ShareActivity extends k_2 implements d_2
+public class ShareActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     // Activity to Show Referral Code and Refer Button
 
@@ -48,11 +48,12 @@ public class ShareActivity extends k_2 implements d_2
     public TextView referralCodeView;
 
     @Override
-    public void b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Closes the drawer found by shareDrawer, the same id the drawerLayout field uses.
         AppUtils.navigateFromMenu(item.getItemId(), ShareActivity.this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.shareDrawer);
-        drawerLayout.b(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

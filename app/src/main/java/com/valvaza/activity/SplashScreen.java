@@ -2,16 +2,16 @@ package com.valvaza.activity;
 
 import app.dispatch.ActionHandler;
 
-import D0.e_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import N4.g_2;
+import com.google.firebase.FirebaseApp;
 
 import app.callback3.MultiActionClickListener;
 import app.callback3.ResponseDispatcher;
-import handlers.SplashCallback;
+import app.callback3.MultiCallback;
 import app.callback3.SplashRunnable;
 
 import android.app.Dialog;
@@ -26,17 +26,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import api.ApiRequest;
+import app.api.ApiRequest;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import g.d_2;
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import util.AppUtils;
 
@@ -47,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Start screen. With no stored token it reads the app version and queues the startup request.
  * Otherwise it first asks Firebase for the instance id.
  */
-public class SplashScreen extends k_2
+public class SplashScreen extends AppCompatActivity
 {
     public static final int DEFAULT_FLAG = 0;
 
@@ -79,14 +78,11 @@ public class SplashScreen extends k_2
         }
         else
         {
-            z4.e_2.h(getApplicationContext());
-            N4.d_2 instanceCache = FirebaseInstanceId.j;
-            FirebaseInstanceId instance = FirebaseInstanceId.getInstance(z4.e_2.d());
-            z4.e_2 firebaseApp = instance.b;
-            FirebaseInstanceId.c(firebaseApp);
+            FirebaseApp.initializeApp(getApplicationContext());
+            FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
             // The instance-id task result is delivered to ResponseDispatcher with code 2 and this
             // activity.
-            instance.f(g_2.c(firebaseApp)).a(new ResponseDispatcher(2,SplashScreen.this));
+            instance.getInstanceId().addOnCompleteListener(new ResponseDispatcher(2,SplashScreen.this));
         }
 
         AppUtils.getLogin(SplashScreen.this);
@@ -114,12 +110,9 @@ public class SplashScreen extends k_2
             }
             else
             {
-                z4.e_2.h(getApplicationContext());
-                N4.d_2 instanceCache = FirebaseInstanceId.j;
-                FirebaseInstanceId instance = FirebaseInstanceId.getInstance(z4.e_2.d());
-                z4.e_2 firebaseApp = instance.b;
-                FirebaseInstanceId.c(firebaseApp);
-                instance.f(g_2.c(firebaseApp)).a(new ResponseDispatcher(2,SplashScreen.this));
+                FirebaseApp.initializeApp(getApplicationContext());
+                FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
+                instance.getInstanceId().addOnCompleteListener(new ResponseDispatcher(2,SplashScreen.this));
             }
             i++;
         }
@@ -139,11 +132,11 @@ public class SplashScreen extends k_2
         }
 
         // Success goes to ActionHandler with code 27, and errors go to SplashCallback with code 0.
-        ApiRequest viewRequest = new ApiRequest(SplashScreen.this, AppConfig.apiUrl, new ActionHandler(27,SplashScreen.this), new SplashCallback(0,SplashScreen.this),11);
-        n_2 queue = RequestQueueProvider.getQueue(SplashScreen.this);
+        ApiRequest viewRequest = new ApiRequest(SplashScreen.this, AppConfig.apiUrl, new ActionHandler(27,SplashScreen.this), new MultiCallback(0,SplashScreen.this),11);
+        RequestQueue queue = RequestQueueProvider.getQueue(SplashScreen.this);
         // 60 seconds converts to 60000 ms.
-        viewRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        queue.a(viewRequest);
+        viewRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(viewRequest);
 
     }
 
@@ -151,7 +144,7 @@ public class SplashScreen extends k_2
     public static void showUpdateDialog( SplashScreen context)
     {
         // Static, and takes the splash activity for its context and layout inflater.
-        b_2 dialogBuilder = new b_2(context);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
         LayoutInflater inflater = context.getLayoutInflater();
         View updateview = inflater.inflate(R.layout.app_update_dialog, null);
 
@@ -159,8 +152,8 @@ public class SplashScreen extends k_2
         TextView but_cancel = (TextView) updateview.findViewById(R.id.but_cancel);
         TextView but_update = (TextView) updateview.findViewById(R.id.but_update);
 
-        ((d_2) dialogBuilder.d).q = updateview;
-        final Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setView(updateview);
+        final Dialog dialog = dialogBuilder.create();
         // A window feature must be requested before the dialog is shown, so this line has to stay
         // above show().
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

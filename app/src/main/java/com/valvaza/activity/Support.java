@@ -1,12 +1,12 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import T1.CallbackDispatcher2;
-import T1.SupportClickListener;
-import T1.SupportTicketRequest;
+import app.callback3.CallbackDispatcher2;
+import app.callback3.SupportClickListener;
+import app.callback3.SupportTicketRequest;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -24,9 +24,9 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
-import b4.d_2;
+import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.h;
 import com.valvaza.R;
@@ -35,9 +35,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ import app.callbacks.CityErrorHandler;
  * Support screen. When the stored login flag is "1", it submits a support request as soon as it
  * opens. It also wires the contact buttons and the navigation drawer.
  */
-public class Support extends k_2 implements d_2 {
+public class Support extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public TextInputEditText nameInput;
     public TextInputEditText emailInput;
@@ -101,13 +101,13 @@ public class Support extends k_2 implements d_2 {
 
                 String baseUrl = AppConfig.baseUrl;
 
-                m_2 supportTicketRequest = new SupportTicketRequest(Support.this, new CallbackDispatcher2(3, this),
+                Request supportTicketRequest = new SupportTicketRequest(Support.this, new CallbackDispatcher2(3, this),
                         new CityErrorHandler(19));
-                n_2 supportTicketRequestQueue = RequestQueueProvider.getRequestQueue(Support.this);
+                RequestQueue supportTicketRequestQueue = RequestQueueProvider.getRequestQueue(Support.this);
                 // The timeout is 60 s, which TimeUnit converts to 60000 ms and which fits in an
                 // int.
-                supportTicketRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                supportTicketRequestQueue.a(supportTicketRequest);
+                supportTicketRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                supportTicketRequestQueue.add(supportTicketRequest);
 
             }else {
                 if (progressDialog != null) {
@@ -158,11 +158,12 @@ public class Support extends k_2 implements d_2 {
     }
 
     @Override
-    public final void b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // The drawer is looked up again by the same id that is stored in drawerLayout.
         AppUtils.navigateFromMenu(menuItem.getItemId(),Support.this,navigationView.getMenu());
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import F1.TextChangeWatcher;
+import app.checkout.TextChangeWatcher;
 
-import Q1.ApiRequest;
+import app.api.ApiRequest;
 
-import T1.MultiCallback;
-import T1.TagLinkSpan;
-import T1.TagListClickListener;
-import T1.TextEditorActionListener;
+import app.callback3.MultiCallback;
+import app.callback3.TagLinkSpan;
+import app.callback3.TagListClickListener;
+import app.callback3.TextEditorActionListener;
 
 import a2.ProductItem;
 
@@ -28,13 +28,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import h4.ErrorHandler;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows the tag list as a single line of clickable "#name" links and lets the user search it.
  */
-public class TagListActivity extends k_2 {
+public class TagListActivity extends AppCompatActivity {
 
     public EditText searchTextLine;
     public ImageView searchButton;
@@ -90,7 +90,7 @@ public class TagListActivity extends k_2 {
         // The tags come from a fixed host plus the configured endpoint.
         loadTags("https://shop.example/app/"+AppConfig.tagsEndpoint);
 
-        GridLayoutManager mLayoutManager=new GridLayoutManager(3);
+        GridLayoutManager mLayoutManager=new GridLayoutManager(this, 3);
 
         categoryList.setLayoutManager(mLayoutManager);
 
@@ -101,10 +101,10 @@ public class TagListActivity extends k_2 {
 
     public final void loadTags(String url){
 
-        m_2 getCategoriesRequest = new ApiRequest(this, url, new MultiCallback(1, this), new ErrorHandler(20), 12);
-        n_2 queue = RequestQueueProvider.getRequestQueue(TagListActivity.this);
-        getCategoriesRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-        queue.a(getCategoriesRequest);
+        Request getCategoriesRequest = new ApiRequest(this, url, new MultiCallback(1, this), new ErrorHandler(20), 12);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(TagListActivity.this);
+        getCategoriesRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(getCategoriesRequest);
 
     }
 

@@ -1,16 +1,16 @@
 package com.valvaza.activity;
 
-import B4.WrappedCallback;
+import app.callback2.WrappedCallback;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import T1.ClickDispatcher;
-import T1.ResponseDispatcher;
-import T1.TrackingRequest;
+import app.callback3.ClickDispatcher;
+import app.callback3.ResponseDispatcher;
+import app.callback3.TrackingRequest;
 
-import W1.RecordAdapter;
+import adapter.RecordAdapter;
 
 import a2.Category3;
 
@@ -23,13 +23,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ import app.util.AppUtils;
 /**
  * Shows the tracking timeline for one shipment. It reloads on every resume.
  */
-public class TrackingActivity extends k_2 {
+public class TrackingActivity extends AppCompatActivity {
 
     public ArrayList arrayList = null;
 
@@ -80,7 +80,7 @@ public class TrackingActivity extends k_2 {
         recyclerView = findViewById(R.id.tracking_recycker_view);
         TextView auwNumber = findViewById(R.id.tracking_awb);
 
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(manager);
 
         backButton.setOnClickListener(new ClickDispatcher(8, this));
@@ -99,14 +99,14 @@ public class TrackingActivity extends k_2 {
 
             String url = "https://shop.example/app/" + AppConfig.trackingEndpoint;
 
-            m_2 trackingRequest = new TrackingRequest(TrackingActivity.this,
+            Request trackingRequest = new TrackingRequest(TrackingActivity.this,
                     url, new ResponseDispatcher(3, this), new WrappedCallback(29, this), 0);
-            n_2 queue = RequestQueueProvider.getRequestQueue(TrackingActivity.this);
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(TrackingActivity.this);
 
-            trackingRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+            trackingRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-            queue.a(trackingRequest);
+            queue.add(trackingRequest);
 
         } else {
             Toast.makeText(TrackingActivity.this, "No Network!", Toast.LENGTH_LONG).show();

@@ -1,14 +1,14 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import F1.TextChangeWatcher;
+import app.checkout.TextChangeWatcher;
 
-import T1.ResponseDispatcher;
-import T1.WalletClickListener;
-import T1.WalletTransferRequest;
+import app.callback3.ResponseDispatcher;
+import app.callback3.WalletClickListener;
+import app.callback3.WalletTransferRequest;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,14 +19,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ import app.callbacks.CityErrorHandler;
 /**
  * Wallet transfer screen. It sends its request on open and fills the balance from AppState.
  */
-public class TransferShopWallet extends k_2 {
+public class TransferShopWallet extends AppCompatActivity {
 
     public Double transferAmt = 0.0;
     public TextView walletBalance;
@@ -72,13 +72,13 @@ public class TransferShopWallet extends k_2 {
             }
             String baseUrl = AppConfig.baseUrl;
 
-            m_2 transferRequest = new WalletTransferRequest(TransferShopWallet.this,
+            Request transferRequest = new WalletTransferRequest(TransferShopWallet.this,
                     new ResponseDispatcher(4, this), new CityErrorHandler(20));
-            n_2 transferReqQue = RequestQueueProvider.getRequestQueue(TransferShopWallet.this);
+            RequestQueue transferReqQue = RequestQueueProvider.getRequestQueue(TransferShopWallet.this);
 
             // 60 s becomes 60000 ms for the timeout value.
-            transferRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-            transferReqQue.a(transferRequest);
+            transferRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            transferReqQue.add(transferRequest);
 
         } else {
             Toast.makeText(TransferShopWallet.this, "No Network!", Toast.LENGTH_SHORT).show();

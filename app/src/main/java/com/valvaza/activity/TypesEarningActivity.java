@@ -1,13 +1,13 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import T1.CallbackDispatcher;
-import T1.CallbackDispatcher2;
-import T1.EarningTypeClickListener;
-import T1.WalletTransactionRequest;
+import app.callback3.CallbackDispatcher;
+import app.callback3.CallbackDispatcher2;
+import app.callback3.EarningTypeClickListener;
+import app.callback3.WalletTransactionRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,14 +21,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 
-import g.h;
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import h4.ErrorHandler;
 
@@ -42,7 +42,7 @@ import app.callbacks.RequestErrorListener;
 /**
  * Lists the earnings of one wallet, loaded according to the "type" extra.
  */
-public class TypesEarningActivity extends k_2 {
+public class TypesEarningActivity extends AppCompatActivity {
 
     public RecyclerView earningList;
     public ArrayList earnings;
@@ -50,7 +50,7 @@ public class TypesEarningActivity extends k_2 {
     public TextView noDaTxt, walletName;
     public String walletId, walletValue, earningstype;
     public ProgressBar progressBar;
-    public h dialog;
+    public AlertDialog dialog;
     public LinearLayout noData;
 
     @Override
@@ -114,23 +114,23 @@ public class TypesEarningActivity extends k_2 {
 
                 // The "P" request carries walletIds into its callback. The "C" request below does
                 // not.
-                m_2 request = new WalletTransactionRequest(TypesEarningActivity.this,
+                Request request = new WalletTransactionRequest(TypesEarningActivity.this,
                         new CallbackDispatcher2(this, walletIds), new ErrorHandler(21));
-                n_2 queue = RequestQueueProvider.getRequestQueue(TypesEarningActivity.this);
-                request.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                queue.a(request);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue(TypesEarningActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
 
             } else if (earningstype.equals("C")) {
 
                 String baseUrl = AppConfig.baseUrl;
 
-                m_2 stringRequest = new WalletTransactionRequest(TypesEarningActivity.this,
+                Request stringRequest = new WalletTransactionRequest(TypesEarningActivity.this,
                         new CallbackDispatcher(0, this), new RequestErrorListener(20));
                 // The "C" branch takes its queue from the application context, while the "P"
                 // branch uses the activity.
-                n_2 queue = RequestQueueProvider.getRequestQueue(TypesEarningActivity.this.getApplicationContext());
-                stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                queue.a(stringRequest);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue(TypesEarningActivity.this.getApplicationContext());
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(stringRequest);
 
             }
             earnings.clear();

@@ -1,15 +1,14 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import Q1.ApiRequest;
+import app.api.ApiRequest;
 
-import T1.MultiCallback;
-import T1.ResponseHandler;
-import T1.WalletClickListener2;
-import T1.WalletDetailsRequest;
+import app.callback3.MultiCallback;
+import app.callback3.ResponseHandler;
+import app.callback3.WalletClickListener2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +25,9 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
-import b4.d_2;
+import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.h;
 import com.valvaza.R;
@@ -38,9 +37,9 @@ import com.razorpay.PaymentResultListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +54,7 @@ import app.callbacks.CityErrorHandler;
  * Wallet recharge screen. As a PaymentResultListener, it receives Razorpay checkout results
  * through onPaymentSuccess and onPaymentError.
  */
-public class WalletActivity extends k_2 implements d_2,
+public class WalletActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener,
         PaymentResultListener{
 
     public ImageView backButton;
@@ -152,10 +151,11 @@ public class WalletActivity extends k_2 implements d_2,
     }
 
     @Override
-    public final void b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(),WalletActivity.this,navigationView.getMenu());
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_wallet);
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -176,13 +176,13 @@ public class WalletActivity extends k_2 implements d_2,
      */
     public final void refreshWallet(){
 
-        m_2 refreshWalletRequest = new ApiRequest(WalletActivity.this,
+        Request refreshWalletRequest = new ApiRequest(WalletActivity.this,
                 new ResponseHandler(0, this), new CityErrorListener(21));
-        n_2 refreshWalletReqQue = RequestQueueProvider.getRequestQueue(WalletActivity.this);
+        RequestQueue refreshWalletReqQue = RequestQueueProvider.getRequestQueue(WalletActivity.this);
 
-        refreshWalletRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        refreshWalletRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        refreshWalletReqQue.a(refreshWalletRequest);
+        refreshWalletReqQue.add(refreshWalletRequest);
 
     }
 
@@ -192,11 +192,11 @@ public class WalletActivity extends k_2 implements d_2,
      */
     public static void fetchWalletDetails(WalletActivity walletActivity,String number) {
 
-        m_2 walletdetailsRequest = new WalletDetailsRequest(walletActivity, new MultiCallback(3, walletActivity),
+        Request walletdetailsRequest = new app.callback3.ApiRequest(walletActivity, new MultiCallback(3, walletActivity),
                 new CityErrorHandler(21),number);
-        n_2 walletdetailsQue = RequestQueueProvider.getRequestQueue(walletActivity);
-        walletdetailsRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-        walletdetailsQue.a(walletdetailsRequest);
+        RequestQueue walletdetailsQue = RequestQueueProvider.getRequestQueue(walletActivity);
+        walletdetailsRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        walletdetailsQue.add(walletdetailsRequest);
 
     }
 }

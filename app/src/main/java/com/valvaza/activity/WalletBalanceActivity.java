@@ -1,13 +1,13 @@
 package com.valvaza.activity;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import Q1.ApiRequest;
+import app.api.ApiRequest;
 
-import T1.ResponseDispatcher;
-import T1.WalletBalanceClickListener;
+import app.callback3.ResponseDispatcher;
+import app.callback3.WalletBalanceClickListener;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b2.AppConfig;
+import app.config.AppConfig;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +32,7 @@ import app.callbacks.RequestErrorListener;
 /**
  * Shows the wallet balance and can reload it with the refresh button.
  */
-public class WalletBalanceActivity extends k_2 {
+public class WalletBalanceActivity extends AppCompatActivity {
 
     public TextView walletBalance;
     public ImageView backButton,refreshButton;
@@ -73,13 +73,13 @@ public class WalletBalanceActivity extends k_2 {
     }
 
     public final void loadBalance(){
-        m_2 request = new ApiRequest(WalletBalanceActivity.this,
+        Request request = new ApiRequest(WalletBalanceActivity.this,
                 new ResponseDispatcher(5,this), new RequestErrorListener(21));
-        n_2 walletBalancerReqQue = RequestQueueProvider.getRequestQueue(WalletBalanceActivity.this);
+        RequestQueue walletBalancerReqQue = RequestQueueProvider.getRequestQueue(WalletBalanceActivity.this);
 
-        request.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        walletBalancerReqQue.a(request);
+        walletBalancerReqQue.add(request);
     }
 
 }

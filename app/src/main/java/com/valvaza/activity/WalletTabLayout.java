@@ -1,7 +1,7 @@
 package com.valvaza.activity;
 
-import T1.ClickDispatcher;
-import T1.StatePagerAdapter;
+import app.callback3.ClickDispatcher;
+import app.callback3.StatePagerAdapter;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -13,7 +13,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b4.d_2;
+import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.h;
 import com.valvaza.R;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
 import app.util.AppUtils;
@@ -30,7 +30,7 @@ import app.util.AppUtils;
 /**
  * Tabbed wallet screen: a ViewPager of fragments with tabs, plus the navigation drawer.
  */
-public class WalletTabLayout extends k_2 implements d_2 {
+public class WalletTabLayout extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -71,10 +71,11 @@ public class WalletTabLayout extends k_2 implements d_2 {
     }
 
     @Override
-    public final void b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // The selected item id is handed to AppUtils together with the current menu.
         AppUtils.navigateFromMenu(menuItem.getItemId(), WalletTabLayout.this, navigationView.getMenu());
         DrawerLayout drawer = findViewById(R.id.wallet_tab_drawer);
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b4.d_2;
+import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
 import app.util.EMarinersUtils;
@@ -34,7 +34,7 @@ import app.util.EMarinersUtils;
  * Wallet transfer screen. It registers itself as the navigation listener, so drawer menu taps
  * arrive in b(MenuItem).
  */
-public class Wallet_Wallet_Transfer extends k_2 implements d_2 {
+public class Wallet_Wallet_Transfer extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public TextInputEditText addressInput, amountInput;
     public TextView balanceText;
@@ -93,12 +93,13 @@ public class Wallet_Wallet_Transfer extends k_2 implements d_2 {
     }
 
     @Override
-    public final void b(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         // The navigation target comes only from the tapped item's id, together with the drawer's
         // menu.
         EMarinersUtils.navigateFromMenu(item.getItemId(), this, navigationView.getMenu());
         // This is the same view as the drawerLayout field, looked up again by id.
         DrawerLayout drawer = findViewById(R.id.wallet_backholder);
-        drawer.b(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
+        return true;
     }
 }

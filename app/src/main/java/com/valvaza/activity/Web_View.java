@@ -13,11 +13,11 @@ import android.view.WindowManager;
 import com.valvaza.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-public class Web_View extends k_2 {
+public class Web_View extends AppCompatActivity {
     public String url = "";
     public String flag = "";
     public PDFView pdfView;

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import app.net.RetryPolicy;
-import app.net.Request;
-import app.net.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.checkout.state.EmiSelectionState;
 
@@ -18,7 +18,7 @@ import app.cart.db.CartDbHelper;
 
 import app.config.AppConfig;
 import app.util.AppState;
-import app.queue.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -157,7 +157,7 @@ public class CartActivity extends StringRequestHelper {
         RequestQueue rq = RequestQueueProvider.getQueue(CartActivity.this.getApplicationContext());
         // 60 seconds converted to 60000 ms for the request timeout.
         int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
-        strReqCloseOK.retryPolicy = new RetryPolicy(socketTimeout, 0);
+        strReqCloseOK.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rq.add(strReqCloseOK);
     }
 
@@ -173,7 +173,7 @@ public class CartActivity extends StringRequestHelper {
         CartUpdateRequest jsObjRequest = new CartUpdateRequest(CartActivity.this, cartHelperUrl, new MultiCallback(5,CartActivity.this), new ResponseDispatcher(6,CartActivity.this),0);
         RequestQueue rq = RequestQueueProvider.getQueue(getApplicationContext());
         int socketTimeout = (int)TimeUnit.SECONDS.toMillis(60);
-        jsObjRequest.retryPolicy = new RetryPolicy(socketTimeout, 0);
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rq.add(jsObjRequest);
 
         // The apply-coupon listener is set only after a load has been queued, so a tap before the

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import app.net.Request;
-import app.net.RequestQueue;
-import app.net.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.api.ApiRequest;
 
@@ -29,7 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.StringRequestHelper;
 
-import app.queue.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import app.cart.db.CartDbHelper;
 
@@ -129,7 +129,7 @@ public class CopunProductsActivity extends StringRequestHelper {
         Request request = new ApiRequest(CopunProductsActivity.this,new CallbackDispatcher(5,CopunProductsActivity.this),new RequestErrorListener(22));
         RequestQueue rq =RequestQueueProvider.getQueue(CopunProductsActivity.this);
         // 60 seconds becomes a 60000 ms timeout.
-        request.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60),0);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60),0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rq.add(request);
     }
 

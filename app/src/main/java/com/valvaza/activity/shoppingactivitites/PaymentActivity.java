@@ -1,13 +1,13 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.callback3.MultiActionClickListener;
-import app.callback3.OrderOnlineRequest;
+import app.callback3.ApiRequest;
 
 import app.payment.PaymentRequest;
 import app.payment.PromoCodeListener;
@@ -47,10 +47,9 @@ import com.valvaza.activity.DeleveryAddressActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.razorpay.PaymentResultListener;
 
-import g.d_2;
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.payment2.a_2;
+import com.cashfree.pg.api.CFPaymentGatewayService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +67,7 @@ import app.handlers.PostPayOnlineListener;
 
 import org.json.JSONObject;
 
-public class PaymentActivity extends k_2 implements PaymentResultListener, CFCheckoutResponseCallback {
+public class PaymentActivity extends AppCompatActivity implements PaymentResultListener, CFCheckoutResponseCallback {
 
     public TextView txnamount, codchargesTV, paychargesTV, amount, orderiteamdisc, exclusivediscTV, redeemTV, verifyTV, hsbcpromoBoxTV, tvshiptyp, savingsTV;
     /**
@@ -131,21 +130,21 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
     public static void requestShippingDetails(PaymentActivity activity) {
         PaymentRequest sR = new PaymentRequest(activity, new ShippingResponseHandler(activity, 2), new PromoCodeListener(activity, 0));
 
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(activity);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
         // Sixty seconds becomes 60000 ms, which fits an int. Every request in this class uses the
         // same value.
-        sR.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        requestQueue.a(sR);
+        requestQueue.add(sR);
     }
 
     public static void requestPaymentOrder(PaymentActivity activity) {
         PaymentRequest sR = new PaymentRequest(activity, "https://shop.example/app/" + AppConfig.paymentOrderRoute, new ShippingResponseHandler(activity, 1), new OrderPlacedHandler(activity), 4);
 
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(activity);
-        sR.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
+        sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        requestQueue.a(sR);
+        requestQueue.add(sR);
     }
 
     public static void startWebCheckout(PaymentActivity activity, String response) {
@@ -170,7 +169,7 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
                     .setSession(session)
                     .setCFWebCheckoutUITheme(theme)
                     .build();
-            a_2.r().doPayment(activity, payment);
+            CFPaymentGatewayService.getInstance().doPayment(activity, payment);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,7 +184,7 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
         try {
             totalamount = AppState.totalAmount;
 
-            a_2.r().setCheckoutCallback(this);
+            CFPaymentGatewayService.getInstance().setCheckoutCallback(this);
 
             // All five extras are read before any parsing. A missing extra or bad JSON jumps to
             // the catch at the end. Views found later in the method then stay unset.
@@ -294,10 +293,10 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
 
                     PaymentRequest sR = new PaymentRequest(this, codUrl, new ShippingResponseHandler(this, 0), new CityErrorListener(23), 2);
 
-                    n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
-                    sR.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+                    RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
+                    sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                    requestQueue.a(sR);
+                    requestQueue.add(sR);
 
                 } else {
                     mDialog.dismiss();
@@ -439,13 +438,13 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
 
             String token = AppConfig.token;
 
-            OrderOnlineRequest sR = new OrderOnlineRequest(this, new OrderResponseHandler(this, 1), new PostPayOnlineListener(23), s);
+            ApiRequest sR = new ApiRequest(this, new OrderResponseHandler(this, 1), new PostPayOnlineListener(23), s);
 
-            n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+            RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
 
-            sR.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+            sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            requestQueue.a(sR);
+            requestQueue.add(sR);
 
         } else {
             mDialog.dismiss();
@@ -479,10 +478,10 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
         String codUrl = "https://shop.example/app/" +AppConfig.verifyRoute;
         PaymentRequest sR = new PaymentRequest(this, codUrl, new PaymentSuccessHandler(this), new ErrorHandler(24), 5);
 
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
-        sR.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
+        sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        requestQueue.a(sR);
+        requestQueue.add(sR);
     }
 
     public final void promoCodeValidate () {
@@ -494,12 +493,12 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
         PaymentRequest stringRequest = new PaymentRequest(this, promoUrl, new PromoCodeListener(this, 2), new OrderResponseHandler(this, 2), 6);
 
         //Creating a Request Queue
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getApplicationContext());
 
-        stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding request to the queue
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public final void sendOrderConfirmation(String fartorderid, String paybyname, String paridfart) {
@@ -514,13 +513,12 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
         TextView orderConfirm = (TextView) viewInflated.findViewById(2131296605);
         orderConfirm.setText("Thanks for shopping with ShopApp. Please confirm your order via WhatsApp 5550100000. As COD order will be ship only after confirmation on WhatsApp.\n\nYour order no : " + fartorderid + "\norder mode : " + paybyname + "\norder total : \u20B9" + amt + "\n\nPlease goto order history to review your order." );
 
-        b_2 dialogBuilder = new b_2(this);
-        d_2 alertParams = (d_2) dialogBuilder.d;
-        alertParams.l = false;
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+        dialogBuilder.setCancelable(false);
 
-        alertParams.q = viewInflated;
+        dialogBuilder.setView(viewInflated);
 
-        Dialog alertDialog =dialogBuilder.a();
+        Dialog alertDialog =dialogBuilder.create();
         alertDialog.show();
         btncCancel.setOnClickListener(new MultiActionClickListener(this,2,alertDialog));
 
@@ -538,10 +536,10 @@ public class PaymentActivity extends k_2 implements PaymentResultListener, CFChe
 
         OrderSubmitRequest sR = new OrderSubmitRequest(this,new OrderPlacedHandler(this),new PaymentSuccessHandler(this),orderBillarr,orderShiparr,orderCartarr);
 
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
 
-        sR.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-        requestQueue.a(sR);
+        sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(sR);
     }
 
     public final void showSavings() {

@@ -1,16 +1,16 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.callback3.ResponseDispatcher;
 
-import handlers.OrderTypeClickListener;
+import app.payment.CheckoutNavListener;
 import app.payment.PlaceOrderClickListener;
-import handlers.PlaceOrderItemSelectedListener;
+import app.payment.SpinnerSelectionListener;
 
-import database.CartDatabase;
+import app.cart.db.CartDbHelper;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -29,13 +29,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import config.Urls;
+import app.config.AppConfig;
 
 import errors.RequestErrorListener;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.a_2;
+import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -46,12 +46,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.ApiRequest;
+import app.api.ApiRequest;
 
 import utils.AppGlobals;
 import utils.AppUtils;
 
-public class PlaceOrderActivity extends k_2 {
+public class PlaceOrderActivity extends AppCompatActivity {
     public CheckBox checkBox;
     public TextView subtotalView;
     public TextView totalView;
@@ -109,9 +109,9 @@ public class PlaceOrderActivity extends k_2 {
     public Spinner stateSpinner;
     public String cartItemsJson;
     public Spinner citySpinner;
-    public CartDatabase cartDatabase;
+    public CartDbHelper cartDatabase;
     public Spinner shipStateSpinner;
-    public CartDatabase buyNowDatabase;
+    public CartDbHelper buyNowDatabase;
     public Spinner shipCitySpinner;
     public ArrayList cartItems;
     public ImageView billingToggle;
@@ -197,8 +197,8 @@ public class PlaceOrderActivity extends k_2 {
         saveShippingButton = (Button) findViewById(2131297369);
         productList = (RecyclerView) findViewById(2131297270);
         cartItems = new ArrayList<>();
-        cartDatabase = new CartDatabase(this, 0);
-        buyNowDatabase = new CartDatabase(this, 2);
+        cartDatabase = new CartDbHelper(this, 0);
+        buyNowDatabase = new CartDbHelper(this, 2);
         TextView titleView = (TextView) findViewById(2131297599);
         TextView subtitleView = (TextView) findViewById(2131297577);
         payButton = (Button) findViewById(2131297381);
@@ -221,15 +221,15 @@ public class PlaceOrderActivity extends k_2 {
             redeemView.setText("Redeem Amount \n(Click Here)");
             redeemView.setOnClickListener(new PlaceOrderClickListener(this, 2));
         }
-        backButton.setOnClickListener(new OrderTypeClickListener(this, type, 1));
+        backButton.setOnClickListener(new CheckoutNavListener(this, type, 1));
         if (type.equals("2")) {
-            cartItems = buyNowDatabase.getItems();
+            cartItems = buyNowDatabase.getCartItems();
             // Both branches put the same global total on the pay button; only the item source
             // differs.
             payButton.setText(" " + AppGlobals.totalAmount);
         } else {
             payButton.setText(" " + AppGlobals.totalAmount);
-            cartItems = cartDatabase.getItems();
+            cartItems = cartDatabase.getCartItems();
         }
         billingToggle.setImageResource(2131231323);
         shippingToggle.setImageResource(2131231323);
@@ -246,7 +246,7 @@ public class PlaceOrderActivity extends k_2 {
                 e.printStackTrace();
             }
             progressDialog.show();
-            String baseUrl = Urls.baseUrl;
+            String baseUrl = AppConfig.baseUrl;
             // Index 0 of each list is a placeholder pair, "Select State" with id "0", so names and
             // ids stay aligned by position. They are added only when online, so offline the lists
             // stay empty.
@@ -254,19 +254,19 @@ public class PlaceOrderActivity extends k_2 {
             stateIds.add(0, "0");
             shipStateNames.add(0, "Select State");
             shipStateIds.add(0, "0");
-            m_2 request = new ApiRequest(this, new ResponseDispatcher(2, this), new RequestErrorListener(24));
-            n_2 queue = a_2.h(this);
+            Request request = new ApiRequest(this, new ResponseDispatcher(2, this), new RequestErrorListener(24));
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
             // 60 second timeout
-            request.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-            queue.a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(request);
         } else {
             progressDialog.dismiss();
             Toast.makeText(this, "No Network!", 0).show();
         }
-        shipStateSpinner.setOnItemSelectedListener(new PlaceOrderItemSelectedListener(this, 0));
-        shipCitySpinner.setOnItemSelectedListener(new PlaceOrderItemSelectedListener(this, 1));
-        stateSpinner.setOnItemSelectedListener(new PlaceOrderItemSelectedListener(this, 2));
-        citySpinner.setOnItemSelectedListener(new PlaceOrderItemSelectedListener(this, 3));
+        shipStateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
+        shipCitySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));
+        stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 2));
+        citySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 3));
         // The billing section starts expanded, and its toggle icon is swapped so it differs from
         // the shipping one set above.
         billingSection.setVisibility(0);
@@ -280,7 +280,7 @@ public class PlaceOrderActivity extends k_2 {
         if (shippingForm.getVisibility() == 0) {
             saveShippingButton.setOnClickListener(new PlaceOrderClickListener(this, 1));
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         productList.setLayoutManager(linearLayoutManager);
         // Cart contents sent with the order
         JSONObject requestBody = new JSONObject();
@@ -307,6 +307,6 @@ public class PlaceOrderActivity extends k_2 {
         cartItemsJson = requestBody.toString();
         // This listener is attached last, after cartItemsJson is built, so a tap always sees the
         // finished cart text.
-        placeOrderButton.setOnClickListener(new OrderTypeClickListener(this, type, 0));
+        placeOrderButton.setOnClickListener(new CheckoutNavListener(this, type, 0));
     }
 }

@@ -1,11 +1,13 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import E.i_2;
+import androidx.core.content.FileProvider;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import N4.e_2;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import app.callback3.ActionClickListener;
 import app.callback3.DialogActionListener;
@@ -15,11 +17,9 @@ import app.callback3.TagLinkSpan;
 import app.payment.ProductDetailsResponseListener;
 import app.payment.ProductDetailsClickListener;
 import app.payment.ProductDetailsRequest;
-import app.payment.ProductErrorListener;
 import app.payment.RatingSummaryListener;
 import app.payment.ParamStringRequest;
-import app.payment.ShopResponseListener;
-import app.payment.VariantAdapter;
+import app.payment.ProductDetailsResponseListener2;
 
 import adapter.YouTubeSliderAdapter;
 import adapter.DealAdapter;
@@ -82,10 +82,9 @@ import com.valvaza.activity.WelcomePage;
 import com.google.android.material.textfield.TextInputEditText;
 import com.smarteist.autoimageslider.SliderView;
 
-import g.h;
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestQueueProvider;
+import app.network.RequestQueueProvider;
 
 import app.util.AppState;
 import app.util.AppUtils;
@@ -93,7 +92,7 @@ import app.util.AppUtils;
 import app.transport.CityErrorListener;
 import app.callbacks.CityErrorHandler;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,7 +112,7 @@ import org.json.JSONObject;
  * This screen shows one product with its variants, seller, reviews and related items. The static
  * bind methods take the activity so callbacks can fill it in.
  */
-public class ProductDetailsActivity extends k_2 {
+public class ProductDetailsActivity extends AppCompatActivity {
 
     /**
      * These are static, so every instance of this screen shares them. The product bound most
@@ -208,10 +207,10 @@ public class ProductDetailsActivity extends k_2 {
     public ImageView cartImage;
     public ImageView backImage;
     public ImageView shopImage;
-    public e_2 mediaHelper;
+    public AndroidKeysetManager.Builder mediaHelper;
     public AlertDialog alertDialog;
     public WebView descriptionWeb;
-    public h sheetDialog;
+    public androidx.appcompat.app.AlertDialog sheetDialog;
     public TextView sheetMinusView;
     public TextView sheetPlusView;
     public TextView sheetQuantityView;
@@ -378,7 +377,7 @@ public class ProductDetailsActivity extends k_2 {
             } else {
                 descriptionHtml = data.getString("description");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    descriptionView.setText(K.k_2.j(descriptionHtml));
+                    descriptionView.setText(Html.fromHtml(descriptionHtml, Html.FROM_HTML_MODE_LEGACY));
 
                 }
                 else
@@ -606,7 +605,7 @@ public class ProductDetailsActivity extends k_2 {
                         // AppState.colorItems points at the same list as colorList, so clearing
                         // one empties the other. onResume clears both.
                         AppState.colorItems = cat.colorList;
-                        VariantAdapter colorAdapter = new VariantAdapter(0);
+                        app.payment.ProductAdapter colorAdapter = new app.payment.ProductAdapter(0);
                         colorAdapter.items = new ArrayList<>();
                         new ArrayList<>();
                         // A selectedPosition of -1 means no colour is selected until the user taps
@@ -649,7 +648,7 @@ public class ProductDetailsActivity extends k_2 {
                 gridItem.price = ranksPrice;
                 cat.rankList.add(gridItem);
             }
-            VariantAdapter rankAdapter = new VariantAdapter(1);
+            app.payment.ProductAdapter rankAdapter = new app.payment.ProductAdapter(1);
             new ArrayList<>();
             rankAdapter.selectedPosition = -1;
             rankAdapter.selectedItem = new CartItem2();
@@ -710,7 +709,7 @@ public class ProductDetailsActivity extends k_2 {
                     } else {
                         cat.sizeLayout.setVisibility(View.VISIBLE);
                         AppState.sizeItems = cat.sizeList;
-                        VariantAdapter sizeAdapter = new VariantAdapter(cat,cat.sizeList);
+                        app.payment.ProductAdapter sizeAdapter = new app.payment.ProductAdapter(cat,cat.sizeList);
                         cat.sizeRecycler.setAdapter(sizeAdapter);
                     }
     }
@@ -743,7 +742,7 @@ public class ProductDetailsActivity extends k_2 {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
             outputStream.flush();
             outputStream.close();
-            context.shareProduct(i_2.d(context, context.getPackageName() + ".com.valvaza", file));
+            context.shareProduct(FileProvider.getUriForFile(context, context.getPackageName() + ".com.valvaza", file));
         } catch (Exception e) {
         }
     }
@@ -821,7 +820,7 @@ public class ProductDetailsActivity extends k_2 {
                     AppState.cartDetails=activity.cartItem;
                     try {
                         // bottom sheet that shows the selected options and the total before buying
-                        activity.sheetDialog = new G5.b_2(activity).a();
+                        activity.sheetDialog = new MaterialAlertDialogBuilder(activity).create();
                         Window window = activity.sheetDialog.getWindow();
                         window.setGravity(Gravity.BOTTOM);
                         activity.sheetDialog.getWindow().setLayout(375, 350);
@@ -882,7 +881,7 @@ public class ProductDetailsActivity extends k_2 {
                             activity.sheetPlusView.setOnClickListener(new ProductDetailsClickListener(activity, 7));
                             activity.sheetMinusView.setOnClickListener(new ProductDetailsClickListener(activity, 8));
                             activity.confirmButton.setOnClickListener(new ProductDetailsClickListener(activity, 9));
-                            activity.sheetDialog.d(view);
+                            activity.sheetDialog.setView(view);
                             activity.sheetDialog.setCancelable(true);
                             activity.sheetDialog.show();
                         }
@@ -1225,14 +1224,14 @@ public class ProductDetailsActivity extends k_2 {
             loadingBar.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
             String baseUrl = AppConfig.apiUrl;
-            m_2 mainRequest = new ProductDetailsRequest(this,
+            Request mainRequest = new ProductDetailsRequest(this,
                     new ProductDetailsResponseListener(this),
                     new CityErrorListener(25));
-            n_2 requestmainQueue = RequestQueueProvider.getQueue(this);
+            RequestQueue requestmainQueue = RequestQueueProvider.getQueue(this);
 
             // TimeUnit turns 60 seconds into 60000 milliseconds before the int cast.
-            mainRequest.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-            requestmainQueue.a(mainRequest);
+            mainRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            requestmainQueue.add(mainRequest);
             return;
         }
         loadingBar.setVisibility(View.GONE);
@@ -1262,22 +1261,22 @@ public class ProductDetailsActivity extends k_2 {
      * product-specific error listener.
      */
     public final void loadProduct() {
-        m_2 request = new ProductDetailsRequest(this, new ShopResponseListener(this, 0), new ProductErrorListener(this));
+        Request request = new ProductDetailsRequest(this, new ProductDetailsResponseListener2(this, 0), new ProductDetailsResponseListener(this));
 
-        n_2 queue = RequestQueueProvider.getQueue(this);
-        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-        queue.a(request);
+        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 
     /**
      * The seller id and the current token are sent as query parameters on the URL.
      */
     public final void loadSeller(String url, String storeId) {
-        m_2 request = new ParamStringRequest(this, url + "?seller_id=" + storeId + "&token=" + AppUtils.getToken(getApplicationContext()),
-                new ShopResponseListener(this, 1), new CityErrorHandler(25), storeId, 0);
+        Request request = new ParamStringRequest(this, url + "?seller_id=" + storeId + "&token=" + AppUtils.getToken(getApplicationContext()),
+                new ProductDetailsResponseListener2(this, 1), new CityErrorHandler(25), storeId, 0);
 
-        n_2 queue = RequestQueueProvider.getQueue(this);
-        request.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-        queue.a(request);
+        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 }

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import G5.b_2;
 
@@ -28,12 +28,12 @@ import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutPayment;
 import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutTheme;
 
-import config.Urls;
+import app.config.AppConfig;
 
 import errors.FailureListener;
 
 import g.d_2;
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.payment2.a_2;
 
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public class RePayment  extends k_2 implements CFCheckoutResponseCallback {
+public class RePayment  extends AppCompatActivity implements CFCheckoutResponseCallback {
 
     public ProgressDialog progressDialog=null;
 
@@ -64,10 +64,10 @@ public class RePayment  extends k_2 implements CFCheckoutResponseCallback {
 
         // Queued as soon as the screen opens, using mode 0; the verify request below uses mode 1.
         // The timeout is 60 s, i.e. 60000 ms.
-        final m_2 jsonObjectRequset=new RePaymentRequest(this, "https://harborline.example/app/" + Urls.rePaymentPath, new ResponseRouter(8,this), new ErrorDispatcher(7,this),0);
-        final n_2 i=h2.a_2.h(this);
-        jsonObjectRequset.m=new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        i.a(jsonObjectRequset);
+        final Request jsonObjectRequset=new RePaymentRequest(this, "https://harborline.example/app/" + AppConfig.rePaymentPath, new ResponseRouter(8,this), new ErrorDispatcher(7,this),0);
+        final RequestQueue i=h2.a_2.h(this);
+        jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        i.add(jsonObjectRequset);
 
 
     }
@@ -144,10 +144,10 @@ public class RePayment  extends k_2 implements CFCheckoutResponseCallback {
         progressDialog.show();
        hashMap = new HashMap<>();
         hashMap.put("orderId",order);
-        m_2 jsonObjectRequset = new RePaymentRequest(this, "https://harborline.example/app/" + Urls.verifyPaymentPath, new ResultDispatcher(12, this), new FailureListener(26), 1);
-        n_2 i = h2.a_2.h(this);
-        jsonObjectRequset.m=new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        i.a(jsonObjectRequset);
+        Request jsonObjectRequset = new RePaymentRequest(this, "https://harborline.example/app/" + AppConfig.verifyPaymentPath, new ResultDispatcher(12, this), new FailureListener(26), 1);
+        RequestQueue i = h2.a_2.h(this);
+        jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        i.add(jsonObjectRequset);
 
     }
 

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import callbacks.EditorActionDispatcher;
 import app.callback3.ResponseDispatcher;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h2.a_2;
 
@@ -32,7 +32,7 @@ import requests.ApiRequest;
 
 import watchers.TextChangeDispatcher;
 
-public class SearchActivity extends k_2 {
+public class SearchActivity extends AppCompatActivity {
     public EditText edtSearch;
     public ImageView searchIcon;
     public RecyclerView recyclerView;
@@ -47,11 +47,11 @@ public class SearchActivity extends k_2 {
      * with a 60 s (60000 ms) timeout; earlier requests are not cancelled here.
      */
     public static void fetchResults(SearchActivity activity) {
-        m_2 jsonObjectRequset = new ApiRequest(activity, new ResponseDispatcher(3, activity), new RequestErrorListener(26));
-        n_2 i = a_2.h(activity);
-        jsonObjectRequset.m = new e_2((int) TimeUnit.SECONDS.toMillis(60),
-                0);
-        i.a(jsonObjectRequset);
+        Request jsonObjectRequset = new ApiRequest(activity, new ResponseDispatcher(3, activity), new RequestErrorListener(26));
+        RequestQueue i = a_2.h(activity);
+        jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60),
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        i.add(jsonObjectRequset);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SearchActivity extends k_2 {
         progressDialog.setMessage("Loading..");
         progressDialog.setCancelable(false);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         searchIcon.setOnClickListener(new SearchClickListener(this, 1));
     }

@@ -1,13 +1,13 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import callbacks.RefreshDispatcher;
 import callbacks.ResponseRouter;
 
-import config.Urls;
+import app.config.AppConfig;
 
 import database.CartDatabase;
 
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h2.a_2;
 
@@ -40,7 +40,7 @@ import requests.ApiRequest;
 
 import utils.AppUtils;
 
-public class SellerProductsActivity extends k_2 {
+public class SellerProductsActivity extends AppCompatActivity {
     public TextView titleView;
     public TextView messageView;
     public TextView cartCountView;
@@ -59,10 +59,10 @@ public class SellerProductsActivity extends k_2 {
      * Each call queues a fresh request with a 60 s (60000 ms) timeout.
      */
     public final void fetchProducts() {
-        m_2 jsonObjectRequset = new ApiRequest(this, new ResponseRouter(9, this), new ErrorCallback(27));
-        n_2 i = a_2.h(this);
-        jsonObjectRequset.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        i.a(jsonObjectRequset);
+        Request jsonObjectRequset = new ApiRequest(this, new ResponseRouter(9, this), new ErrorCallback(27));
+        RequestQueue i = a_2.h(this);
+        jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        i.add(jsonObjectRequset);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SellerProductsActivity extends k_2 {
             // there is no request, only a toast; pull-to-refresh is still wired below.
             progressBar.setVisibility(0);
             overlay.setVisibility(8);
-            String baseUrl = Urls.baseUrl;
+            String baseUrl = AppConfig.baseUrl;
             fetchProducts();
         } else {
             progressBar.setVisibility(8);
@@ -110,7 +110,7 @@ public class SellerProductsActivity extends k_2 {
         }
         swipeRefreshLayout.setColorSchemeResources(2131099712);
         swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(6, this));
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
     }
 

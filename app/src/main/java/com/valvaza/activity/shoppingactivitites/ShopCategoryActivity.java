@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.api.ApiRequest;
 
@@ -33,8 +33,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvaza.R;
 
-import g.h;
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -57,14 +57,14 @@ import app.transport.CityErrorListener;
  * Category screen. It requests its product data in onCreate, keeps product lists that can be
  * sorted, and recomputes the cart badge each time the screen starts.
  */
-public class ShopCategoryActivity extends k_2 {
+public class ShopCategoryActivity extends AppCompatActivity {
 
     public static final int DEFAULT_SORT = 0;
     public RadioButton radioSortFirst;
     public ImageView sortIcon;
     public RadioButton radioSortSecond;
     public RadioButton radioSortThird;
-    public h sortDialog;
+    public AlertDialog sortDialog;
     public JSONArray categories;
     /**
      * These lists are created in onCreate. Before that, sortedProducts and filteredProducts are
@@ -117,13 +117,13 @@ public class ShopCategoryActivity extends k_2 {
      */
     public final void loadProducts(){
 
-        m_2 stringRequest = new ApiRequest(this ,
+        Request stringRequest = new ApiRequest(this ,
                 new CallbackDispatcher2(13, this), new CityErrorListener(27)
         );
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         // The 60 seconds are passed as milliseconds: 60 × 1000 = 60000, which fits in an int.
-        stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
     }
 
 
@@ -166,10 +166,10 @@ public class ShopCategoryActivity extends k_2 {
         backLayout.setOnClickListener(new ShopCategoryClickListener(this , 5));
 
         homeLayout.setOnClickListener(new ShopCategoryClickListener(this , 6));
-        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         categoryList.setLayoutManager(categoryLayoutManager);
 
-        LinearLayoutManager brandLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager brandLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         brandList.setLayoutManager(brandLayoutManager);
 
 
@@ -229,10 +229,10 @@ public class ShopCategoryActivity extends k_2 {
 
         refreshLayout.setOnRefreshListener(listener2);
 
-        LinearLayoutManager subCategoryLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager subCategoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         subCategoryList.setLayoutManager(subCategoryLayoutManager);
 
-        GridLayoutManager productsLayoutManager = new GridLayoutManager(GridLayoutManager.VERTICAL);
+        GridLayoutManager productsLayoutManager = new GridLayoutManager(this, GridLayoutManager.VERTICAL);
         productGrid.setLayoutManager(productsLayoutManager);
 
     }

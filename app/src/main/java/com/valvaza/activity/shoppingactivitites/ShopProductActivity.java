@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.api.ApiRequest;
 
@@ -28,7 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -49,7 +49,7 @@ import app.callbacks.CityErrorHandler;
  * Product list screen whose title comes from the "catSubName" preference. It uses the same layout
  * as TagProductActivity.
  */
-public class ShopProductActivity extends k_2 {
+public class ShopProductActivity extends AppCompatActivity {
 
 
     public ArrayList products;
@@ -70,11 +70,11 @@ public class ShopProductActivity extends k_2 {
      */
     public final void loadProducts(){
 
-        m_2 stringRequest = new ApiRequest(this,
+        Request stringRequest = new ApiRequest(this,
                 new MultiCallback(7, this), new CityErrorHandler(27));
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
-        stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ShopProductActivity extends k_2 {
 
         refreshLayout.setOnRefreshListener(listener2);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(GridLayoutManager.VERTICAL);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, GridLayoutManager.VERTICAL);
         productList.setLayoutManager(layoutManager);
     }
 

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.api.ApiRequest;
 
@@ -37,8 +37,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvaza.R;
 import com.valvaza.activity.DashboardActivity;
 
-import g.h;
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -64,7 +64,7 @@ import org.json.JSONObject;
  * Sub-category screen with a sortable product grid. Its market and price-filter lists are built
  * from data already held by DashboardActivity.
  */
-public class ShopSubCategoryActivity extends k_2 {
+public class ShopSubCategoryActivity extends AppCompatActivity {
 
 
     public static final int DEFAULT_SORT = 0;
@@ -86,7 +86,7 @@ public class ShopSubCategoryActivity extends k_2 {
     public LinearLayout cartLayoutFrame;
     public LinearLayout brandLayout, marketLayout, backLayout;
     public RadioButton radioSortFirst, radioSortSecond, radioSortThird;
-    public h sortDialog;
+    public AlertDialog sortDialog;
     public ImageView sortIcon;
     public ArrayList sortedProducts = null;
     public ArrayList  filteredProducts = null;
@@ -198,10 +198,10 @@ public class ShopSubCategoryActivity extends k_2 {
 
         backLayout.setOnClickListener(new SubCategoryActivityClickListener(this , 6));
 
-        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         categoryList.setLayoutManager(categoryLayoutManager);
 
-        LinearLayoutManager brandLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager brandLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         marketList.setLayoutManager(brandLayoutManager);
 
 
@@ -267,10 +267,10 @@ public class ShopSubCategoryActivity extends k_2 {
 
         refreshLayout.setOnRefreshListener(listener2);
 
-        LinearLayoutManager subCategoryLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager subCategoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         subCategoryList.setLayoutManager(subCategoryLayoutManager);
 
-        GridLayoutManager productsLayoutManager = new GridLayoutManager(GridLayoutManager.VERTICAL);
+        GridLayoutManager productsLayoutManager = new GridLayoutManager(this, GridLayoutManager.VERTICAL);
         productGrid.setLayoutManager(productsLayoutManager);
 
     }
@@ -299,13 +299,13 @@ public class ShopSubCategoryActivity extends k_2 {
      */
     public final void loadProducts(){
 
-        m_2 stringRequest = new ApiRequest(this,
+        Request stringRequest = new ApiRequest(this,
                 new CallbackDispatcher(9 ,this), new RequestErrorListener(27)
         );
 
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
-        stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
 
     }
 

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.api.ApiRequest;
 
@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvaza.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -47,7 +47,7 @@ import org.json.JSONArray;
  * Tag product screen. Its title comes from the "name" intent extra, and its product URL is built
  * in onCreate.
  */
-public class TagProductActivity extends k_2 {
+public class TagProductActivity extends AppCompatActivity {
 
 
     public ArrayList products;
@@ -68,13 +68,13 @@ public class TagProductActivity extends k_2 {
      */
     public final void loadTagProducts(String url){
 
-        m_2 stringRequest = new ApiRequest(this ,
+        Request stringRequest = new ApiRequest(this ,
                 url, new ResponseDispatcher(11, this),
                 new ErrorHandler(28), 25
         );
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
-        stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TagProductActivity extends k_2 {
 
         refreshLayout.setOnRefreshListener(listener2);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(GridLayoutManager.VERTICAL);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, GridLayoutManager.VERTICAL);
         productList.setLayoutManager(layoutManager);
     }
 

@@ -1,8 +1,8 @@
 package com.valvaza.activity.shoppingactivitites;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.api.ApiRequest;
 
@@ -25,7 +25,7 @@ import com.valvaza.R;
 
 import app.config.AppConfig;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +41,7 @@ import app.network.RequestQueueProvider;
 /**
  * Wishlist screen. Its title can be preset through AppState.wishlistTitle before the screen opens.
  */
-public class WishlistActivity extends k_2 {
+public class WishlistActivity extends AppCompatActivity {
 
 
     public ImageView backButton;
@@ -58,13 +58,13 @@ public class WishlistActivity extends k_2 {
      */
     public final void loadWishlist(){
         String url = AppConfig.wishlistUrl;
-        m_2 stringRequest = new ApiRequest(this,
+        Request stringRequest = new ApiRequest(this,
                 url, new CallbackDispatcher2(15 , this),
                 new CityErrorListener(28), 26
         );
-        n_2 requestQueue = RequestQueueProvider.getRequestQueue(this);
-        stringRequest.m = new e_2((int) TimeUnit.SECONDS.toMillis(60), 0);
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
     }
 
 
@@ -117,7 +117,7 @@ public class WishlistActivity extends k_2 {
         SwipeRefreshLayout.OnRefreshListener listener = new CallbackDispatcher(10, this);
         refreshLayout.setOnRefreshListener(listener);
 
-        GridLayoutManager productsLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager productsLayoutManager = new GridLayoutManager(this, 2);
         wishlistList.setLayoutManager(productsLayoutManager);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for a library internal under the name C4.i_2.
+package C4;
+
+public class i_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal under the name C4.j_2.
+package C4;
+
+public class j_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Volley's Request (abstract), under its shrunk name D0.m_2 (internals as used here).
+package D0;
+
+public class m_2 {
+}

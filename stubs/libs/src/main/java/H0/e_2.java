@@ -1,0 +1,5 @@
+// Stand-in for Glide's load.Key, under its shrunk name H0.e_2 (internals as used here).
+package H0;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's load.data.DataFetcher.DataCallback, under its shrunk name I0.d_2 (internals as used here).
+package I0;
+
+public interface d_2 {
+}

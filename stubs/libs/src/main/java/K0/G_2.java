@@ -1,0 +1,5 @@
+// Stand-in for Glide's load.engine.SourceGenerator, under its shrunk name K0.G_2 (internals as used here).
+package K0;
+
+public class G_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's SafeKeyGenerator.PoolableDigestContainer, under its shrunk name M0.f_2 (internals as used here).
+package M0;
+
+public class f_2 {
+}

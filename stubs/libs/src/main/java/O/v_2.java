@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Core's view.OnApplyWindowInsetsListener, under its shrunk name O.v_2 (internals as used here).
+package O;
+
+public interface v_2 {
+}

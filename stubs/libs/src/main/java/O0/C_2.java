@@ -1,0 +1,7 @@
+// Stand-in for Glide's UriLoader, under its shrunk name O0.C_2 (internals as used here).
+package O0;
+
+public class C_2 {
+    public C_2(Object p0) {
+    }
+}

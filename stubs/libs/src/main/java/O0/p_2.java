@@ -1,0 +1,5 @@
+// Stand-in for Glide's load.model.ModelLoader.LoadData, under its shrunk name O0.p_2 (internals as used here).
+package O0;
+
+public class p_2 {
+}

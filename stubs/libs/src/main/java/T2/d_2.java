@@ -1,0 +1,7 @@
+// Stand-in for Firebase datatransport's lambda inside SQLiteEventStore.loadBatch, under its shrunk name T2.d_2 (internals as used here).
+package T2;
+
+public class d_2 {
+    public d_2(T2.h p0, int p1, O2.b_2 p2) {
+    }
+}

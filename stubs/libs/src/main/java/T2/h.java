@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's scheduling.persistence.SQLiteEventStore, under its shrunk name T2.h (internals as used here).
+package T2;
+
+public class h {
+}

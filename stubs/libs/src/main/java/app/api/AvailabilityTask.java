@@ -1,0 +1,6 @@
+// Stand-in for an internal of Google Play services, under the name app.api.AvailabilityTask the code uses.
+package app.api;
+
+public class AvailabilityTask {
+    public Object context;
+}

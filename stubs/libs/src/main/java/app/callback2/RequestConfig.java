@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name app.callback2.RequestConfig the code uses.
+package app.callback2;
+
+public class RequestConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services, under the name app.client.ApiClient the code uses.
+package app.client;
+
+public class ApiClient {
+}

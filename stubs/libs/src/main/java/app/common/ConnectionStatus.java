@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Play services, under the name app.common.ConnectionStatus the code uses.
+package app.common;
+
+public class ConnectionStatus {
+    public ConnectionStatus(int p0) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX widget internals, under the name app.drawer.DrawerDragCallback the code uses.
+package app.drawer;
+
+public class DrawerDragCallback {
+}

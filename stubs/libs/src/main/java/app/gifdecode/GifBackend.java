@@ -1,0 +1,5 @@
+// Stand-in for an internal of Glide, under the name app.gifdecode.GifBackend the code uses.
+package app.gifdecode;
+
+public class GifBackend {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of AndroidX widget internals, under the name app.ranking.RankedItem the code uses.
+package app.ranking;
+
+public class RankedItem {
+    public Object rank;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX widget internals, under the name app.recycler.ScheduledTask the code uses.
+package app.recycler;
+
+public class ScheduledTask {
+}

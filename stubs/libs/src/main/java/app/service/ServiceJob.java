@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase core / components / IID / Messaging internals, under the name app.service.ServiceJob the code uses.
+package app.service;
+
+public class ServiceJob {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase core / components / IID / Messaging internals, under the name app.storage.PersistentQueue the code uses.
+package app.storage;
+
+public class PersistentQueue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name app.tasks.SessionTaskB the code uses.
+package app.tasks;
+
+public class SessionTaskB {
+}

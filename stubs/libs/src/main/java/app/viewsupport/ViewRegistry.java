@@ -1,0 +1,6 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name app.viewsupport.ViewRegistry the code uses.
+package app.viewsupport;
+
+public class ViewRegistry {
+    public static Object views;
+}

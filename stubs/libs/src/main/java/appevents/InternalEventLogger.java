@@ -1,0 +1,5 @@
+// Stand-in for an internal of Facebook Android SDK internals, under the name appevents.InternalEventLogger the code uses.
+package appevents;
+
+public class InternalEventLogger {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Firebase Auth internals, under the name authapi.PhoneVerifyTask the code uses.
+package authapi;
+
+public class PhoneVerifyTask {
+    public PhoneVerifyTask(authmodel.VerificationRequest p0) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase Auth internals, under the name authapi.SignInTask the code uses.
+package authapi;
+
+public class SignInTask {
+}

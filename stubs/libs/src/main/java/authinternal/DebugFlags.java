@@ -1,0 +1,6 @@
+// Stand-in for an internal of Firebase Auth internals, under the name authinternal.DebugFlags the code uses.
+package authinternal;
+
+public class DebugFlags {
+    public static Object refreshFlag;
+}

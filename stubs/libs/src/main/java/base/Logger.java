@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google datatransport, under the name base.Logger the code uses.
+package base;
+
+public class Logger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Glide, under the name bitmappool.BitmapPool the code uses.
+package bitmappool;
+
+public class BitmapPool {
+}

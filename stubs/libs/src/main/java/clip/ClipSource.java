@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name clip.ClipSource the code uses.
+package clip;
+
+public interface ClipSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal under the name com.bumptech.glide.i_2.
+package com.bumptech.glide;
+
+public class i_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK's GraphRequestBatch under its shrunk name (com.facebook.y_2): the callback handler field.
+package com.facebook;
+
+import android.os.Handler;
+
+public class y_2 {
+    /** The handler the batch's callbacks run on. */
+    public Handler c;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX widget internals, under the name constraint.LayoutConstraints the code uses.
+package constraint;
+
+public class LayoutConstraints {
+}

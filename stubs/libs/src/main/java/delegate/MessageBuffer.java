@@ -1,0 +1,7 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name delegate.MessageBuffer the code uses.
+package delegate;
+
+public class MessageBuffer {
+    public MessageBuffer(int p0) {
+    }
+}

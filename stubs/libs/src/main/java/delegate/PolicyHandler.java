@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name delegate.PolicyHandler the code uses.
+package delegate;
+
+public interface PolicyHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services, under the name dynamite.DynamiteLoadException the code uses.
+package dynamite;
+
+public class DynamiteLoadException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's util.ExceptionPassthroughInputStream, under its shrunk name e1.e_2 (internals as used here).
+package e1;
+
+public class e_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide's com.bumptech.glide.util.Util, under its shrunk name e1.l_2 (internals as used here).
+package e1;
+
+public class l_2 {
+    public static Object a;
+    public static Object b;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's DataFetcher (internal use).
+package fetcher;
+
+public interface DataSource {
+}

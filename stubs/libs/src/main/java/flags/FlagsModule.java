@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase core / components / IID / Messaging internals, under the name flags.FlagsModule the code uses.
+package flags;
+
+public class FlagsModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase core / components / IID / Messaging internals, under the name flagvalues.BooleanFlag the code uses.
+package flagvalues;
+
+public class BooleanFlag {
+}

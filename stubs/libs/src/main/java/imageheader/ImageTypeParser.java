@@ -1,0 +1,8 @@
+// Stand-in for a library internal under the name imageheader.ImageTypeParser.
+package imageheader;
+
+public class ImageTypeParser {
+    public static Object getType(arraypool.BytePool p0, java.io.InputStream p1, java.util.ArrayList p2) {
+        return null;
+    }
+}

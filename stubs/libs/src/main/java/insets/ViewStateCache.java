@@ -1,0 +1,6 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name insets.ViewStateCache the code uses.
+package insets;
+
+public class ViewStateCache {
+    public static Object viewMap;
+}

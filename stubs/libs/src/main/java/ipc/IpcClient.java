@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services, under the name ipc.IpcClient the code uses.
+package ipc;
+
+public class IpcClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services: base/auth/maps's merged class. (1) setResult(j1.a_2) in CallbackDispatcher is DeferredLifecycleHelper's OnDelegateCreatedListener.onDelegateCreated(LifecycleDelegate), so here j1.a_2 is the LifecycleDelegate of SupportMapFragment. (2) new j1.a_2(api, completionSource, 4, false) is firebase-auth's result forwarder tying the API call to a TaskCompletionSource, under its shrunk name j1.a_2 (internals as used here).
+package j1;
+
+public class a_2 {
+}

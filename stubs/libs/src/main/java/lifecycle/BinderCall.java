@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase Auth internals, under the name lifecycle.BinderCall the code uses.
+package lifecycle;
+
+public interface BinderCall {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Glide, under the name load.DecodeOptions the code uses.
+package load;
+
+public class DecodeOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader (internal use).
+package loader;
+
+public interface ModelLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name loadtask.LoadTaskResult the code uses.
+package loadtask;
+
+public class LoadTaskResult {
+}

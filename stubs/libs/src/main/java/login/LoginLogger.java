@@ -1,0 +1,5 @@
+// Stand-in for an internal of Facebook Android SDK internals, under the name login.LoginLogger the code uses.
+package login;
+
+public class LoginLogger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name parcel.PayloadHolder the code uses.
+package parcel;
+
+public class PayloadHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google datatransport, under the name serialization.EncodeException the code uses.
+package serialization;
+
+public class EncodeException {
+}

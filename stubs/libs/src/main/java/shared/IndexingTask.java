@@ -1,0 +1,5 @@
+// Stand-in for an internal of Facebook Android SDK internals, under the name shared.IndexingTask the code uses.
+package shared;
+
+public class IndexingTask {
+}

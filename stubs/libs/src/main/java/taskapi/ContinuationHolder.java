@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name taskapi.ContinuationHolder the code uses.
+package taskapi;
+
+public class ContinuationHolder {
+    public Object continuation;
+    public Object result;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name taskapi.TaskHolder the code uses.
+package taskapi;
+
+public class TaskHolder {
+    public Object listener;
+    public Object target;
+}

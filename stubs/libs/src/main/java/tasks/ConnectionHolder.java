@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name tasks.ConnectionHolder the code uses.
+package tasks;
+
+public class ConnectionHolder {
+}

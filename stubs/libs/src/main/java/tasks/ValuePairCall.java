@@ -1,0 +1,9 @@
+// Stand-in for a Play services auth remote call (internal fields).
+package tasks;
+
+public class ValuePairCall {
+    public Object callback;
+    public boolean flatArguments;
+    public RemoteCallback remoteCallback;
+    public requests.ValuePairRequest request;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Facebook Android SDK internals, under the name tracking.ClickTracker the code uses.
+package tracking;
+
+public interface ClickTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of Google datatransport, under the name transport.TransportBackend the code uses.
+package transport;
+
+public class TransportBackend {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of Facebook Android SDK internals, under the name utility.Network the code uses.
+package utility;
+
+public class Network {
+    public static Object ensureReady() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of AndroidX core / activity / loader internals, under the name view.ContentInfoWrapper the code uses.
+package view;
+
+public interface ContentInfoWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's wrapper request (identifier string + request), under its shrunk name y3.n_2 (internals as used here).
+package y3;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal under the name y3.u_2.
+package y3;
+
+public class u_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's MFA-required info of an auth response, under its shrunk name y3.x_2 (internals as used here).
+package y3;
+
+public class x_2 {
+}
