@@ -87,7 +87,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     ((AvatarHolder) holder).label.setTextColor(Color.WHITE);
                 }
 
-                com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).imageUrl)
+                com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).image)
                         .fitCenter()
                         .into(((AvatarHolder) holder).avatar);
 
@@ -108,10 +108,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 // An empty URL, or the text "NULL" in any case, shows the fallback drawable
                 // instead of starting an image load.
-                if (!((CartItem2) items.get(position)).imageUrl.equals("")
-                        && !((CartItem2) items.get(position)).imageUrl.equalsIgnoreCase("NULL")
-                        && ((CartItem2) items.get(position)).imageUrl != null) {
-                    com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).imageUrl)
+                if (!((CartItem2) items.get(position)).image.equals("")
+                        && !((CartItem2) items.get(position)).image.equalsIgnoreCase("NULL")
+                        && ((CartItem2) items.get(position)).image != null) {
+                    com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).image)
                             .fitCenter()
                             .into(((ProductViewHolder) holder).imageView);
                 } else {

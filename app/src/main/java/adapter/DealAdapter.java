@@ -79,7 +79,7 @@ public final class DealAdapter extends RecyclerView.Adapter {
                 imageTextLayoutHolder.title.setText(((CartItem2) list.get(i)).title);
                 // getIdentifier returns 0 when iconName matches no drawable in package
                 // "com.valvaza".
-                imageTextLayoutHolder.icon.setImageResource(((DashboardActivity) this.context).getResources().getIdentifier(((CartItem2) list.get(i)).iconName, "drawable", "com.valvaza"));
+                imageTextLayoutHolder.icon.setImageResource(((DashboardActivity) this.context).getResources().getIdentifier(((CartItem2) list.get(i)).image, "drawable", "com.valvaza"));
                 imageTextLayoutHolder.container.setOnClickListener(new ClickActionHandler(i, 8, this));
                 return;
             }
@@ -120,24 +120,24 @@ public final class DealAdapter extends RecyclerView.Adapter {
                     detailedProductHolder.nameText.setVisibility(0);
                     detailedProductHolder.nameText.setText(String.valueOf(discount) + "% off");
                 }
-                if (((ProductItem) list.get(i)).editable.equalsIgnoreCase("y")) {
+                if (((ProductItem) list.get(i)).codApplicable.equalsIgnoreCase("y")) {
                     detailedProductHolder.fourthImage.setVisibility(0);
                 } else {
                     detailedProductHolder.fourthImage.setVisibility(8);
                 }
-                if (((ProductItem) list.get(i)).deletable.equalsIgnoreCase("yes")) {
+                if (((ProductItem) list.get(i)).expressDelivery.equalsIgnoreCase("yes")) {
                     detailedProductHolder.thirdImage.setVisibility(0);
                 } else {
                     detailedProductHolder.thirdImage.setVisibility(8);
                 }
                 // There is no "you" check here. Any ownerName other than "null" or "" shows
                 // fifthImage, and a null ownerName passes all three tests and also shows it.
-                if (((ProductItem) list.get(i)).ownerName.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).ownerName.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).ownerName.equalsIgnoreCase("")) {
+                if (((ProductItem) list.get(i)).productVideo.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("")) {
                     detailedProductHolder.fifthImage.setVisibility(8);
                 } else {
                     detailedProductHolder.fifthImage.setVisibility(0);
                 }
-                Glide.with(this.context).load(((ProductItem) list.get(i)).imageUrl).into(detailedProductHolder.firstImage);
+                Glide.with(this.context).load(((ProductItem) list.get(i)).image).into(detailedProductHolder.firstImage);
                 // Both listeners capture i as bound and differ only in the trailing int.
                 detailedProductHolder.cardView.setOnClickListener(new ProductClickListener2(this, i, 0));
                 detailedProductHolder.secondImage.setOnClickListener(new ProductClickListener2(this, i, 1));

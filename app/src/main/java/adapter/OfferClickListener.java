@@ -28,12 +28,12 @@ public final class OfferClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MultiTypeAdapter multiTypeAdapter = this.owner;
-                ((TaggedDispatcher) multiTypeAdapter.callback).returnCouponResult((CouponItem) multiTypeAdapter.items.get(this.position), "A");
+                ((TaggedDispatcher) multiTypeAdapter.helper).returnCouponResult((CouponItem) multiTypeAdapter.items.get(this.position), "A");
                 return;
             }
             default: {
                 MultiTypeAdapter multiTypeAdapter = this.owner;
-                ((TaggedDispatcher) multiTypeAdapter.callback).returnCouponResult((CouponItem) multiTypeAdapter.items.get(this.position), "D");
+                ((TaggedDispatcher) multiTypeAdapter.helper).returnCouponResult((CouponItem) multiTypeAdapter.items.get(this.position), "D");
                 return;
             }
         }

@@ -83,7 +83,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 // the price, and nameText the "% off" label.
                 productLayoutHolder.priceText.setText(((ProductItem) list.get(i)).name);
                 // Only an exact "Y" counts as selected, and selected must be non-null.
-                if (((ProductItem) list.get(i)).selected.equals("Y")) {
+                if (((ProductItem) list.get(i)).inWishlist.equals("Y")) {
                     productLayoutHolder.plusImage.setVisibility(0);
                     productLayoutHolder.minusImage.setVisibility(8);
                 } else {
@@ -91,7 +91,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     productLayoutHolder.minusImage.setVisibility(0);
                 }
                 if (this.listStyle == 1) {
-                    if (((ProductItem) list.get(i)).selected.equals("Y")) {
+                    if (((ProductItem) list.get(i)).inWishlist.equals("Y")) {
                         productLayoutHolder.plusImage.setVisibility(0);
                         productLayoutHolder.minusImage.setVisibility(8);
                     } else {
@@ -124,12 +124,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 productLayoutHolder.nameText.setText(String.valueOf(discount) + "% off");
                 // editable matches "y" and deletable matches "yes", both ignoring case. A
                 // deletable of "Y" hides the delete icon. Both fields must be non-null.
-                if (((ProductItem) list.get(i)).editable.equalsIgnoreCase("y")) {
+                if (((ProductItem) list.get(i)).codApplicable.equalsIgnoreCase("y")) {
                     productLayoutHolder.editImage.setVisibility(0);
                 } else {
                     productLayoutHolder.editImage.setVisibility(8);
                 }
-                if (((ProductItem) list.get(i)).deletable.equalsIgnoreCase("yes")) {
+                if (((ProductItem) list.get(i)).expressDelivery.equalsIgnoreCase("yes")) {
                     productLayoutHolder.deleteImage.setVisibility(0);
                 } else {
                     productLayoutHolder.deleteImage.setVisibility(8);
@@ -143,14 +143,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 // ownerName must be non-null: equalsIgnoreCase(null) is always false, so a null
                 // reaches toLowerCase. The icon shows only when ownerName contains "you" in any
                 // case.
-                if (((ProductItem) list.get(i)).ownerName.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).ownerName.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).ownerName.equalsIgnoreCase("") || !((ProductItem) list.get(i)).ownerName.toLowerCase().contains("you")) {
+                if (((ProductItem) list.get(i)).productVideo.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("") || !((ProductItem) list.get(i)).productVideo.toLowerCase().contains("you")) {
                     productLayoutHolder.favoriteImage.setVisibility(8);
                 } else {
                     productLayoutHolder.favoriteImage.setVisibility(0);
                 }
                 // Glide replaces any earlier request on this ImageView, so a recycled row does not
                 // show the previous row's image.
-                Glide.with(this.context).load(((ProductItem) list.get(i)).imageUrl).into(productLayoutHolder.mainImage);
+                Glide.with(this.context).load(((ProductItem) list.get(i)).image).into(productLayoutHolder.mainImage);
                 // Listeners are set again on every bind and capture i as bound.
                 productLayoutHolder.minusImage.setOnClickListener(new ProductClickListener(this, i, productLayoutHolder, 1));
                 productLayoutHolder.container.setOnClickListener(new ClickActionHandler(i, 6, this));
@@ -169,7 +169,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     imageTextHolder2.title.setEllipsize(TextUtils.TruncateAt.END);
                 }
                 imageTextHolder2.title.setText(((Category) this.items.get(i)).name);
-                RequestBuilder requestBuilder = Glide.with(this.context).load(((Category) this.items.get(i)).imageUrl);
+                RequestBuilder requestBuilder = Glide.with(this.context).load(((Category) this.items.get(i)).image);
                 requestBuilder.into(imageTextHolder2.icon);
                 imageTextHolder2.icon.setOnClickListener(new ClickActionHandler(i, 7, this));
                 return;
@@ -184,7 +184,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 // Plus and minus icons are set only when listStyle is 1. Otherwise they keep
                 // whatever state the inflated or recycled view already has.
                 if (style == 1) {
-                    if (((ProductItem) list.get(i)).selected.equals("Y")) {
+                    if (((ProductItem) list.get(i)).inWishlist.equals("Y")) {
                         productSimpleHolder.plusImage.setVisibility(0);
                         minusImage.setVisibility(4);
                     } else {
@@ -207,7 +207,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     productSimpleHolder.nameText.setVisibility(0);
                     productSimpleHolder.nameText.setText(String.valueOf(discount) + "% off");
                 }
-                Glide.with(this.context).load(((ProductItem) list.get(i)).imageUrl).into(productSimpleHolder.mainImage);
+                Glide.with(this.context).load(((ProductItem) list.get(i)).image).into(productSimpleHolder.mainImage);
                 minusImage.setOnClickListener(new ProductClickListener(this, i, productSimpleHolder, 6));
                 productSimpleHolder.cardView.setOnClickListener(new ClickActionHandler(i, 15, this));
                 return;
@@ -219,7 +219,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 productCardHolder.nameText.setVisibility(4);
                 ArrayList list = this.items;
                 productCardHolder.priceText.setText(((ProductItem) list.get(i)).name);
-                if (((ProductItem) list.get(i)).selected.equals("Y")) {
+                if (((ProductItem) list.get(i)).inWishlist.equals("Y")) {
                     productCardHolder.plusImage.setVisibility(0);
                     productCardHolder.minusImage.setVisibility(4);
                 } else {
@@ -227,7 +227,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     productCardHolder.minusImage.setVisibility(0);
                 }
                 if (this.listStyle == 1) {
-                    if (((ProductItem) list.get(i)).selected.equals("Y")) {
+                    if (((ProductItem) list.get(i)).inWishlist.equals("Y")) {
                         productCardHolder.plusImage.setVisibility(0);
                         productCardHolder.minusImage.setVisibility(4);
                     } else {
@@ -251,12 +251,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     productCardHolder.nameText.setVisibility(8);
                 }
                 productCardHolder.nameText.setText(String.valueOf(discount) + "% off");
-                if (((ProductItem) list.get(i)).editable.equalsIgnoreCase("y")) {
+                if (((ProductItem) list.get(i)).codApplicable.equalsIgnoreCase("y")) {
                     productCardHolder.editImage.setVisibility(0);
                 } else {
                     productCardHolder.editImage.setVisibility(8);
                 }
-                if (((ProductItem) list.get(i)).deletable.equalsIgnoreCase("yes")) {
+                if (((ProductItem) list.get(i)).expressDelivery.equalsIgnoreCase("yes")) {
                     productCardHolder.deleteImage.setVisibility(0);
                 } else {
                     productCardHolder.deleteImage.setVisibility(8);
@@ -266,12 +266,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 } else {
                     productCardHolder.shareImage.setVisibility(0);
                 }
-                if (((ProductItem) list.get(i)).ownerName.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).ownerName.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).ownerName.equalsIgnoreCase("") || !((ProductItem) list.get(i)).ownerName.toLowerCase().contains("you")) {
+                if (((ProductItem) list.get(i)).productVideo.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("") || !((ProductItem) list.get(i)).productVideo.toLowerCase().contains("you")) {
                     productCardHolder.favoriteImage.setVisibility(8);
                 } else {
                     productCardHolder.favoriteImage.setVisibility(0);
                 }
-                Glide.with(this.context).load(((ProductItem) list.get(i)).imageUrl).into(productCardHolder.mainImage);
+                Glide.with(this.context).load(((ProductItem) list.get(i)).image).into(productCardHolder.mainImage);
                 productCardHolder.minusImage.setOnClickListener(new ProductClickListener(this, i, productCardHolder, 5));
                 productCardHolder.cardView.setOnClickListener(new ClickActionHandler(i, 14, this));
                 return;

@@ -43,7 +43,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 startWebview.putExtra("flag", "U");
                 String baseUrl = AppConfig.baseUrl;
                 // The page URL is the item's imagePath appended to a fixed host prefix.
-                startWebview.putExtra("url", "https://shop.example/" + ((OrderItem) owner.items.get(position)).imagePath);
+                startWebview.putExtra("url", "https://shop.example/" + ((OrderItem) owner.items.get(position)).virtualFilePath);
                 ((Context) owner.host).startActivity(startWebview);
                 return;
             }

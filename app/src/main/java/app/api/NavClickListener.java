@@ -31,10 +31,10 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 break;
             }
             case 1: {
-                app.util.ViewUtils.animateAlpha(view, 1.0f, 0.2f);
+                ViewUtils.animateAlpha(view, 1.0f, 0.2f);
                 com.valvaza.DealDay_TopSell_View v = this.view;
                 // Only the exact string "1" counts as logged in; any other status shows the toast.
-                if (app.session.Session.getLoginStatus(v).equals("1")) {
+                if (AppUtils.getLogin(v).equals("1")) {
                     android.content.Intent intent2 = new android.content.Intent(v,
                             com.valvaza.activity.shoppingactivitites
                                     .CartActivity.class);
@@ -47,9 +47,9 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 break;
             }
             case 2: {
-                app.util.ViewUtils.animateAlpha(view, 1.0f, 0.2f);
+                ViewUtils.animateAlpha(view, 1.0f, 0.2f);
                 com.valvaza.DealDay_TopSell_View v2 = this.view;
-                if (app.session.Session.getLoginStatus(v2).equals("1")) {
+                if (AppUtils.getLogin(v2).equals("1")) {
                     android.content.Intent intent3 = new android.content.Intent(v2,
                             com.valvaza.activity.shoppingactivitites
                                     .WishlistActivity.class);

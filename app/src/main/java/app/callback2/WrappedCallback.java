@@ -93,7 +93,7 @@ import transport.TransportBackend;
 import app.callback3.MarketListAdapter;
 import app.callback3.WelcomePageCallback2;
 
-import util.SessionUtils;
+import app.util.AppUtils;
 
 import android.app.Activity;
 import android.content.ContentProviderClient;
@@ -450,7 +450,7 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                             productItem.subcategoryId = product.getString("subcategory_id");
                             // When the user is not logged in, the server's wishlist flag is
                             // ignored and shown as "N".
-                            if (SessionUtils.getLogin(marketActivity).equals("0")) {
+                            if (AppUtils.getLogin(marketActivity).equals("0")) {
                                 productItem.inWishlist = "N";
                             }
                             else {

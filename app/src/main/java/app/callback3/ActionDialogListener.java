@@ -11,7 +11,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import adapter.ErrorAdapter;
+import app.callbacks.CityErrorHandler;
 import app.api.ApiRequest;
 import app.callback4.MultiCallback;
 import app.callbacks.CityErrorHandler;
@@ -120,7 +120,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     alertParams.setCancelable(true);
                     String baseUrl = AppConfig.baseUrl;
                     ResponseDispatcher listener = new ResponseDispatcher(15, helper);
-                    ErrorAdapter errorListener = new ErrorAdapter(6);
+                    CityErrorHandler errorListener = new CityErrorHandler(6);
                     Request request = new LogoutRequest(listener, errorListener, helper);
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(helper);
                     // 60 seconds becomes 60000 ms.

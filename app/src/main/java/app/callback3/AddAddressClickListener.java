@@ -1,5 +1,7 @@
 package app.callback3;
 
+import app.ui.ViewUtils;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -35,11 +37,11 @@ public final class AddAddressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 Add_address add_address = this.activity;
                 // All five inputs and stateCode must be non-empty. stateCode must be non-null, or
                 // equals() throws.
-                if (!D.u_2.q(add_address.addressLine1Input) && !D.u_2.q(add_address.addressLine2Input) && !D.u_2.q(add_address.cityInput) && !add_address.stateCode.equals("") && !add_address.stateCode.isEmpty() && !D.u_2.q(add_address.fullNameInput) && !D.u_2.q(add_address.landmarkInput)) {
+                if (!ViewUtils.isBlank(add_address.addressLine1Input) && !ViewUtils.isBlank(add_address.addressLine2Input) && !ViewUtils.isBlank(add_address.cityInput) && !add_address.stateCode.equals("") && !add_address.stateCode.isEmpty() && !ViewUtils.isBlank(add_address.fullNameInput) && !ViewUtils.isBlank(add_address.landmarkInput)) {
                     if (AppUtils.isNetworkAvailable(add_address)) {
                         try {
                             ((InputMethodManager) add_address.getSystemService("input_method")).hideSoftInputFromWindow(add_address.getCurrentFocus().getWindowToken(), 0);
@@ -70,7 +72,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                 Toast.makeText(add_address, "Shipping details should not be blank", 0).show();
                 return;
             default:
-                D.u_2.o(view, 1.0f, 0.2f);
+                ViewUtils.animateClick(view, 1.0f, 0.2f);
                 this.activity.onBackPressed();
                 return;
         }

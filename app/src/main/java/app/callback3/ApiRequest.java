@@ -11,7 +11,7 @@ import adapter.MixedListAdapter;
 import adapter.ProductAdapter;
 import adapter.ShippingChargeListener;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.ListenerE;
+import app.callbacks.CityErrorHandler;
 import app.checkout.emi.CheckoutListAdapter;
 import app.payment.OrderResponseHandler;
 import app.ui.ViewUtils;
@@ -60,7 +60,7 @@ public final class ApiRequest extends StringRequest {
         this.payload = payload;
     }
 
-    public ApiRequest(PaymentActivity paymentActivity, OrderResponseHandler orderResponseHandler, ListenerE listenerE, String payId) {
+    public ApiRequest(PaymentActivity paymentActivity, OrderResponseHandler orderResponseHandler, CityErrorHandler listenerE, String payId) {
         super(1, "https://store.example/app/check_razor", orderResponseHandler, listenerE);
         this.mode = 7;
         this.target = paymentActivity;

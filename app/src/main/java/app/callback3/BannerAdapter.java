@@ -15,7 +15,7 @@ import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 
 import app.ui.ViewUtils;
 import androidx.appcompat.app.AppCompatActivity;
-import model.Category3;
+import model.ProductItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -93,7 +93,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         switch (listType) {
             case 0 -> {
                 DetailRowHolder viewHolder = (DetailRowHolder) holder;
-                viewHolder.detailView.setText(((Category3) items.get(position)).name);
+                viewHolder.detailView.setText(((ProductItem) items.get(position)).name);
                 // ClickActionHandler gets code 1, 2 or 3 depending on list type; MarketListAdapter
                 // passes 0.
                 viewHolder.detailLayout.setOnClickListener(new ClickActionHandler(position, 1, this));
@@ -117,12 +117,12 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             }
             case 1 -> {
                 StyledItemViewHolder viewHolder = (StyledItemViewHolder) holder;
-                viewHolder.titleView.setText(((Category3) items.get(position)).name);
+                viewHolder.titleView.setText(((ProductItem) items.get(position)).name);
 
                 // "Y" rows get 14sp, normal weight and a 50px left indent; "N" rows get 15sp, bold
                 // and no margin. Any other flag keeps the styling the recycled view already had. A
                 // null flag throws.
-                if (((Category3) items.get(position)).flag.equalsIgnoreCase("Y")) {
+                if (((ProductItem) items.get(position)).flag.equalsIgnoreCase("Y")) {
                     viewHolder.titleView.setTextSize(14);
 
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
@@ -133,7 +133,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                     viewHolder.titleView.setLayoutParams(layoutParams1);
                     viewHolder.titleView.setTypeface(null, Typeface.NORMAL);
 
-                } else if (((Category3) items.get(position)).flag.equalsIgnoreCase("N")) {
+                } else if (((ProductItem) items.get(position)).flag.equalsIgnoreCase("N")) {
                     viewHolder.titleView.setTextSize(15);
 
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(

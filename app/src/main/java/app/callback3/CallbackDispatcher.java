@@ -1,5 +1,9 @@
 package app.callback3;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -13,7 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import T1.H0_2;
 import T1.t0_2;
@@ -34,11 +38,11 @@ import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import app.config.AppConfig;
 import app.cart.db.CartDbHelper;
-import model.Category;
-import model.Category3;
+import model.ProductItem;
+import model.ProductItem;
 import model.ProductItem;
 import app.util.AppState;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -60,7 +64,7 @@ import org.json.JSONObject;
  * `target` must be the type that branch casts it to. A mismatch only shows up as a
  * ClassCastException when the callback fires.
  */
-public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2, m.w_2, O.v_2, l1.a_2, n.a0_2, o0.d_2 {
+public class CallbackDispatcher implements Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, X0.i_2, K.c_2, m.w_2, O.v_2, l1.a_2, n.a0_2, o0.d_2 {
 
     public final int kind;
     public Object target;
@@ -204,7 +208,7 @@ public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2
     }
 
     @Override
-    public void r(D0.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 2:
                 WelcomePage welcomePage = (WelcomePage) this.target;
@@ -256,7 +260,7 @@ public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2
     }
 
     @Override
-    public void s() {
+    public void onRefresh() {
         switch (kind) {
             case 8:
                 ShopCategoryActivity shopCategory = (ShopCategoryActivity) this.target;
@@ -317,7 +321,7 @@ public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2
     }
 
     @Override
-    public void o(Object data) {
+    public void onResponse(Object data) {
         switch (kind){
             case 1:
                 String res1 = (String) data;
@@ -589,7 +593,7 @@ public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2
                                 String cname=jsonObject.getString("cus_name");
 
 
-                                Category3 cat = new Category3();
+                                ProductItem cat = new ProductItem();
                                 cat.date = date;
                                 cat.type = type;
                                 cat.debit= dbdt;
@@ -653,7 +657,7 @@ public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2
                         for(int j=0;j<list.length();j++) {
                             JSONObject jsonObject = list.getJSONObject(j);
 
-                            Category cat = new Category();
+                            ProductItem cat = new ProductItem();
                             cat.id = jsonObject.getString("id");
                             cat.name = jsonObject.getString("name");
                             cat.image = jsonObject.getString("image");
@@ -1072,7 +1076,7 @@ public class CallbackDispatcher implements D0.p_2, D0.o_2, u0.i_2, X0.i_2, K.c_2
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
             keysetHandleBuilder.e = keysetAlias;
-            H0_2 aead = keysetHandleBuilder.d().getKeysetHandle();
+            H0_2 aead = ((CallbackDispatcher) keysetHandleBuilder.d()).getKeysetHandle();
             q4.c_2 daead = (q4.c_2) mac.a(q4.c_2.class);
             q4.a_2 aead2 = (q4.a_2) aead.a(q4.a_2.class);
             SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import drawer.DrawerLayout;
 
 import accessibility.ViewCommand;
 import adapter.DealAdapter;
@@ -41,15 +41,15 @@ import menu.MenuTree;
 import menu.PresenterCallback;
 import menu.ShownMenu;
 import messaging.TopicSubscriber;
-import model.Category;
+import model.ProductItem;
 import model.ProductItem;
 import model.RecordItem;
 import navigation.ItemSelectedListener;
-import network.ApiError;
-import network.ErrorListener;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response;
 import provider.InstanceProvider;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import retry.RetryHandler;
 import session.SessionCallbacks;
 import session.SessionStorage;
@@ -72,7 +72,7 @@ import com.valvaza.activity.shoppingactivitites.PlaceOrderActivity;
 import com.valvaza.activity.shoppingactivitites.RePayment;
 import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.net.URLEncoder;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@code kind} selects which target and handler a callback is routed to.
  */
-public final class CallbackDispatcher2 implements ResponseListener, ErrorListener, BarcodeEncoder, InstanceProvider, SuccessListener, ViewCommand, FontApplier, androidx.lifecycle.A_2, PresenterCallback, com.facebook.v_2, RefreshListener, SessionCallbacks, MenuCallback, MenuHoverListener {
+public final class CallbackDispatcher2 implements Response.Listener, ErrorListener, BarcodeEncoder, InstanceProvider, SuccessListener, ViewCommand, FontApplier, androidx.lifecycle.A_2, PresenterCallback, com.facebook.v_2, SwipeRefreshLayout.OnRefreshListener, SessionCallbacks, MenuCallback, MenuHoverListener {
     /**
      * Only onResponse and onDismiss branch on kind. Every other callback ignores it and casts
      * target to one fixed type, so target must have the type the called method expects, or the
@@ -126,7 +126,7 @@ public final class CallbackDispatcher2 implements ResponseListener, ErrorListene
                 JSONArray cats = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("category");
                 for (int i = 0; i < cats.length(); i++) {
                     JSONObject catObj = cats.getJSONObject(i);
-                    Category cat = new Category();
+                    ProductItem cat = new ProductItem();
                     cat.id = catObj.getString("id");
                     cat.name = catObj.getString("name");
                     cat.image = catObj.getString("image");
@@ -820,7 +820,7 @@ public final class CallbackDispatcher2 implements ResponseListener, ErrorListene
     }
 
     @Override
-    public void onDismiss(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // Kinds 0 and 1 drop the dialog reference after dismissing it, and kind 9 keeps it. Every
         // other kind expects a CheckoutListAdapter whose callback is a ProgressDialog.
         switch (kind) {

@@ -18,7 +18,7 @@ import app.callback.MultiCallback;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
 import app.ui.ViewUtils;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Mode 0 acts as a back press. Any other mode validates the two password fields and submits the
@@ -49,7 +49,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     activity.confirmPasswordInput.setError("Password not matched");
                     activity.confirmPasswordInput.requestFocus();
                     return;
-                } else if (EMarinersUtils.isNetworkAvailable(activity)) {
+                } else if (AppUtils.isNetworkAvailable(activity)) {
                     // Hiding the keyboard is best effort. getCurrentFocus() returns null when
                     // nothing has focus, and the catch lets the request still go out.
                     try {

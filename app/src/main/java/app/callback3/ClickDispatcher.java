@@ -1,5 +1,11 @@
 package app.callback3;
 
+import androidx.core.view.GravityCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import appcompat.Toolbar;
 
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.FAQActivity;
@@ -26,8 +32,8 @@ import com.valvaza.activity.PoliciesList;
 import com.valvaza.activity.TrackingActivity;
 import com.valvaza.activity.WalletTabLayout;
 import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.hbb20.CountryCodePicker;
+import navigation.NavigationMenuItemView;
+import app.input.CountryCodePicker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,12 +81,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 NetworkActivity networkActivity = (NetworkActivity) this.target;
-                if (!networkActivity.drawerLayout.m()) {
-                    networkActivity.drawerLayout.q();
+                if (!networkActivity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    networkActivity.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // 8388613 is Gravity.END
-                    networkActivity.drawerLayout.b(8388613);
+                    networkActivity.drawerLayout.closeDrawer(8388613);
                     return;
                 }
             case 2:
@@ -106,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((PoliciesList) this.target).onBackPressed();
                 return;
             case 7:
-                ((g.h) this.target).dismiss();
+                ((android.app.Dialog) this.target).dismiss();
                 return;
             case 8:
                 ((TrackingActivity) this.target).onBackPressed();
@@ -114,11 +120,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 WalletTabLayout walletTabLayout = (WalletTabLayout) this.target;
                 // This uses the same branches as case 1, with 8388613 meaning Gravity.END.
-                if (!walletTabLayout.drawerLayout.m()) {
-                    walletTabLayout.drawerLayout.q();
+                if (!walletTabLayout.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    walletTabLayout.drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
-                    walletTabLayout.drawerLayout.b(8388613);
+                    walletTabLayout.drawerLayout.closeDrawer(8388613);
                     return;
                 }
             case 10:
@@ -148,11 +154,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A back press cannot close this progress dialog.
                 activity.progressDialog.setCancelable(false);
                 activity.progressDialog.show();
-                D0.m_2 stringRequest = new ProductDetailsRequest(activity, "https://shop.example/app/" + AppConfig.reviewPath, new ProductDetailsResponseListener2(activity, 2), new ProductDetailsErrorListener(26), 5);
-                D0.n_2 requestQueue = RequestQueueProvider.getQueue(activity);
+                Request stringRequest = new ProductDetailsRequest(activity, "https://shop.example/app/" + AppConfig.reviewPath, new ProductDetailsResponseListener2(activity, 2), new ProductDetailsErrorListener(26), 5);
+                RequestQueue requestQueue = RequestQueueProvider.getQueue(activity);
                 // (int) TimeUnit.SECONDS.toMillis(60) is 60000 ms, which fits in an int.
-                stringRequest.m = new D0.e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-                requestQueue.a(stringRequest);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(stringRequest);
                 return;
             case 11:
                 AddressViewHolder addressViewHolder = (AddressViewHolder) this.target;
@@ -162,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Every field is read again with the same position. A bad index, or a view
                     // that is not a RadioButton, is printed and swallowed, so the click then does
                     // nothing further.
-                    int position = addressViewHolder.b();
+                    int position = addressViewHolder.getBindingAdapterPosition();
                     CheckoutListAdapter checkoutListAdapter = addressViewHolder.checkout;
                     try {
                         String id = ((Address2) checkoutListAdapter.items.get(position)).id;

@@ -117,7 +117,7 @@ public final class DashboardResponseListener implements Response.Listener {
                                 }
                                 // A category with no products adds no section.
                                 if (jsonArray3.length() > 0) {
-                                    final E5.b_2 dataHolder = activity.dataHolder;
+                                    final io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter dataHolder = activity.dataHolder;
                                     final Context applicationContext = activity.getApplicationContext();
                                     final String string2 = jsonObject6.getString("name");
                                     final String string3 = jsonObject6.getString("id");

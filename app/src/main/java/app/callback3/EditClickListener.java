@@ -11,13 +11,11 @@ import app.util.AppUtils;
 import app.config.AppConfig;
 import com.valvaza.activity.EditActivity;
 import com.valvaza.activity.ProfileActivity;
-import picker.PickRequest;
-import picker.PickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import views.ViewUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
-import media.MediaType;
 import app.network.RequestQueueProvider;
 import app.callbacks.TaggedDispatcher;
 import app.transport.CityErrorListener;
@@ -51,12 +49,10 @@ final public class EditClickListener implements View.OnClickListener {
                 editActivity.finish();
                 return;
             case 1:
-                PickerLauncher pickerLauncher = editActivity.pickImageLauncher;
-                MediaType mediaType = MediaType.IMAGE;
-                PickRequest pickRequest = new PickRequest();
+                ActivityResultLauncher pickerLauncher = editActivity.resultLauncher;
+                String mediaType = "image/*";
                 // This limits the picker to images.
-                pickRequest.mediaType = mediaType;
-                pickerLauncher.launch(pickRequest);
+                pickerLauncher.launch(mediaType);
                 return;
             default:
                 // Checks run in the order address, email, city; the first failing field stops the

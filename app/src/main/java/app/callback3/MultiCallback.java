@@ -29,7 +29,7 @@ import com.valvaza.activity.shoppingactivitites.SellerProductsActivity;
 import com.valvaza.activity.shoppingactivitites.ShopProductActivity;
 import com.valvaza.activity.shoppingactivitites.TagProductActivity;
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 
 import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
@@ -89,16 +89,16 @@ import menu.MenuModel;
 import menu.PresenterCallback;
 import menu.SubMenuModel;
 import navigation.NavMenuPresenter;
-import network.ApiError;
-import network.ErrorListener;
-import network.NoConnectionError;
-import network.ResponseListener;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
 import parcel.ParcelHelper;
 import recycler.BoundsCallback;
 import recycler.ItemLayoutParams;
 import recycler.ListLayoutManager;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import result.ResultCallback;
 import result.ResultData;
 import safety.ActiveRequestRegistry;
@@ -125,12 +125,12 @@ import org.json.JSONObject;
  * Methods that switch on kind take the target's type from it. The others each cast target to one
  * fixed type, so only the methods that match how the instance was built may be called.
  */
-public final class MultiCallback implements ResponseListener,
+public final class MultiCallback implements Response.Listener,
         ErrorListener,
-        RefreshListener,
+        SwipeRefreshLayout.OnRefreshListener,
         ContentInfoWrapper,
         ResultCallback,
-        ClientState,
+        apiclient.ClientStateListener,
         MenuCallback,
         RemoteCall,
         PresenterCallback,
@@ -446,7 +446,7 @@ public final class MultiCallback implements ResponseListener,
      * screen, so the splash screen is never left waiting.
      */
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         SplashScreen activity = (SplashScreen) this.target;
         if (error instanceof NoConnectionError || error instanceof TimeoutError) {
             Toast.makeText(activity.getApplicationContext(),

@@ -1,5 +1,17 @@
 package app.callback3;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import app.callbacks.CityErrorHandler;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +23,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import appcompat.ActionMenuView;
+import appcompat.Toolbar;
+import recycler.RecyclerView;
 
 import com.android.installreferrer.api.ReferrerDetails;
 import com.valvaza.activity.ProfileActivity;
@@ -59,12 +71,12 @@ import org.json.JSONObject;
  * toString. target is cast to a different type in each method and branch, so a kind paired with
  * the wrong target type fails with a ClassCastException.
  */
-public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2, X0.i_2, d.b_2, n.j0_2, m.j_2, q0.k0_2 {
+public final class ResponseDispatcher implements Response.Listener, OnCompleteListener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, X0.i_2, d.b_2, n.j0_2, m.j_2, q0.k0_2 {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void r(final D0.s_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         // This error callback only hides the progress dialog. The isShowing check means a dialog
         // that was never shown is left alone.
         final CartActivity activity = (CartActivity)this.target;
@@ -100,7 +112,7 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
                     // p2.x_2.a() and without recording a failure.
                     return;
                 }
-                final String string = details.a.getString("install_referrer");
+                final String string = details.getInstallReferrer();
                 // The referrer is kept only when it contains "fb" or "facebook" and c2.m_2 is not
                 // in the set. For example, "utm_source=facebook" is kept and "utm_source=google"
                 // is not.
@@ -143,7 +155,7 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
     }
     
     @Override
-    public final void o(final Object value) {
+    public final void onResponse(final Object value) {
         // Every branch expects value to be the response body as a String. Kinds without their own
         // case fall to the logout branch in default.
         switch (this.kind) {
@@ -158,55 +170,55 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
                         }
                         final String image = jsonObject.getJSONObject("data").getJSONObject("personal").getString("image");
                         AppState.profileImage = jsonObject.getJSONObject("data").getJSONObject("personal").getString("image");
-                        ((com.bumptech.glide.h)com.bumptech.glide.b_2.c(activity).e(activity).l(image).b()).v(activity.avatarImageView);
+                        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(activity).load(image).centerCrop()).into(activity.avatarImageView);
                         final String name = jsonObject.getJSONObject("data").getJSONObject("personal").getString("name");
-                        activity.nameText.setText(name);
+                        activity.addressView.setText(name);
                         final String code = jsonObject.getJSONObject("data").getJSONObject("personal").getString("code");
-                        activity.codeText.setText(code);
+                        activity.nameView.setText(code);
                         final String since = jsonObject.getJSONObject("data").getJSONObject("personal").getString("since");
-                        activity.sinceText.setText(since);
+                        activity.emailView.setText(since);
                         final String refer = jsonObject.getJSONObject("data").getJSONObject("personal").getString("refer");
-                        activity.referText.setText(refer);
+                        activity.mobileView.setText(refer);
                         final String phone = jsonObject.getJSONObject("data").getJSONObject("personal").getString("phone");
-                        activity.phoneText.setText(phone);
+                        activity.cityView.setText(phone);
                         final String email = jsonObject.getJSONObject("data").getJSONObject("personal").getString("email");
-                        activity.emailText.setText(email);
+                        activity.stateView.setText(email);
                         final String address = jsonObject.getJSONObject("data").getJSONObject("personal").getString("address");
-                        activity.addressText.setText(address);
+                        activity.countryView.setText(address);
                         String city = jsonObject.getJSONObject("data").getJSONObject("personal").getString("city");
                         // The server sends "0" for an unset city or state, and it is shown as an
                         // empty field instead.
                         if (city.equals("0")) {
                             city = "";
                         }
-                        activity.cityText.setText(city);
+                        activity.postalCodeView.setText(city);
                         String state = jsonObject.getJSONObject("data").getJSONObject("personal").getString("state");
                         if (state.equals("0")) {
                             state = "";
                         }
-                        activity.stateText.setText(state);
+                        activity.bankNameView.setText(state);
                         final String zip = jsonObject.getJSONObject("data").getJSONObject("personal").getString("zip");
-                        activity.zipText.setText(zip);
+                        activity.accountNumberView.setText(zip);
                         // A missing key throws JSONException and stops the remaining assignments.
                         // Fields set before that point keep their new text.
                         final String bank = jsonObject.getJSONObject("data").getJSONObject("bank").getString("bank");
-                        activity.bankText.setText(bank);
+                        activity.accountHolderView.setText(bank);
                         final String branch = jsonObject.getJSONObject("data").getJSONObject("bank").getString("branch");
-                        activity.branchText.setText(branch);
+                        activity.referralCountView.setText(branch);
                         final String holder = jsonObject.getJSONObject("data").getJSONObject("bank").getString("holder");
-                        activity.holderText.setText(holder);
+                        activity.walletBalanceView.setText(holder);
                         final String accountNumber = jsonObject.getJSONObject("data").getJSONObject("bank").getString("accno");
-                        activity.accountNumberText.setText(accountNumber);
+                        activity.ifscView.setText(accountNumber);
                         final String ifsc = jsonObject.getJSONObject("data").getJSONObject("bank").getString("ifsc");
-                        activity.ifscText.setText(ifsc);
+                        activity.joinDateView.setText(ifsc);
                         final String nominee = jsonObject.getJSONObject("data").getJSONObject("bank").getString("nominee");
-                        activity.nomineeText.setText(nominee);
+                        activity.statusView.setText(nominee);
                         final String relation = jsonObject.getJSONObject("data").getJSONObject("bank").getString("relation");
-                        activity.relationText.setText(relation);
+                        activity.rankView.setText(relation);
                         // The image click listener is attached only if the network is up when the
                         // response arrives. Otherwise only the toast appears.
                         if (EMarinersUtils.isNetworkAvailable(activity)) {
-                            activity.imageClickView.setOnClickListener(new ClickDispatcher(this, 0, image));
+                            activity.updateButton.setOnClickListener(new MultiActionClickListener(this, 0, image));
                         }
                         else {
                             Toast.makeText(activity, "No Network!", 1).show();
@@ -258,12 +270,12 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
                     // The body is not read here. Its arrival only starts a follow-up request to
                     // the tracking path.
                     final String url = "https://shop.example/app/" + AppConfig.trackingPath;
-                    final int defaultStatus = TrackingActivity.DEFAULT_STATUS;
-                    final D0.m_2 request = new TrackingRequest(activity, url, new CallbackDispatcher2(4, activity), new ActionHandler(29, activity), 1);
-                    final D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity);
+                    final int defaultStatus = TrackingActivity.Default_STATUS;
+                    final Request request = new TrackingRequest(activity, url, new CallbackDispatcher2(4, activity), new ActionHandler(29, activity), 1);
+                    final RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                     // 60 seconds converts to a 60000 ms timeout.
-                    request.m = new D0.e_2((int)TimeUnit.SECONDS.toMillis(60L), 0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int)TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -501,7 +513,7 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
                     ex.printStackTrace();
                     return;
                 }
-                final g.k_2 activity = (g.k_2)this.target;
+                final AppCompatActivity activity = (AppCompatActivity)this.target;
                 if (success) {
                     // Logout resets the login state, saved token and login, the whole "eMariners"
                     // preferences file, the Firebase session and the cart before it leaves the
@@ -621,25 +633,25 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
     }
     
     @Override
-    public final void i(final J3.q_2 task) {
+    public final void onComplete(final Task task) {
         // A failed token task is ignored with no retry.
-        if (!task.j()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        final String token = ((N4.f_2)task.h()).b;
+        final String token = ((InstanceIdResult)task.getResult()).getToken();
         final SplashScreen activity = (SplashScreen)this.target;
-        activity.fcmToken = token;
+        activity.lastToken = token;
         EMarinersUtils.preferences = activity.getSharedPreferences("eMariners", 0);
         final SharedPreferences.Editor edit = EMarinersUtils.preferences.edit();
         // The token is saved before it is sent, so it persists even if the request fails.
         edit.putString("fcmtoken", token);
         edit.apply();
-        final String savedToken = activity.fcmToken;
-        final D0.n_2 queue = RequestQueueProvider.getRequestQueue(activity.getApplicationContext());
-        final D0.m_2 apiRequest = new ApiRequest(activity, "https://shop.example/app/" + AppConfig.tokenPath, new WrappedCallback(28, activity), new p2.h(19), savedToken, 3);
+        final String savedToken = activity.lastToken;
+        final RequestQueue queue = RequestQueueProvider.getRequestQueue(activity.getApplicationContext());
+        final Request apiRequest = new ApiRequest(activity, "https://shop.example/app/" + AppConfig.tokenPath, new WrappedCallback(28, activity), new CityErrorHandler(19), savedToken, 3);
         // The token request also uses a 60000 ms timeout.
-        apiRequest.m = new D0.e_2((int)TimeUnit.SECONDS.toMillis(60L), 0);
-        queue.a(apiRequest);
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy((int)TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(apiRequest);
     }
     
     @Override
@@ -695,7 +707,7 @@ public final class ResponseDispatcher implements D0.p_2, J3.d_2, D0.o_2, u0.i_2,
     }
     
     @Override
-    public void s() {
+    public void onRefresh() {
         switch (this.kind) {
             case 7: {
                 final CopunProductsActivity activity = (CopunProductsActivity)this.target;

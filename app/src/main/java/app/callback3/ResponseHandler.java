@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import appcompat.Toolbar;
 import androidx.fragment.app.B_2;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.I_2;
@@ -67,9 +67,9 @@ import menuhost.MenuHook;
 
 import model.ProductItem;
 
-import network.ApiError;
-import network.ErrorListener;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response;
 
 import pool.PoolEntry;
 
@@ -80,7 +80,7 @@ import primitives.PrimitiveEntry;
 import primitives.Wrapper;
 import primitives.WrapperRegistry;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import result.ResultCallback;
 
@@ -113,7 +113,7 @@ import org.json.JSONObject;
  * class `target` must hold (23 holds a KeysetData, 0 a WalletActivity). Calling a callback that
  * does not match the type fails with a ClassCastException.
  */
-public final class ResponseHandler implements ResponseListener, ErrorListener, RefreshListener, FontCallback, ResultCallback, ClientCallbacks, MenuItemHandler, MenuCallback, DialogCompleteListener {
+public final class ResponseHandler implements Response.Listener, ErrorListener, SwipeRefreshLayout.OnRefreshListener, FontCallback, ResultCallback, ClientCallbacks, MenuItemHandler, MenuCallback, DialogCompleteListener {
    public final int type;
    public Object target;
 
@@ -122,7 +122,7 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, R
     */
    public ResponseHandler(EditText editText) {
       this.type = 11;
-      this.target = new SuccessListener(editText);
+      this.target = new textcompat.EditTextHelper(editText);
    }
 
    /**
@@ -389,7 +389,7 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, R
 
    @Override
    public boolean onMenuItemClick(MenuContainer menu, MenuItem item) {
-      MultiCallback callback = ((Toolbar)this.target).Q;
+      MenuCallback callback = ((Toolbar)this.target).Q;
       // Always returns false, so the click is never reported as handled.
       return false;
    }
@@ -601,7 +601,7 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, R
    }
 
    @Override
-   public void hideProgress(ApiError error) {
+   public void onErrorResponse(VolleyError error) {
       // Type 1 targets a CartActivity; every other type targets a WishlistFragment.
       if (this.type != 1) {
          if (((WishlistFragment)this.target).progressDialog.isShowing()) {
@@ -666,7 +666,7 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, R
       }
 
       // The callback is optional, and null is skipped.
-      MultiCallback callback = toolbar.Q;
+      MenuCallback callback = toolbar.Q;
       if (callback != null) {
          callback.onMenuClosed(menu);
       }

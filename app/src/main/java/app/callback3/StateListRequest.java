@@ -1,5 +1,7 @@
 package app.callback3;
 
+import app.ui.ViewUtils;
+
 import com.android.volley.toolbox.StringRequest;
 
 import com.valvaza.activity.Add_address;
@@ -38,15 +40,15 @@ public final class StateListRequest extends StringRequest {
                 // The keys do not follow the field names: addressLine1Input→name,
                 // addressLine2Input→mobile, cityInput→address, fullNameInput→city,
                 // landmarkInput→pincode. Change either side only together with the other.
-                D.u_2.p(add_address.addressLine1Input, hashMap, "name");
-                D.u_2.p(add_address.addressLine2Input, hashMap, "mobile");
-                D.u_2.p(add_address.cityInput, hashMap, "address");
+                ViewUtils.putText(add_address.addressLine1Input, hashMap, "name");
+                ViewUtils.putText(add_address.addressLine2Input, hashMap, "mobile");
+                ViewUtils.putText(add_address.cityInput, hashMap, "address");
                 hashMap.put("city", add_address.fullNameInput.getText().toString().trim());
                 // stateCode is set by SpinnerSelectionListener variant 0.
                 hashMap.put("state", add_address.stateCode);
                 // country is always sent as "India".
                 hashMap.put("country", "India");
-                D.u_2.p(add_address.landmarkInput, hashMap, "pincode");
+                ViewUtils.putText(add_address.landmarkInput, hashMap, "pincode");
                 return hashMap;
             }
             default: {

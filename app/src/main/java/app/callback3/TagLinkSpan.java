@@ -8,18 +8,18 @@ import android.view.View;
 import com.valvaza.activity.TagListActivity;
 import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 import com.valvaza.activity.shoppingactivitites.TagProductActivity;
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Clickable tag text that opens TagProductActivity with the tag under the "name" extra. The mode
  * decides which activity the host must be.
  */
 final public class TagLinkSpan extends ClickableSpan {
-    public final StringRequestHelper host;
+    public final AppCompatActivity host;
     public final int mode;
     public final String tagName;
 
-    public TagLinkSpan(StringRequestHelper stringRequestHelper, String tagName, int mode) {
+    public TagLinkSpan(AppCompatActivity stringRequestHelper, String tagName, int mode) {
         this.mode = mode;
         this.host = stringRequestHelper;
         this.tagName = tagName;

@@ -23,11 +23,12 @@ import model.Option;
 import model.ProductItem;
 import model.StoreItem;
 
-import network.ApiError;
-import network.ErrorListener;
-import network.NoConnectionError;
-import network.ResponseListener;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response.Listener;
+import com.android.volley.TimeoutError;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import fetcher.AssetUriSource;
 import fetcher.UriSource;
@@ -90,7 +91,7 @@ import sessions.SessionSource;
 import checks.Preconditions;
 
 import widget.DialogListener;
-import widget.DownloadCompleteReceiver;
+import app.callback3.MultiPurposeReceiver;
 
 import com.valvaza.R;
 import com.valvaza.activity.Add_address;
@@ -107,8 +108,8 @@ import com.valvaza.activity.NearbyStoresActivity;
 import com.valvaza.activity.NewCoupon;
 import com.valvaza.activity.ProfileActivity;
 import com.facebook.D_2;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import appbar.AppBarLayout;
+import behavior.SwipeDismissBehavior;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,7 +159,7 @@ import com.cashfree.pg.ui.hidden.seamless.a_2;
 public final class TaggedDispatcher
         implements BinaryReader, EventListener, LoaderSource, ContentInfoWrapper, ResultListener,
         AssetLoaderFactory, StreamEncoder, DecodeListener, LoaderCallback, ProgressHandler,
-        ImageDecoder, ClickTracker, ErrorListener, Reporter, ResponseListener {
+        ImageDecoder, ClickTracker, ErrorListener, Reporter, Listener, OnRefreshListener {
     public static TaggedDispatcher instance;
     public final int kind;
     public Object target;
@@ -255,7 +256,7 @@ public final class TaggedDispatcher
                             .getString("status")
                             .equals("1");
                     if (success) {
-                        nearbyStoresActivity2.progressDialog.dismiss();
+                        nearbyStoresActivity2.loadingDialog.dismiss();
                         JSONObject obj10 = obj9.getJSONObject("response");
                         JSONObject obj11 = obj10.getJSONObject("data");
                         JSONArray obj12 = obj11.getJSONArray("seller_location");
@@ -272,16 +273,16 @@ public final class TaggedDispatcher
                             sfs.distance = nearby.getString("distance");
                             sfs.sellerLogo = nearby.getString("seller_logo");
                             sfs.zoneSeller = nearby.getString("zone_seller");
-                            nearbyStoresActivity2.storeList.add(sfs);
+                            nearbyStoresActivity2.stores.add(sfs);
 
                         }
-                        ArrayList<StoreItem> sfs2 = nearbyStoresActivity2.storeList;
-                        RecordAdapter storeAdapter = new RecordAdapter(1);
-                        storeAdapter.activity = nearbyStoresActivity2;
+                        ArrayList<StoreItem> sfs2 = nearbyStoresActivity2.stores;
+                        MixedListAdapter storeAdapter = new MixedListAdapter(1);
+                        storeAdapter.context = nearbyStoresActivity2;
                         storeAdapter.items = sfs2;
-                        nearbyStoresActivity2.storeRecycler.setAdapter(storeAdapter);
+                        nearbyStoresActivity2.storesList.setAdapter(storeAdapter);
                     } else {
-                        nearbyStoresActivity2.progressDialog.dismiss();
+                        nearbyStoresActivity2.loadingDialog.dismiss();
                         JSONObject obj13 = obj9.getJSONObject("response");
                         String e = obj13.getString("message");
                         Toast.makeText(nearbyStoresActivity2, e, Toast.LENGTH_LONG).show();
@@ -302,16 +303,16 @@ public final class TaggedDispatcher
                             .equals("1");
                     if (success) {
 
-                        marketActivity.progressView.setVisibility(View.GONE);
-                        marketActivity.contentView.setVisibility(View.VISIBLE);
-                        marketActivity.productsArray = obj.getJSONObject("response")
+                        marketActivity.show_on_bar.setVisibility(View.GONE);
+                        marketActivity.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                        marketActivity.menu_json_array = obj.getJSONObject("response")
                                 .getJSONObject("data")
                                 .getJSONArray("products");
                         // The product list is rebuilt on each response, so earlier items are
                         // replaced, not added to.
-                        marketActivity.productList = new ArrayList<>();
-                        for (int i2 = 0; i2 < marketActivity.productsArray.length(); i2++) {
-                            JSONObject objectss = marketActivity.productsArray.getJSONObject(i2);
+                        marketActivity.collect_products = new ArrayList<>();
+                        for (int i2 = 0; i2 < marketActivity.menu_json_array.length(); i2++) {
+                            JSONObject objectss = marketActivity.menu_json_array.getJSONObject(i2);
                             ProductItem po = new ProductItem();
                             po.productId = objectss.getString("product_id");
                             po.productName = objectss.getString("product_name");
@@ -319,26 +320,26 @@ public final class TaggedDispatcher
                             po.retailPrice = objectss.getString("retail_price");
                             po.featuredImage = objectss.getString("featured_image");
                             po.inWishlist = objectss.getString("inwishlist");
-                            marketActivity.productList.add(po);
+                            marketActivity.collect_products.add(po);
                         }
                         // An empty products array still counts as success, but shows the empty
                         // view instead of an adapter.
-                        if (marketActivity.productsArray.length() > 0) {
-                            ArrayList<ProductItem> spe2 = marketActivity.productList;
+                        if (marketActivity.menu_json_array.length() > 0) {
+                            ArrayList<ProductItem> spe2 = marketActivity.collect_products;
                             ProductAdapter bannerAdapter = new ProductAdapter();
-                            bannerAdapter.activity = marketActivity;
+                            bannerAdapter.context = marketActivity;
                             bannerAdapter.items = spe2;
-                            bannerAdapter.mode = 1;
-                            marketActivity.productRecycler.setAdapter(bannerAdapter);
+                            bannerAdapter.listStyle = 1;
+                            marketActivity.shop_recycler_view.setAdapter(bannerAdapter);
 
                         } else {
-                            marketActivity.progressView.setVisibility(View.GONE);
-                            marketActivity.emptyView.setVisibility(View.VISIBLE);
+                            marketActivity.show_on_bar.setVisibility(View.GONE);
+                            marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
 
                         }
                     } else {
-                        marketActivity.progressView.setVisibility(View.GONE);
-                        marketActivity.emptyView.setVisibility(View.VISIBLE);
+                        marketActivity.show_on_bar.setVisibility(View.GONE);
+                        marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     // errors are ignored here
@@ -353,9 +354,9 @@ public final class TaggedDispatcher
                     JSONObject obj = new JSONObject(finalResponse2);
                     JSONObject response = obj.getJSONObject("response");
                     JSONObject object = response.getJSONObject("data");
-                    myfavorites.invoiceUrl = object.getString("downloadUrl");
+                    String invoiceUrl = object.getString("downloadUrl");
 
-                    Uri source = Uri.parse(myfavorites.invoiceUrl);
+                    Uri source = Uri.parse(invoiceUrl);
                     DownloadManager.Request request = new DownloadManager.Request(source);
                     request.setTitle("Invoice - " + myfavorites.orderId);
                     request.allowScanningByMediaScanner();
@@ -367,15 +368,15 @@ public final class TaggedDispatcher
                     // The receiver gets this dispatcher and the download manager, and fires on the
                     // system's download-complete broadcast.
                     myfavorites.registerReceiver(
-                            new DownloadCompleteReceiver(this, 0, downloadManager),
+                            new MultiPurposeReceiver(this, 0, downloadManager),
                             new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     );
                 } catch (Exception e) {
                     // The null check is needed because this path sets the dialog to null after
                     // dismissing it.
-                    if (myfavorites.progressDialog != null && myfavorites.progressDialog.isShowing()) {
-                        myfavorites.progressDialog.dismiss();
-                        myfavorites.progressDialog = null;
+                    if (myfavorites.pDialog != null && myfavorites.pDialog.isShowing()) {
+                        myfavorites.pDialog.dismiss();
+                        myfavorites.pDialog = null;
                     }
                     e.printStackTrace();
                 }
@@ -394,8 +395,8 @@ public final class TaggedDispatcher
                             .equals("1");
                     // Any status other than "1" leaves the progress view showing.
                     if (success) {
-                        membershipActivity.progressView.setVisibility(View.GONE);
-                        membershipActivity.plansRecycler.setVisibility(View.VISIBLE);
+                        membershipActivity.progressBar.setVisibility(View.GONE);
+                        membershipActivity.plans_recycler.setVisibility(View.VISIBLE);
                         JSONObject objvmo = objMem.getJSONObject("response");
                         JSONObject packageData = objvmo.getJSONObject("data");
                         JSONArray packageArray = packageData.getJSONArray("package");
@@ -407,12 +408,12 @@ public final class TaggedDispatcher
                             pe.packageAmount = objpo.getString("package_amount");
                             pe.packageDesc = objpo.getString("package_desc");
 
-                            membershipActivity.packageList.add(pe);
+                            membershipActivity.plan_list.add(pe);
                         }
-                        ArrayList<Option> packages2 = membershipActivity.packageList;
+                        ArrayList<Option> packages2 = membershipActivity.plan_list;
                         MixedListAdapter pvfa6 = new MixedListAdapter(6);
                         pvfa6.items = packages2;
-                        membershipActivity.plansRecycler.setAdapter(pvfa6);
+                        membershipActivity.plans_recycler.setAdapter(pvfa6);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -430,12 +431,12 @@ public final class TaggedDispatcher
                         AppState.loginState = 1;
                         // The refer code is stored with the trimmed user id, and the same trimmed
                         // value is saved as the mobile number.
-                        SessionPrefs.saveReferCode(login, obj.getJSONObject("response").getJSONObject("data").getString("refer"), login.userIdInput.getText().toString().trim());
+                        SessionPrefs.saveReferCode(login, obj.getJSONObject("response").getJSONObject("data").getString("refer"), login.et_user_id_input.getText().toString().trim());
                         SessionPrefs.saveToken(login, obj.getJSONObject("response").getJSONObject("data").getString("token"));
-                        SessionPrefs.saveMobile(login, login.userIdInput.getText().toString().trim());
+                        SessionPrefs.saveMobile(login, login.et_user_id_input.getText().toString().trim());
                         SessionPrefs.saveLogin(login, "1", "P");
-                        if (login.progressDialog.isShowing()) {
-                            login.progressDialog.dismiss();
+                        if (login.pDialog.isShowing()) {
+                            login.pDialog.dismiss();
                         }
                         Intent intentLogin = new Intent(login, DashboardActivity.class);
                         // CLEAR_TOP plus finish() keeps the login screen out of the back stack.
@@ -443,8 +444,8 @@ public final class TaggedDispatcher
                         login.startActivity(intentLogin);
                         login.finish();
                     } else {
-                        if (login.progressDialog.isShowing()) {
-                            login.progressDialog.dismiss();
+                        if (login.pDialog.isShowing()) {
+                            login.pDialog.dismiss();
                         }
                         JSONObject response1 = obj.getJSONObject("response");
                         // On failure, "message" here is an object with an "error" string, unlike
@@ -455,8 +456,8 @@ public final class TaggedDispatcher
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (login.progressDialog.isShowing()) {
-                        login.progressDialog.dismiss();
+                    if (login.pDialog.isShowing()) {
+                        login.pDialog.dismiss();
                     }
                 }
                 break;
@@ -469,20 +470,20 @@ public final class TaggedDispatcher
                     JSONObject jSONObjectEdit = new JSONObject(finalResponse7);
                     String status = jSONObjectEdit.getJSONObject("response").getString("status");
                     if (status.equals("1")) {
-                        edit.progressView.setVisibility(View.GONE);
+                        edit.imageProgress.setVisibility(View.GONE);
                         edit.updateButton.setVisibility(View.VISIBLE);
                         Toast.makeText(edit, "Profile Updated Sucessfully.", Toast.LENGTH_LONG).show();
                         Intent intent1 = new Intent(edit, ProfileActivity.class);
                         intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         edit.startActivity(intent1);
                     } else {
-                        edit.progressView.setVisibility(View.GONE);
+                        edit.imageProgress.setVisibility(View.GONE);
                         edit.updateButton.setVisibility(View.VISIBLE);
                         Toast.makeText(edit, "Unable to Updated Your Profile. Please Try Again Later.", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    edit.progressView.setVisibility(View.GONE);
+                    edit.imageProgress.setVisibility(View.GONE);
                     edit.updateButton.setVisibility(View.VISIBLE);
                     Toast.makeText(edit, "Unable to Updated Your Profile. Please Try Again Later.", Toast.LENGTH_LONG).show();
                 }
@@ -561,14 +562,14 @@ public final class TaggedDispatcher
     }
 
     @Override
-    public void onError(ApiError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Only connection and timeout errors show the toast. Every error hides the progress view
         // and shows retry.
         if (volleyError instanceof NoConnectionError || volleyError instanceof TimeoutError) {
             Toast.makeText(((GlobalListActivity) this.target).getApplicationContext(), ((GlobalListActivity) this.target).getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
-        ((GlobalListActivity) this.target).progressView.setVisibility(View.GONE);
-        ((GlobalListActivity) this.target).retryView.setVisibility(View.VISIBLE);
+        ((GlobalListActivity) this.target).progressBar.setVisibility(View.GONE);
+        ((GlobalListActivity) this.target).noInternetLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -577,7 +578,7 @@ public final class TaggedDispatcher
     }
 
     @Override
-    public void reload() {
+    public void onRefresh() {
         ((FAQActivity) target).faqList.clear();
         ((FAQActivity) target).progressDialog = new ProgressDialog(((FAQActivity) target));
         ((FAQActivity) target).progressDialog.setMessage("Loading Please Wait..");
@@ -585,7 +586,7 @@ public final class TaggedDispatcher
         ((FAQActivity) target).progressDialog.show();
         ((FAQActivity) target).loadFaqs();
 
-        ((FAQActivity) target).swipeRefresh.setRefreshing(false);
+        ((FAQActivity) target).swipeContainer.setRefreshing(false);
     }
 
     public void returnCouponResult(CouponItem couponItem, String id) {

@@ -27,9 +27,9 @@ import com.valvaza.activity.WelcomePage;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.config.AppConfig;
-import app.network.Request;
-import app.network.RequestQueue;
-import app.network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.network.RequestQueueProvider;
 import app.callback2.PhoneCredential;
 import app.util.AppUtils;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CFTheme theme = checkoutActivity.o;
                 List emiOptions = emiHolder.emiOptions;
                 OrderDetails orderDetails = emiHolder.orderDetails;
-                checkoutActivity.r = new EmiInfoDialog(emiOptions, orderDetails, theme, checkoutActivity);
+                checkoutActivity.r = new EmiOptionsSheet(emiOptions, orderDetails, theme, checkoutActivity);
                 if (!checkoutActivity.isFinishing() && !checkoutActivity.isDestroyed()) {
                     checkoutActivity.r.show(checkoutActivity.getSupportFragmentManager(), "EmiInfoBottomSheetDialog");
                 }
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Request request = new OrderRequest(orderActivity, url, responseHandler, errorListener, 0);
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(orderActivity);
                     int timeoutMs = (int) TimeUnit.SECONDS.toMillis(60L);
-                    request.retryPolicy = new RetryPolicy(timeoutMs, 0);
+                    request.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                 } else {
                     Toast.makeText(orderActivity, "No Network!", 1).show();
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String verificationId = welcomePage.verificationId;
                     String smsCode = welcomePage.otpInput.getText().toString().trim();
                     PhoneCredential credential = new PhoneCredential(verificationId, smsCode, false, null, true, null);
-                    FirebaseAuth.getInstance().a(credential).a(new WelcomePageCallback(welcomePage));
+                    FirebaseAuth.getInstance().a(credential).addOnCompleteListener(new WelcomePageCallback(welcomePage));
                 }
                 return;
             }

@@ -107,7 +107,7 @@ public final  class CheckoutBottomSheet extends BottomSheetDialog {
                 return;
             default:
                 super.onCreate(bundle);
-                AppConfig.instance.getClass();
+                K1.a_2.b.getClass();
                 setContentView(2131492981);
                 itemList = (RecyclerView) findViewById(2131297320);
                 payButton = (MaterialButton) findViewById(2131296492);
@@ -122,7 +122,7 @@ public final  class CheckoutBottomSheet extends BottomSheetDialog {
                 PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(theme, (com.cashfree.pg.ui.hidden.checkout.k_2) this.data, new DialogHolder(3, this));
                 RecyclerView recyclerView = this.itemList;
                 getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.itemList.setAdapter(paymentMethodAdapter);
                 // Set after setAdapter.
                 paymentMethodAdapter.selectable = true;
@@ -150,7 +150,7 @@ public final  class CheckoutBottomSheet extends BottomSheetDialog {
                 if (drawable != null) {
                     dividerDecoration.divider = drawable;
                 }
-                this.itemList.g(dividerDecoration);
+                this.itemList.addItemDecoration(dividerDecoration);
                 // Action 0 is for the title view and action 1 for the pay button.
                 this.titleView.setOnClickListener(new SheetButtonListener2(this, 0));
                 this.payButton.setOnClickListener(new SheetButtonListener2(this, 1));

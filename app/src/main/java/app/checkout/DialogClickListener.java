@@ -41,8 +41,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 String instrumentID = savedCardDialog.savedCard.getInstrumentID();
                 CheckoutPresenter presenter = cashfreeNativeCheckoutActivity.d;
                 com.cashfree.pg.ui.hidden.checkout.f_2 deleteCallback = new com.cashfree.pg.ui.hidden.checkout.f_2(cashfreeNativeCheckoutActivity, instrumentID);
-                PaymentTaskHolder paymentTaskHolder = presenter.taskHolder;
-                CFPayment payment = AppConfig.instance.getPayment();
+                PaymentTaskHolder paymentTaskHolder = (PaymentTaskHolder) presenter.taskHolder;
+                CFPayment payment = K1.a_2.b.a();
                 // Wraps the presenter's task holder with the value 13 and a callback that carries
                 // the instrument ID. This path does not dismiss the sheet.
                 PaymentTaskHolder paymentTaskHolder2 = new PaymentTaskHolder(paymentTaskHolder, 13, deleteCallback);

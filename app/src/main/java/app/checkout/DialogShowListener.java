@@ -38,14 +38,14 @@ public final class DialogShowListener
             case 0: {
                 FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(2131296657);
                 if (bottomSheet != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.j(bottomSheet);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                     ViewGroup.LayoutParams params = bottomSheet.getLayoutParams();
                     if (params != null) {
                         // -1 is MATCH_PARENT, so the sheet takes the full available height.
                         params.height = -1;
                         bottomSheet.setLayoutParams(params);
                     }
-                    behavior.r(3);
+                    behavior.setState(3);
                 }
                 return;
             }
@@ -77,8 +77,8 @@ public final class DialogShowListener
                 adapter.items = orderSummaryDialog.items;
                 adapter.notifyDataSetChanged();
                 ((RecyclerView) orderSummaryDialog.findViewById(2131297679)).setAdapter(adapter);
-                BottomSheetBehavior behaviorLogoView = BottomSheetBehavior.j((FrameLayout) dialog1.findViewById(2131296657));
-                behaviorLogoView.r(3);
+                BottomSheetBehavior behaviorLogoView = BottomSheetBehavior.from((FrameLayout) dialog1.findViewById(2131296657));
+                behaviorLogoView.setState(3);
                 return;
             }
 
@@ -86,15 +86,12 @@ public final class DialogShowListener
                 SheetOwner bottomSheetActivity = (SheetOwner) owner;
                 FrameLayout bottomSheet1 = (FrameLayout)
                         ((BottomSheetDialog) dialog).findViewById(2131296657);
-                BottomSheetBehavior.j(bottomSheet1).r(3);
-                BottomSheetBehavior behavior = BottomSheetBehavior.j(bottomSheet1);
+                BottomSheetBehavior.from(bottomSheet1).setState(3);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet1);
                 SheetStateCallback stateCallback = new SheetStateCallback(0, bottomSheetActivity);
-                ArrayList callbacks = behavior.a0;
                 // The check uses equals on a newly created callback. A repeated show adds nothing
                 // only when an equal callback is already registered.
-                if (!callbacks.contains(stateCallback)) {
-                    callbacks.add(stateCallback);
-                }
+                behavior.addBottomSheetCallback(stateCallback);
                 return;
             }
         }

@@ -52,10 +52,8 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
 
     }
     @Override
-    public final void K(View view) {
-        d0 = true;
-        Dialog sheetDialog = i0;
-        if (sheetDialog != null) sheetDialog.setCancelable(true);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        setCancelable(true);
         optionsList = (RecyclerView) view.findViewById(2131296736);
         container = (RelativeLayout) view.findViewById(2131297310);
 

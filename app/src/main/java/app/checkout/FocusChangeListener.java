@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.compat.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.text.TextChecks;
 import checkout.ui.UpiSheet;
 
@@ -28,10 +28,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (type) {
             case 0:
-                BaseDialog dialog = (CheckoutBottomSheet) target;
+                AppCompatDialog dialog = (CheckoutBottomSheet) target;
                 if (hasFocus) {
                     FrameLayout frameLayout = dialog.findViewById(2131296657);
-                    BottomSheetBehavior.j(frameLayout).r(3);
+                    BottomSheetBehavior.from(frameLayout).setState(3);
                     return;
                 }
                 return;

@@ -38,8 +38,8 @@ import java.util.HashSet;
 
 import org.json.JSONArray;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * One adapter with three layouts. viewType is fixed by the constructor: 0 for payment options
@@ -47,7 +47,7 @@ import recycler.RecyclerViewHolder;
  * constructor). items, helper, selectedNick, extra and host change meaning with the mode, so every
  * cast must match the constructor used.
  */
-public final class  MultiTypeAdapter extends RecyclerAdapter {
+public final class  MultiTypeAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     /**
      * helper is a HashSet of bound PaymentOptionViewHolders in mode 0 and a TaggedDispatcher in
@@ -90,7 +90,7 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
 
 
     @Override // RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 PaymentOptionViewHolder paymentOptionViewHolder = (PaymentOptionViewHolder) holder;
@@ -115,8 +115,8 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
             case 1:
                 PriceHolder priceHolder = (PriceHolder) holder;
                 // Produces "<c>\nMinimum Cart Value : <currency> <g>\nExpires On : <f>".
-                priceHolder.title.setText(((CouponItem) this.items.get(position)).c.concat("\n").concat("Minimum Cart Value : ".concat(((NewCoupon) this.host).getResources().getString(R.string.currency_symbol)).concat(" ").concat(((CouponItem) this.items.get(position)).g)).concat("\n").concat("Expires On : ").concat(((CouponItem) this.items.get(position)).f));
-                priceHolder.salePrice.setText("Coupon Code : ".concat(((CouponItem) this.items.get(position)).b));
+                priceHolder.title.setText(((CouponItem) this.items.get(position)).description.concat("\n").concat("Minimum Cart Value : ".concat(((NewCoupon) this.host).getResources().getString(R.string.currency_symbol)).concat(" ").concat(((CouponItem) this.items.get(position)).minimumAmount)).concat("\n").concat("Expires On : ").concat(((CouponItem) this.items.get(position)).endDate));
+                priceHolder.salePrice.setText("Coupon Code : ".concat(((CouponItem) this.items.get(position)).promoCode));
                 // Reset on every bind so subtitle text from an earlier coupon never carries over.
                 this.selectedNick = "";
                 this.extra = "";
@@ -124,8 +124,8 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
                     // d is a JSON array of objects with "category_name". Both null and the literal
                     // "null" mean no category list. Every name gets " , " appended, e.g. "• Shoes
                     // , Bags , ".
-                    if (((CouponItem) this.items.get(position)).d != null && !((CouponItem) this.items.get(position)).d.equals("null")) {
-                        JSONArray jSONArray = new JSONArray(((CouponItem) this.items.get(position)).d);
+                    if (((CouponItem) this.items.get(position)).category != null && !((CouponItem) this.items.get(position)).category.equals("null")) {
+                        JSONArray jSONArray = new JSONArray(((CouponItem) this.items.get(position)).category);
                         this.selectedNick = "You will get Discount on selected category products:\n    \u2022 ";
                         for (int index = 0; index < jSONArray.length(); index++) {
                             this.selectedNick = this.selectedNick.concat(jSONArray.getJSONObject(index).getString("category_name")).concat(" , ");
@@ -133,8 +133,8 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
                     } else {
                         this.selectedNick = "";
                     }
-                    if (((CouponItem) this.items.get(position)).e != null && !((CouponItem) this.items.get(position)).e.equals("null")) {
-                        JSONArray jSONArray2 = new JSONArray(((CouponItem) this.items.get(position)).e);
+                    if (((CouponItem) this.items.get(position)).product != null && !((CouponItem) this.items.get(position)).product.equals("null")) {
+                        JSONArray jSONArray2 = new JSONArray(((CouponItem) this.items.get(position)).product);
                         this.extra = "\nYou will get Discount on selected products:\n    \u2022 ";
                         for (int index = 0; index < jSONArray2.length(); index++) {
                             this.extra = ((String) this.extra).concat(jSONArray2.getJSONObject(index).getString("product_name")).concat(" , ");
@@ -170,39 +170,39 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
                 OrderHolder orderHolder = (OrderHolder) holder;
                 // "View Offline" needs both the file on disk and hasPdf to be true. If either is
                 // missing, the button shows "Download".
-                if (new File(((CartDbHelper) this.helper).getPdfPath(((OrderItem) this.items.get(position)).c, this.selectedNick)).exists() && ((CartDbHelper) this.helper).hasPdf(((OrderItem) this.items.get(position)).c, this.selectedNick)) {
+                if (new File(((CartDbHelper) this.helper).getPdfPath(((OrderItem) this.items.get(position)).productId, this.selectedNick)).exists() && ((CartDbHelper) this.helper).hasPdf(((OrderItem) this.items.get(position)).productId, this.selectedNick)) {
                     orderHolder.trackButton.setText("View Offline");
                 } else {
                     orderHolder.trackButton.setText("Download");
                 }
                 // The status icon shows only when l equals "cancel", ignoring case.
-                if (((OrderItem) this.items.get(position)).l.equalsIgnoreCase("cancel")) {
+                if (((OrderItem) this.items.get(position)).orderStatus.equalsIgnoreCase("cancel")) {
                     orderHolder.statusIcon.setVisibility(0);
                 } else {
                     orderHolder.statusIcon.setVisibility(8);
                 }
-                orderHolder.deliveryView.setText(((OrderItem) this.items.get(position)).a);
+                orderHolder.deliveryView.setText(((OrderItem) this.items.get(position)).productName);
                 StringBuilder sb3 = new StringBuilder("Units: ");
-                sb3.append(((OrderItem) this.items.get(position)).d);
+                sb3.append(((OrderItem) this.items.get(position)).productQty);
                 orderHolder.paymentView.setText(sb3.toString());
-                orderHolder.statusView.setText(((OrderItem) this.items.get(position)).b);
+                orderHolder.statusView.setText(((OrderItem) this.items.get(position)).productPrice);
                 // actionLayout is hidden when i is "PHYSICAL", ignoring case. i is also shown as
                 // "<i> Product".
-                if (((OrderItem) this.items.get(position)).i.equalsIgnoreCase("PHYSICAL")) {
+                if (((OrderItem) this.items.get(position)).productType.equalsIgnoreCase("PHYSICAL")) {
                     orderHolder.actionLayout.setVisibility(8);
                 } else {
                     orderHolder.actionLayout.setVisibility(0);
                 }
-                orderHolder.sellerView.setText(((OrderItem) this.items.get(position)).i + " Product");
-                orderHolder.totalView.setText(QueryBuilder.join(new StringBuilder(), ((OrderItem) this.items.get(position)).e, " (Shipping Charges)"));
+                orderHolder.sellerView.setText(((OrderItem) this.items.get(position)).productType + " Product");
+                orderHolder.totalView.setText(QueryBuilder.join(new StringBuilder(), ((OrderItem) this.items.get(position)).shippingPrice, " (Shipping Charges)"));
                 // Rank is appended only when k is non-empty, e.g. "Size: M , Color: Red , Rank:
                 // 2".
-                if (((OrderItem) this.items.get(position)).k.equals("")) {
-                    orderHolder.dateView.setText("Size: " + ((OrderItem) this.items.get(position)).g + " , " + ("Color: " + ((OrderItem) this.items.get(position)).h));
+                if (((OrderItem) this.items.get(position)).rankName.equals("")) {
+                    orderHolder.dateView.setText("Size: " + ((OrderItem) this.items.get(position)).sizeName + " , " + ("Color: " + ((OrderItem) this.items.get(position)).colorName));
                 } else {
-                    orderHolder.dateView.setText("Size: " + ((OrderItem) this.items.get(position)).g + " , " + ("Color: " + ((OrderItem) this.items.get(position)).h + " , " + ("Rank: " + ((OrderItem) this.items.get(position)).k)));
+                    orderHolder.dateView.setText("Size: " + ((OrderItem) this.items.get(position)).sizeName + " , " + ("Color: " + ((OrderItem) this.items.get(position)).colorName + " , " + ("Rank: " + ((OrderItem) this.items.get(position)).rankName)));
                 }
-                Glide.with((Context) this.host).load(((OrderItem) this.items.get(position)).f).into(orderHolder.productImage);
+                Glide.with((Context) this.host).load(((OrderItem) this.items.get(position)).featuredImage).into(orderHolder.productImage);
                 // Actions 0, 1 and 2 go to reorder, image and detail. The track button uses the
                 // app.payment listener, which also gets the holder.
                 ProductClickListener productClickListener = new ProductClickListener(this, position, 0);
@@ -218,7 +218,7 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (this.viewType) {
             case 0:
                 // Inflated with a null parent, so the layout params of the row's XML root are not
@@ -256,7 +256,7 @@ public final class  MultiTypeAdapter extends RecyclerAdapter {
      * Nothing is cleared here, so reused holders stay in the helper set.
      */
     @Override // RecyclerAdapter
-    public void onViewRecycled(RecyclerViewHolder recyclerViewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.viewType) {
             case 0:
                 PaymentOptionViewHolder paymentOptionViewHolder = (PaymentOptionViewHolder) recyclerViewHolder;

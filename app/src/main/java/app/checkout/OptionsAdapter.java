@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * One adapter with three layouts, fixed by the constructor. viewType 0 lists UPI apps, where
@@ -53,7 +53,7 @@ import recycler.RecyclerViewHolder;
  * orders, where listener is the callback and context a Context. Field types change per mode, so
  * the casts below must match the constructor used.
  */
-public final class OptionsAdapter extends RecyclerAdapter {
+public final class OptionsAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public Object selection;
     public Object listener;
@@ -81,7 +81,7 @@ public final class OptionsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 View view = ((AppViewHolder) viewHolder).itemView;
@@ -117,7 +117,7 @@ public final class OptionsAdapter extends RecyclerAdapter {
             }
             case 1: {
                 SellerHolder sellerHolder = (SellerHolder) viewHolder;
-                (sellerHolder.listView).setLayoutManager(new LinearLayoutManager(1));
+                (sellerHolder.listView).setLayoutManager(new LinearLayoutManager(sellerHolder.itemView.getContext()));
                 ArrayList items = (ArrayList) this.items;
                 // memberCount must be an integer string, otherwise parseInt throws
                 // NumberFormatException. The icon is set only when the count is above zero.
@@ -186,7 +186,7 @@ public final class OptionsAdapter extends RecyclerAdapter {
                             ((ArrayList) (this.selection)).add(orderItem);
                         }
                     }
-                    ((RecyclerView) holder.itemBinding.itemsList).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) holder.itemBinding.itemsList).setLayoutManager(new LinearLayoutManager((Context) this.context));
                     RecyclerView recyclerView = (RecyclerView) holder.itemBinding.itemsList;
 
                     Context context = ((Context) this.context);
@@ -210,7 +210,7 @@ public final class OptionsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         switch (this.viewType) {
             case 0: {
                 // Inflated without a parent, so the layout params of the XML root are not applied.
@@ -278,7 +278,7 @@ public final class OptionsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onViewRecycled(RecyclerViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
             case 0: {
                 View itemView = ((AppViewHolder) holder).itemView;

@@ -22,15 +22,15 @@ import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 import com.valvaza.activity.shoppingactivitites.SearchActivity;
 
 import app.config.AppConfig;
-import app.network.Request;
-import app.network.RequestQueue;
-import app.network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.network.RequestQueueProvider;
 import app.transport.CityErrorListener;
 import app.util.AppState;
 import app.util.AppUtils;
 import app.text.TextChecks;
-import app.model.TagItem;
+import model.ProductItem;
 import app.input.TextInputHolder;
 import checkout.ui.PaymentSection;
 import checkout.ui.QrTag;
@@ -123,8 +123,8 @@ public final class TextChangeWatcher implements TextWatcher {
                     activity.filteredTags.clear();
                     int i = 0;
                     while (i < activity.tags.size()) {
-                        if (((TagItem) activity.tags.get(i)).name.toLowerCase().contains(activity.searchInput.getText().toString().trim().toLowerCase())) {
-                            activity.filteredTags.add((TagItem) activity.tags.get(i));
+                        if (((ProductItem) activity.tags.get(i)).name.toLowerCase().contains(activity.searchInput.getText().toString().trim().toLowerCase())) {
+                            activity.filteredTags.add((ProductItem) activity.tags.get(i));
                         }
                         i++;
                     }
@@ -146,7 +146,7 @@ public final class TextChangeWatcher implements TextWatcher {
                             new CallbackDispatcher2(6, w),
                             new CityErrorListener(22));
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(w);
-                    request.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+                    request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                     break;
                 } else if (count > 10) {
@@ -210,7 +210,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 ((MultiTypeAdapter) ((CheckoutBottomSheet) this.target).listAdapter).selectedNick = null;
                 ((CheckoutBottomSheet) this.target).payButton.setEnabled(false);
                 ArrayList<PaymentOption> filtered = new ArrayList<>();
-                ArrayList<PaymentOption> itemList = (ArrayList<PaymentOption>) ((CheckoutBottomSheet) this.target).itemList;
+                ArrayList<PaymentOption> itemList = (ArrayList<PaymentOption>) ((CheckoutBottomSheet) this.target).data;
                 int i = 0;
                 while (i < itemList.size()) {
                     PaymentOption option = itemList.get(i);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callbacks.DialogCallback;
-import app.compat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Modal dialog with a styled title, description, and two action buttons.
  * Colors are sourced from the SDK-provided {@link CFTheme}.
  */
-public final class ThemedButtonDialog extends CompatDialog {
+public final class ThemedButtonDialog extends AppCompatDialog {
 
     public final DialogCallback callback;
     public final CFTheme theme;

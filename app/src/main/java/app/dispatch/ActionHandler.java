@@ -52,7 +52,7 @@ import com.valvaza.activity.SellerDetail;
 import com.valvaza.activity.SplashScreen;
 import com.valvaza.activity.Support;
 import com.valvaza.activity.TrackingActivity;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import appbar.CollapsingToolbarLayout;
 import com.shockwave.pdfium.PdfiumCore;
 
 import app.config.AppConfig;
@@ -726,7 +726,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
 
             try {
                JSONObject versionJson = new JSONObject(versionBody);
-               double appVersionCode = splash.appVersionCode;
+               double currentVersion = splash.appVersionCode;
                JSONObject versionResponse = versionJson.getJSONObject("response");
                JSONObject versionData = versionResponse.getJSONObject("data");
                // Versions compare as doubles. For example, 1.2 < 1.3 shows the update dialog,

@@ -290,7 +290,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intent myIntent = new Intent((Context) orderAdapter.host, Web_View.class);
                     myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     myIntent.putExtra("flag", "D");
-                    myIntent.putExtra("url", ((CartDbHelper) orderAdapter.helper).getPdfPath(((OrderItem) orderAdapter.items.get(position)).itemId, orderAdapter.selectedNick));
+                    myIntent.putExtra("url", ((CartDbHelper) orderAdapter.helper).getPdfPath(((OrderItem) orderAdapter.items.get(position)).productId, orderAdapter.selectedNick));
 
                     ((Context) orderAdapter.host).startActivity(myIntent);
 
@@ -298,8 +298,8 @@ public final class ProductClickListener implements View.OnClickListener {
 
                 else if (orderHolder.trackButton.getText().toString().trim().toLowerCase().contains("down")) {
 
-                    String selectedAddress = "https://files.example/" + ((OrderItem) orderAdapter.items.get(position)).pdfPath;
-                    String selectedAddressCode = ((OrderItem) orderAdapter.items.get(position)).itemId;
+                    String selectedAddress = "https://files.example/" + ((OrderItem) orderAdapter.items.get(position)).virtualFilePath;
+                    String selectedAddressCode = ((OrderItem) orderAdapter.items.get(position)).productId;
                     String userId = orderAdapter.selectedNick;
                     String orderId = ((OrderItem) orderAdapter.items.get(position)).orderId;
 

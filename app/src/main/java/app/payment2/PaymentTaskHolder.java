@@ -121,8 +121,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Globals;
-import util.SessionManager;
+import app.util.AppState;
+import app.util.AppUtils;
 
 import y3.A_2;
 import y3.x_2;
@@ -329,19 +329,19 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
 
                 try {
                     if (otpStatus) {
-                        Globals.vpos = 1;
+                        AppState.vpos = 1;
 
-                        SessionManager.saveUserDetails(welcome, "", welcome.googleAccountId);
+                        AppUtils.saveReferCode(welcome, "", welcome.googleAccountId);
 
                         // If data.token is missing, the exception is caught after user details
                         // were saved, and no screen opens.
-                        SessionManager.saveToken(welcome, obj2.getJSONObject("response").getJSONObject("data").getString("token"));
+                        AppUtils.saveToken(welcome, obj2.getJSONObject("response").getJSONObject("data").getString("token"));
 
                         // Users without an email keep the mobile number in the session. Others
                         // have the email stored under "mail" in the "eMariners" preferences, which
                         // also replace SessionManager.preferences.
                         if (welcome.googleEmail.equals("")) {
-                            SessionManager.saveMobileNumber(welcome, mnumber);
+                            AppUtils.saveMobile(welcome, mnumber);
 
                         } else {
                             String mail = welcome.googleEmail;
@@ -349,7 +349,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                             SharedPreferences prefs = null;
 
                             prefs = welcome.getSharedPreferences("eMariners", Context.MODE_PRIVATE);
-                            SessionManager.preferences = prefs;
+                            AppUtils.preferences = prefs;
 
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("mail", mail);
@@ -357,7 +357,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
 
                         }
 
-                        SessionManager.saveLoginStatus(welcome, "1", "S");
+                        AppUtils.saveLogin(welcome, "1", "S");
 
                         // Activities above the dashboard are cleared, and this screen finishes so
                         // back does not return to it.

@@ -19,13 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiRequest;
-import app.util.NetworkUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
 
@@ -46,14 +46,14 @@ public class NetworkListFragment  extends Fragment {
         offlineLayout = (LinearLayout)v.findViewById(R.id.offline_layout);
         // The request is sent only when a network is available. Otherwise the offline layout and a
         // toast are shown and no data is requested.
-        if(NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
+        if(AppUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
             offlineLayout.setVisibility(View.GONE);
             String baseUrl = AppConfig.baseUrl;
             // The listener holds this fragment. The view fields are assigned above, before the
             // request is queued, so a response can reach them.
             final MultiCallback responseListener = new MultiCallback(9, this);
-            final ErrorHandler errorListener = new ErrorHandler(29);
+            final CityErrorHandler errorListener = new CityErrorHandler(29);
             ApiRequest request = new ApiRequest(this, responseListener, errorListener, 27);
             RequestQueue queue = RequestQueueProvider.getRequestQueue(getActivity().getApplicationContext());
             // 60 seconds converted to 60000 ms and passed as the policy's first value.

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiRequest;
-import app.util.NetworkUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 
 public class SecondaryListFragment extends Fragment {
 
@@ -47,14 +47,14 @@ public class SecondaryListFragment extends Fragment {
         offlineLayout = (LinearLayout)v.findViewById(R.id.offline_layout);
         // Without a network no request is made. The offline layout and a toast replace the
         // progress bar, and the list stays empty.
-        if(NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
+        if(AppUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
             offlineLayout.setVisibility(View.GONE);
             String baseUrl = AppConfig.baseUrl;
             // The response listener is given this fragment. The views it needs are looked up
             // above, before the request is queued.
             final ResponseDispatcher responseListener = new ResponseDispatcher(12, this);
-            final CityErrorListener errorListener = new CityErrorListener(29);
+            final CityErrorHandler errorListener = new CityErrorHandler(29);
             ApiRequest request = new ApiRequest(this, responseListener, errorListener, 28);
             RequestQueue queue = RequestQueueProvider.getRequestQueue(getActivity().getApplicationContext());
             // A 60-second socket timeout, i.e. 60000 ms, used as the retry policy's first value.

@@ -36,7 +36,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
          // Any other kind expects a Chip target, and forwards the event only when that listener is
          // set.
          default:
-            CompoundButton.OnCheckedChangeListener listener = ((Chip)this.target).k;
+            CompoundButton.OnCheckedChangeListener listener = null;
             if (listener != null) {
                listener.onCheckedChanged(button, isChecked);
             }

@@ -132,7 +132,7 @@ public final class NetBankingHolder extends BaseSheet {
          params.init();
          // An undefined start lets the grid place items in order. Weight 1 shares each row's width
          // evenly across the three columns.
-         params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.B, 1.0F);
+         params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);
          item.setLayoutParams(params);
          grid.addView(item);
          icon.loadUrl(imageUrl, 2131230928);

@@ -19,16 +19,15 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.concurrent.TimeUnit;
 
-import api.ApiRequest;
-import callbacks.ResponseHandler;
-import common.MultiCallback;
+import app.api.ApiRequest;
+import app.callback4.MultiCallback;
 import app.config.AppConfig;
 import app.callback3.DashboardResponseListener;
 import dialogs.UpiDialog;
 import dialogs.UpiDialogHolder;
-import http.Request;
-import http.RequestQueue;
-import http.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import logging.AppLogger;
 import app.network.RequestQueueProvider;
 import products.ProductItem;
@@ -170,11 +169,11 @@ public final class PaymentClickHandler implements View.OnClickListener {
                 loginActivity.progressDialog.show();
                 String brandUrl = AppConfig.baseUrl;
                 String userName = et_userName.getText().toString().trim();
-                Request brandUString = new ApiRequest(new ResponseHandler(24, loginActivity), new MultiCallback(24, loginActivity), userName);
+                Request brandUString = new ApiRequest(new app.callback.MultiCallback(24, loginActivity), new MultiCallback(24, loginActivity), userName);
                 RequestQueue brandQ = RequestQueueProvider.getQueue(loginActivity);
 
                 // The timeout argument is 60 s converted to milliseconds, which is 60000.
-                brandUString.retryPolicy = new RetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0);
+                brandUString.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 brandQ.add(brandUString);
             }
 

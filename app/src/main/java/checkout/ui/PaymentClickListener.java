@@ -15,7 +15,7 @@ import java.util.AbstractMap;
 
 import app.callback4.MultiCallback;
 import app.checkout.EventParams;
-import input.PhoneInput;
+import com.google.android.material.textfield.TextInputEditText;
 import util.ViewUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             // The selection event is logged before the phone check, so it is sent even when
             // payment does not start.
             AnalyticsUtil.addEvent(event, params);
-            PhoneInput input = section.amountInput;
+            TextInputEditText input = section.phoneInput;
             if (input.getText() != null) {
                String phone = input.getText().toString();
                String imageUrl = ViewUtils.getImageUrl(option.getNick());
@@ -60,7 +60,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                data.setSaveMethod(section.saveMethod);
                section.activity.d.q(data);
             } else {
-               TextInputLayout layout = section.amountLayout;
+               TextInputLayout layout = section.phoneLayout;
                layout.setError("Please Enter a valid phone no.");
                layout.setErrorEnabled(true);
             }
@@ -94,13 +94,13 @@ public final class PaymentClickListener implements View.OnClickListener {
             // Only the clicked card gets the highlight colour; selectOption above reset the
             // others.
             card.setStrokeColor(Color.parseColor(section.theme.getNavigationBarBackgroundColor()));
-            TextInputLayout layout = section.amountLayout;
+            TextInputLayout layout = section.phoneLayout;
             layout.setErrorEnabled(false);
             Object tag = view.getTag();
             View payButton = section.payButton;
             // Branch 0 reads this tag as the option to pay with.
             payButton.setTag(tag);
-            PhoneInput input = section.amountInput;
+            TextInputEditText input = section.phoneInput;
             if (input.getText() != null) {
                // a phone number needs exactly ten digits
                if (input.getText().toString().length() == 10) {

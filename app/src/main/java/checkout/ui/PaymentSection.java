@@ -62,13 +62,13 @@ public final class PaymentSection extends BaseSheet {
     * and selectOption each cast to one of these and throw on the other.
     */
    public final Object cards;
-   public final TextInputEditText amountInput;
+   public final TextInputEditText phoneInput;
    public final CashfreeNativeCheckoutActivity activity;
    public final LinearLayoutCompat contentLayout;
    public final MultiCallback expander;
    public final RelativeLayout header;
    public final MaterialButton payButton;
-   public final TextInputLayout amountLayout;
+   public final TextInputLayout phoneLayout;
    /**
     * Both branches start this true and check the box, keeping the two in agreement.
     * CheckedChangeDispatcher kinds 1 and 3 write later changes here.
@@ -88,9 +88,9 @@ public final class PaymentSection extends BaseSheet {
             this.saveMethod = true;
             this.expanded = false;
             // Slots follow the same order in both branches: pay button, header, card.
-            this.payButtonListener = new WalletClickListener(this, 0);
-            this.headerListener = new WalletClickListener(this, 1);
-            this.cardListener = new WalletClickListener(this, 2);
+            this.payButtonListener = new WalletOptionListener(this, 0);
+            this.headerListener = new WalletOptionListener(this, 1);
+            this.cardListener = new WalletOptionListener(this, 2);
             View view = LayoutInflater.from(parent.getContext()).inflate(2131492992, parent);
             this.theme = theme;
             this.activity = activity;
@@ -101,9 +101,9 @@ public final class PaymentSection extends BaseSheet {
             GridLayout grid = (GridLayout)view.findViewById(2131296792);
             this.cards = grid;
             TextInputEditText input = (TextInputEditText)view.findViewById(2131297532);
-            this.amountInput = input;
+            this.phoneInput = input;
             TextInputLayout inputLayout = (TextInputLayout)view.findViewById(2131297542);
-            this.amountLayout = inputLayout;
+            this.phoneLayout = inputLayout;
             TextView headerText = (TextView)view.findViewById(2131297653);
             this.expander = new MultiCallback((AppCompatImageView)view.findViewById(2131296907), theme);
             MaterialButton button = (MaterialButton)view.findViewById(2131296498);
@@ -153,7 +153,7 @@ public final class PaymentSection extends BaseSheet {
                params.init();
                // An undefined start lets the grid place items in order. Weight 1 spreads each
                // row's width over the three columns.
-               params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.B, 1.0F);
+               params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);
                item.setLayoutParams(params);
                grid.addView(item);
             }
@@ -162,7 +162,7 @@ public final class PaymentSection extends BaseSheet {
             this.payButton.setOnClickListener(this.payButtonListener);
             // Watcher and dispatcher kind 3 pair with the wallet type; the pay later branch uses
             // kind 1 for both.
-            this.amountInput.addTextChangedListener(new TextChangeWatcher(3, this));
+            this.phoneInput.addTextChangedListener(new TextChangeWatcher(3, this));
             CheckedChangeDispatcher dispatcher = new CheckedChangeDispatcher(3, this);
             this.checkBox.setOnCheckedChangeListener(dispatcher);
             this.checkBox.setChecked(true);
@@ -188,9 +188,9 @@ public final class PaymentSection extends BaseSheet {
             this.contentLayout = (LinearLayoutCompat)view.findViewById(2131296995);
             GridLayout grid = (GridLayout)view.findViewById(2131296790);
             TextInputEditText input = (TextInputEditText)view.findViewById(2131297529);
-            this.amountInput = input;
+            this.phoneInput = input;
             TextInputLayout inputLayout = (TextInputLayout)view.findViewById(2131297539);
-            this.amountLayout = inputLayout;
+            this.phoneLayout = inputLayout;
             this.expander = new MultiCallback((AppCompatImageView)view.findViewById(2131296897), theme);
             MaterialButton button = (MaterialButton)view.findViewById(2131296494);
             this.payButton = button;
@@ -234,14 +234,14 @@ public final class PaymentSection extends BaseSheet {
                params.width = -2;
                params.topMargin = 8;
                params.init();
-               params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.B, 1.0F);
+               params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);
                item.setLayoutParams(params);
                grid.addView(item);
             }
 
             this.header.setOnClickListener(this.headerListener);
             this.payButton.setOnClickListener(this.payButtonListener);
-            this.amountInput.addTextChangedListener(new TextChangeWatcher(1, this));
+            this.phoneInput.addTextChangedListener(new TextChangeWatcher(1, this));
             CheckedChangeDispatcher dispatcher = new CheckedChangeDispatcher(1, this);
             this.checkBox.setOnCheckedChangeListener(dispatcher);
             this.checkBox.setChecked(true);

@@ -42,7 +42,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import colors.ColorCompat;
-import common.MultiCallback;
+import app.callback4.MultiCallback;
 import drawables.DrawableLoader;
 import drawables.ThreadLocalStore;
 import app.checkout.FocusChangeListener;

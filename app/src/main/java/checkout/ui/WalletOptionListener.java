@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.AbstractMap;
 
-import common.MultiCallback;
+import app.callback4.MultiCallback;
 import handlers.EventParams;
 import imaging.ViewUtils;
-import widgets.PhoneInput;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Click handler for the wallet payment section.
@@ -43,7 +43,7 @@ public final class WalletOptionListener implements View.OnClickListener {
                 // The pay button's tag is the PaymentOption stored by the selection branch below.
                 PaymentOption tag = (PaymentOption) view.getTag();
 
-                PhoneInput phoneInput = owner.phoneInput;
+                TextInputEditText phoneInput = owner.phoneInput;
                 // Only null text shows the error here. The selection branch enables the button
                 // only when the text is exactly 10 characters.
                 if (phoneInput.getText() != null) {
@@ -112,7 +112,7 @@ public final class WalletOptionListener implements View.OnClickListener {
                 // Passes the selected wallet to the pay button for the submit branch.
                 button2.setTag(tag4);
 
-                PhoneInput phoneInput = owner.phoneInput;
+                TextInputEditText phoneInput = owner.phoneInput;
                 CharSequence text = phoneInput.getText();
                 if (text != null) {
                     int length = phoneInput.getText().toString().length();

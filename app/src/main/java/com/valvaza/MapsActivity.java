@@ -1,7 +1,7 @@
 package com.valvaza;
 
-import D3.b_2;
-import D3.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -11,12 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import app.payment2.a_2;
 
-import app.callbacks.d_2;
-
-public class MapsActivity extends FragmentActivity implements b_2 {
-    public d_2 map;
+public class MapsActivity extends FragmentActivity implements OnMapReadyCallback {
+    public GoogleMap map;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,20 +26,13 @@ public class MapsActivity extends FragmentActivity implements b_2 {
         }
         setContentView(rootView);
         // If no fragment has this id, mapFragment is null and reading its field below throws.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().B(2131297009);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131297009);
         // request the map asynchronously; must happen on the main thread
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("getMapAsync must be called on the main thread.");
-        }
-        e_2 fragmentDelegate = mapFragment.X;
-        a_2 lifecycleDelegate = fragmentDelegate.a;
-        // When the delegate already exists, this activity is handed to it directly and the queue
-        // below is skipped.
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.s(this);
-            return;
-        }
-        // delegate not created yet: queue the callback
-        fragmentDelegate.h.add(this);
+        mapFragment.getMapAsync(this);
+    }
+
+    @Override
+    public final void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
     }
 }

@@ -1551,8 +1551,11 @@ public final class BackendServer {
                 o.put("deleted_file", r.opt("pathUrl"));
                 return ok(new JSONObject(), "File deleted");
             default:
-                o.put("status_flag", r.need("status"));
-                return ok(new JSONObject().put("order_id", o.getString("order_id")).put("status", o.getString("status")), "Order status updated");
+                if (r.has("status")) {
+                    o.put("status_flag", r.opt("status"));
+                }
+                return ok(new JSONObject().put("order_id", o.getString("order_id")).put("status", o.getString("status"))
+                        .put("payment_status", o.getString("payment_status")), "Order status");
         }
     }
 

@@ -2,4 +2,9 @@
 package C4;
 
 public class e_2 {
+    public Object b;
+    public Object d;
+    public Object g;
+    public Object n;
+    public Object r;
 }

@@ -2,4 +2,8 @@
 package C4;
 
 public class i_2 {
+    public Object b;
+    public Object g;
+    public Object n;
+    public Object r;
 }

@@ -2,4 +2,10 @@
 package C4;
 
 public class o_2 {
+    public Object a() {
+        return null;
+    }
+    public Object e(android.os.Parcel p0, int p1) {
+        return null;
+    }
 }

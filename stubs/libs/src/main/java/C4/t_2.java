@@ -2,4 +2,14 @@
 package C4;
 
 public class t_2 {
+    public Object c;
+    public Object l;
+    public Object m;
+    public Object n;
+    public Object e() {
+        return null;
+    }
+    public Object f() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package C4;
 
 public class v_2 {
+    public v_2(B.b_2 p0, java.lang.Object p1, int p2, boolean p3) {
+    }
 }

@@ -2,4 +2,5 @@
 package C5;
 
 public interface b_2 {
+    Object get();
 }

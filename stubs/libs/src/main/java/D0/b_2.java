@@ -2,4 +2,6 @@
 package D0;
 
 public class b_2 {
+    public Object b;
+    public Object d;
 }

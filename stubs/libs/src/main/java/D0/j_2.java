@@ -4,4 +4,5 @@ package D0;
 public class j_2 {
     public j_2(byte[] p0, boolean p1, java.util.List p2) {
     }
+    public Object a;
 }

@@ -4,4 +4,11 @@ package D4;
 public class o_2 {
     public o_2(z4.e_2 p0, java.util.ArrayList p1) {
     }
+    public Object c;
+    public Object i;
+    public Object j;
+    public Object k;
+    public Object e(java.util.ArrayList p0) {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package E0;
 
 public class a_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
 }

@@ -2,4 +2,7 @@
 package H0;
 
 public class e_2 {
+    public Object a(java.lang.Object p0) {
+        return null;
+    }
 }

@@ -2,4 +2,12 @@
 package J3;
 
 public class q_2 {
+    public Object a;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g() {
+        return null;
+    }
 }

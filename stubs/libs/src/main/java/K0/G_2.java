@@ -2,4 +2,9 @@
 package K0;
 
 public class G_2 {
+    public Object c;
+    public Object d;
+    public Object g;
+    public Object h;
+    public Object i;
 }

@@ -2,4 +2,6 @@
 package L;
 
 public class f_2 {
+    public Object a;
+    public Object b;
 }

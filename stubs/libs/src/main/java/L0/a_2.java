@@ -2,4 +2,7 @@
 package L0;
 
 public class a_2 {
+    public Object d(android.graphics.Bitmap p0) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public class c_2 {
     }
     public c_2(Object p0) {
     }
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
 }

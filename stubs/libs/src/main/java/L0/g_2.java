@@ -2,4 +2,7 @@
 package L0;
 
 public class g_2 {
+    public Object a() {
+        return null;
+    }
 }

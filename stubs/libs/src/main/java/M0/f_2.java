@@ -2,4 +2,5 @@
 package M0;
 
 public class f_2 {
+    public Object c;
 }

@@ -2,4 +2,5 @@
 package O;
 
 public interface v_2 {
+    D0_2 h(android.view.View view, D0_2 insets);
 }

@@ -2,4 +2,6 @@
 package O0;
 
 public class p_2 {
+    public Object a;
+    public Object c;
 }

@@ -1,7 +1,17 @@
-// Stand-in for an internal of Glide, under the name actions.RuleAction the code uses.
+// Stand-in for a library internal (the action a rule entry registers), under the name actions.RuleAction the code uses.
 package actions;
 
+import rules.RuleEntry;
+import rules.RuleSet;
+
 public class RuleAction {
-    public RuleAction(rules.RuleEntry p0, int p1, rules.RuleSet p2) {
+    public final RuleEntry entry;
+    public final int kind;
+    public final RuleSet ruleSet;
+
+    public RuleAction(RuleEntry entry, int kind, RuleSet ruleSet) {
+        this.entry = entry;
+        this.kind = kind;
+        this.ruleSet = ruleSet;
     }
 }

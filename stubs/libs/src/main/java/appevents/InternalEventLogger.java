@@ -2,4 +2,7 @@
 package appevents;
 
 public class InternalEventLogger {
+    public Object log(java.lang.String p0, android.os.Bundle p1) {
+        return null;
+    }
 }

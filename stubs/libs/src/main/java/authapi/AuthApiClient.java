@@ -2,4 +2,10 @@
 package authapi;
 
 public class AuthApiClient {
+    public Object wrapTask(authapi.AuthTask p0) {
+        return null;
+    }
+    public Object runTask(java.lang.Object p0, authapi.AuthTask p1) {
+        return null;
+    }
 }

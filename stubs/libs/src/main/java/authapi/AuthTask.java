@@ -2,4 +2,9 @@
 package authapi;
 
 public class AuthTask {
+    public Object callbackList;
+    public Object executor;
+    public Object setApp(appcore.AppInstance p0) {
+        return null;
+    }
 }

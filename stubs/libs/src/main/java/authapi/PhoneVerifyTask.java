@@ -4,4 +4,9 @@ package authapi;
 public class PhoneVerifyTask {
     public PhoneVerifyTask(authmodel.VerificationRequest p0) {
     }
+    public Object currentUser;
+    public Object legacyMode;
+    public Object request;
+    public Object resultHolder;
+    public Object stub;
 }

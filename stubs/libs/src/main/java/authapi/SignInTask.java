@@ -2,4 +2,8 @@
 package authapi;
 
 public class SignInTask {
+    public Object legacyMode;
+    public Object request;
+    public Object resultHolder;
+    public Object stub;
 }

@@ -2,4 +2,5 @@
 package authinternal;
 
 public class TokenState {
+    public Object tokenInfo;
 }

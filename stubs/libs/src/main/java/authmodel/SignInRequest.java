@@ -2,4 +2,5 @@
 package authmodel;
 
 public class SignInRequest {
+    public Object credential;
 }

@@ -2,4 +2,5 @@
 package authmodel;
 
 public class VerifyRequest {
+    public Object verification;
 }

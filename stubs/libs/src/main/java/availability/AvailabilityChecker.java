@@ -2,4 +2,10 @@
 package availability;
 
 public class AvailabilityChecker {
+    public Object checkAvailable(android.content.Context p0, int p1) {
+        return null;
+    }
+    public Object getResolutionIntent(int p0, android.content.Context p1, Object p2) {
+        return null;
+    }
 }

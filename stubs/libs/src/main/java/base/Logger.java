@@ -2,4 +2,6 @@
 package base;
 
 public class Logger {
+    public Object config;
+    public Object store;
 }

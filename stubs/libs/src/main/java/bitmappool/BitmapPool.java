@@ -2,4 +2,7 @@
 package bitmappool;
 
 public class BitmapPool {
+    public Object put(android.graphics.Bitmap p0) {
+        return null;
+    }
 }

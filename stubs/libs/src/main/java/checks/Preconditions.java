@@ -2,16 +2,17 @@
 package checks;
 
 public class Preconditions {
-    public static Object checkNotNull(android.graphics.Bitmap p0, java.lang.String p1) {
-        return null;
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
     }
-    public static Object checkNotNull(configs.ConfigSource p0) {
-        return null;
-    }
-    public static Object checkNotNull(load.Transformation p0, java.lang.String p1) {
-        return null;
-    }
-    public static Object checkNotNull(sessions.SessionSource p0) {
-        return null;
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

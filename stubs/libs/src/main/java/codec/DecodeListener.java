@@ -2,4 +2,5 @@
 package codec;
 
 public interface DecodeListener {
+    Object deleteExpiredEvents();
 }

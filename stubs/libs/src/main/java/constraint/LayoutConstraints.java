@@ -2,4 +2,7 @@
 package constraint;
 
 public class LayoutConstraints {
+    public Object copyFrom(androidx.constraintlayout.widget.ConstraintLayout p0) {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package coroutines;
 
 public class HandlerQueue {
+    public Object dispatcher;
+    public Object nextTask() {
+        return null;
+    }
 }

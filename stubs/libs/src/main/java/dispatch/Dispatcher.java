@@ -2,4 +2,7 @@
 package dispatch;
 
 public class Dispatcher {
+    public Object dispatch(coroutines.HandlerQueue p0, Object p1) {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package e1;
 
 public class e_2 {
+    public Object d;
 }

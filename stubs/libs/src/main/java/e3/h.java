@@ -2,4 +2,7 @@
 package e3;
 
 public class h {
+    public Object b(int p0, java.lang.Object p1) {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package encoding;
 
 public class EncoderConfig {
+    public Object objectEncoders;
+    public Object valueEncoders;
 }

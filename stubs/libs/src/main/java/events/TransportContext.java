@@ -4,4 +4,6 @@ package events;
 public class TransportContext {
     public TransportContext(java.lang.String p0, Object p1, priority.Priority p2) {
     }
+    public Object backendName;
+    public Object priority;
 }

@@ -5,4 +5,7 @@ public class e_2 {
     public static Object c(D0.m_2 p0, java.util.List p1) {
         return null;
     }
+    public static Object d(java.io.InputStream p0, java.lang.Object p1, E0.a_2 p2) {
+        return null;
+    }
 }

@@ -1,7 +1,9 @@
 // Stand-in for an internal of Glide, under the name fetcher.AssetUriSource the code uses.
 package fetcher;
 
-public class AssetUriSource {
-    public AssetUriSource(android.content.res.AssetManager p0, java.lang.String p1, int p2) {
+import android.content.res.AssetManager;
+
+public class AssetUriSource extends UriSource {
+    public AssetUriSource(AssetManager assetManager, String path, int kind) {
     }
 }

@@ -5,4 +5,8 @@ public class AppInstance {
     public static Object getInstance(java.lang.String p0) {
         return null;
     }
+    public Object context;
+    public Object checkNotDeleted() {
+        return null;
+    }
 }

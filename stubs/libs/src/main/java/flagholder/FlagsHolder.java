@@ -2,4 +2,6 @@
 package flagholder;
 
 public class FlagsHolder {
+    public Object initialized;
+    public Object module;
 }

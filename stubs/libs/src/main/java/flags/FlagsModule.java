@@ -2,4 +2,7 @@
 package flags;
 
 public class FlagsModule {
+    public Object init(wrapping.ContextWrapper p0) {
+        return null;
+    }
 }

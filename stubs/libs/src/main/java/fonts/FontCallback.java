@@ -2,4 +2,7 @@
 package fonts;
 
 public class FontCallback {
+    public Object onFontRetrieved(android.graphics.Typeface p0) {
+        return null;
+    }
 }

@@ -11,4 +11,10 @@ public class w_2 {
     public static Object f(J3.i_2 p0, java.lang.String p1) {
         return null;
     }
+    public static Object c(java.lang.Object p0) {
+        return null;
+    }
+    public static Object g(java.lang.String p0, java.lang.Object p1) {
+        return null;
+    }
 }

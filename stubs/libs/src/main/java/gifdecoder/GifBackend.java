@@ -2,4 +2,6 @@
 package gifdecoder;
 
 public class GifBackend {
+    public Object frameIndex;
+    public Object header;
 }

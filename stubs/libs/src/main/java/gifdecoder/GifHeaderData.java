@@ -2,4 +2,6 @@
 package gifdecoder;
 
 public class GifHeaderData {
+    public Object frameCount;
+    public Object frames;
 }

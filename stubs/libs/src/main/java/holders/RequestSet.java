@@ -2,4 +2,11 @@
 package holders;
 
 public class RequestSet {
+    public Object clip;
+    public Object handle1;
+    public Object handle2;
+    public Object info1;
+    public Object info2;
+    public Object info3;
+    public Object info4;
 }

@@ -2,4 +2,18 @@
 package ipc;
 
 public class IpcClient {
+    public Object messenger;
+    public Object owner;
+    public Object pendingRequests;
+    public Object requests;
+    public Object state;
+    public Object fail(java.lang.String p0) {
+        return null;
+    }
+    public Object processNext() {
+        return null;
+    }
+    public Object unbindIfIdle() {
+        return null;
+    }
 }

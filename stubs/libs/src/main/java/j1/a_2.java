@@ -2,4 +2,10 @@
 package j1;
 
 public class a_2 {
+    public a_2(C4.e_2 p0, J3.i_2 p1, int p2, boolean p3) {
+    }
+    public a_2(C4.i_2 p0, J3.i_2 p1, int p2, boolean p3) {
+    }
+    public a_2(C4.j_2 p0, J3.i_2 p1, int p2, boolean p3) {
+    }
 }

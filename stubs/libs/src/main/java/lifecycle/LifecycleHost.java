@@ -2,4 +2,7 @@
 package lifecycle;
 
 public class LifecycleHost {
+    public Object getCallback(java.lang.Class p0, java.lang.String p1) {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package load;
 
 public class DecodeOptions {
+    public Object get(load.Option p0) {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package loader;
 
 public interface AssetLoaderFactory {
+    AssetLoader createLoader(AssetRequest request);
 }

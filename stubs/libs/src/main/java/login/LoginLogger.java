@@ -2,4 +2,5 @@
 package login;
 
 public class LoginLogger {
+    public Object logger;
 }

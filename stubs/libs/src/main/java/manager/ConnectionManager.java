@@ -2,4 +2,10 @@
 package manager;
 
 public class ConnectionManager {
+    public Object current;
+    public Object lock;
+    public Object pending;
+    public Object finish(pending.PendingRequest p0, int p1) {
+        return null;
+    }
 }

@@ -5,4 +5,7 @@ public class PriorityMapper {
     public static Object fromValue(int p0) {
         return null;
     }
+    public static Object toValue(java.lang.Object p0) {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package numbering;
 
 public class NumberFormatRule {
+    public Object pattern;
 }

@@ -2,4 +2,5 @@
 package parcel;
 
 public class PayloadHolder {
+    public Object requestData;
 }

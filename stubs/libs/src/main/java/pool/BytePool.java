@@ -2,4 +2,10 @@
 package pool;
 
 public class BytePool {
+    public Object get(int size, Class type) {
+        return new byte[size];
+    }
+
+    public void put(byte[] array) {
+    }
 }

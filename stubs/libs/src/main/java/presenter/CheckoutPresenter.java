@@ -27,6 +27,10 @@ public class CheckoutPresenter {
         start(data);
     }
 
+    public void r(PaymentInitiationData data) {
+        start(data);
+    }
+
     public void s(PaymentInitiationData data) {
         start(data);
     }

@@ -2,4 +2,5 @@
 package progress;
 
 public interface ProgressHandler {
+    void dispatchRequest(Object client, Object resultCallback);
 }

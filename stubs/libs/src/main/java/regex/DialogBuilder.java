@@ -2,7 +2,12 @@
 package regex;
 
 public class DialogBuilder {
-    public Object put(java.lang.String p0, java.util.regex.Pattern p1) {
-        return null;
+    public Object cache;
+    public int capacity;
+
+    public void put(String key, Object value) {
+        synchronized (this) {
+            ((PatternCache) cache).put(key, value);
+        }
     }
 }

@@ -2,4 +2,5 @@
 package report;
 
 public interface Reporter {
+    Object createSession();
 }

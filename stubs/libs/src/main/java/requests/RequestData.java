@@ -2,4 +2,6 @@
 package requests;
 
 public class RequestData {
+    public Object name;
+    public Object value;
 }

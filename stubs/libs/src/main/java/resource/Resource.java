@@ -2,4 +2,5 @@
 package resource;
 
 public interface Resource {
+    Object get();
 }

@@ -2,4 +2,10 @@
 package result;
 
 public interface ResultCallback {
+
+    default void onActivityResult(Object result) {
+    }
+
+    default void onRequestPermissionsResult(Object result) {
+    }
 }

@@ -1,10 +1,17 @@
-// Stand-in for an internal of Glide, under the name rules.RuleSet the code uses.
+// Stand-in for a library internal (rules parsed from a file), under the name rules.RuleSet the code uses.
 package rules;
 
+import java.io.File;
+import java.util.HashMap;
+
 public class RuleSet {
-    public RuleSet(java.util.HashMap p0) {
+    public final HashMap rules;
+
+    public RuleSet(HashMap rules) {
+        this.rules = rules;
     }
-    public static Object parse(java.io.File p0) {
-        return null;
+
+    public static HashMap parse(File file) {
+        return new HashMap();
     }
 }

@@ -2,4 +2,10 @@
 package scrollbar;
 
 public class ScrollbarController {
+    public Object animationState;
+    public Object animator;
+    public Object recyclerView;
+    public Object setState(int p0) {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package taskapi;
 
 public class ContinuationException {
+    public Object getCause() {
+        return null;
+    }
 }

@@ -4,4 +4,7 @@ package taskapi;
 public class ContinuationHolder {
     public Object continuation;
     public Object result;
+    public Object fail(java.lang.NullPointerException p0) {
+        return null;
+    }
 }

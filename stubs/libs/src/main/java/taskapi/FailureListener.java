@@ -2,4 +2,7 @@
 package taskapi;
 
 public class FailureListener {
+    public Object onFailure(java.lang.Exception p0) {
+        return null;
+    }
 }

@@ -4,4 +4,10 @@ package taskapi;
 public class TaskHolder {
     public Object listener;
     public Object target;
+    public Object cancel() {
+        return null;
+    }
+    public Object fail(java.lang.Exception p0) {
+        return null;
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for an internal of AndroidX core / activity / loader internals, under the name taskloader.TaskLoader the code uses.
+// Stand-in for an internal of AndroidX loader (ModernAsyncTask / AsyncTaskLoader), under the name taskloader.TaskLoader the code uses.
 package taskloader;
 
+import loadtask.LoadTask;
+
 public class TaskLoader {
+    public LoadTask cancellingTask;
+
+    public void executePendingTask() {
+    }
+
+    public void dispatchLoadComplete(LoadTask task, Object data) {
+    }
 }

@@ -2,4 +2,9 @@
 package tasks;
 
 public class PaymentTask {
+    public Object app;
+    public Object callback;
+    public Object legacyMode;
+    public Object request;
+    public Object resultHolder;
 }

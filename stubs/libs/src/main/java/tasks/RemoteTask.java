@@ -2,4 +2,8 @@
 package tasks;
 
 public class RemoteTask {
+    public Object callback;
+    public Object legacyMode;
+    public Object request;
+    public Object resultHolder;
 }

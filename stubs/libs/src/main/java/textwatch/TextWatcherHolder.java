@@ -2,4 +2,7 @@
 package textwatch;
 
 public class TextWatcherHolder {
+    public Object attach(android.view.View p0) {
+        return null;
+    }
 }

@@ -1,17 +1,8 @@
-// Stand-in for Firebase Auth's TokenRefresher (internal fields).
+// Stand-in for Firebase Auth's TokenRefresher (internal), under the name token.TokenRefresher the code uses (fields in authinternal.TokenRefresher).
 package token;
 
-import android.os.Handler;
-
-public class TokenRefresher {
-    public static final Logger LOGGER = new Logger();
-    public static final Logger logger = LOGGER;
-
-    public Handler handler;
-    public Runnable refreshTask;
-    public Runnable refreshRunnable;
-    public long nextRefreshTime;
-    public long refreshDelaySeconds;
+public class TokenRefresher extends authinternal.TokenRefresher {
+    public static final Logger LOGGER = logger;
 
     public static class Logger {
         public void debug(String message, Object... args) {

@@ -2,4 +2,7 @@
 package tokens;
 
 public class TokenInfo {
+    public Object expiresIn;
+    public Object issuedAt;
+    public Object refreshToken;
 }

@@ -2,4 +2,6 @@
 package transport;
 
 public class TransportBackend {
+    public Object encoder;
+    public Object readTimeout;
 }

@@ -2,4 +2,8 @@
 package view;
 
 public class WindowInsetsCompat {
+    public Object a;
+    public Object d() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface ContentInfoWrapper {
     default WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         return insets;
     }
+
+    default WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+        return insets;
+    }
 }

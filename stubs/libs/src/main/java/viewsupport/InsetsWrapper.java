@@ -2,4 +2,5 @@
 package viewsupport;
 
 public class InsetsWrapper {
+    public Object impl;
 }

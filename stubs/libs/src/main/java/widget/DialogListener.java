@@ -1,5 +1,8 @@
 // Stand-in for an internal of Material internal: SwipeDismissBehavior.OnDismissListener, under the name widget.DialogListener the code uses.
 package widget;
 
-public class DialogListener {
+import android.view.View;
+
+public interface DialogListener {
+    void onRetryClick(View view);
 }

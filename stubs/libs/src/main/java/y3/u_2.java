@@ -2,4 +2,5 @@
 package y3;
 
 public class u_2 {
+    public Object c;
 }

@@ -2,4 +2,6 @@
 package y3;
 
 public class x_2 {
+    public Object c;
+    public Object d;
 }

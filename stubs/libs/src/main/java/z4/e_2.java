@@ -5,4 +5,8 @@ public class e_2 {
     public static Object e(java.lang.String p0) {
         return null;
     }
+    public Object b;
+    public Object a() {
+        return null;
+    }
 }

@@ -4,17 +4,17 @@ import com.valvaza.R;
 
 import helpers.ViewUtils;
 
-import D0.e_2;
-import D0.m_2;
-import D0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import selection.EmiSelectionState;
 
 import listeners.AppDataErrorListener;
 
-import callbacks.ApiRequest;
+import app.callback3.ApiRequest;
 import app.callback3.CallbackDispatcher;
-import callbacks.ResponseErrorHandler;
+import app.callback3.CallbackDispatcher2;
 import app.checkout.EmiOptionsSheet;
 import app.cart.db.CartDbHelper;
 import app.util.AppState;
@@ -62,14 +62,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q0.D_2;
-import q0.b0_2;
 
 /**
  * One adapter for three modes, fixed by the constructor used. The Object fields hold different
  * types per mode, so each cast below depends on the mode.
  */
-public final class CheckoutListAdapter extends D_2 {
+public final class CheckoutListAdapter extends RecyclerView.Adapter {
 
     // 0 = EMI options, 1 = cart items, 2 = addresses
     public final int viewType;
@@ -95,6 +93,7 @@ public final class CheckoutListAdapter extends D_2 {
      */
     public Object context;
     public Object orderDetails;
+    public Object billingResponse;
 
     /**
      * Address mode. items is left null and must be assigned before the row count is read.
@@ -130,40 +129,40 @@ public final class CheckoutListAdapter extends D_2 {
      * adapter.context must hold a Context, which only the cart-mode constructor sets. The timeout
      * argument is 60 seconds, i.e. 60000 ms.
      */
-    public static void requestAppData(CheckoutListAdapter adapter) {
-        m_2 request = new AppDataRequest(adapter, "https://store.example/app/" + AppConfig.dataPath, new AppDataListener(0), new AppDataErrorListener(1));
-        n_2 queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
-        request.m = new e_2((int) TimeUnit.SECONDS.toMillis(60L), 0);
-        queue.a(request);
+    public static void fetchAppData(CheckoutListAdapter adapter) {
+        Request request = new AppDataRequest(adapter, "https://store.example/app/" + AppConfig.dataPath, new AppDataListener(0), new AppDataErrorListener(1));
+        RequestQueue queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 
     /**
      * Same Context rule and 60000 ms value as requestAppData. The trailing 1 and 17 are passed
      * through as given.
      */
-    public static void requestShippingCharge(CheckoutListAdapter adapter, Address2 address, JSONObject body) {
+    public static void sendCartUpdate(CheckoutListAdapter adapter, Address2 address, JSONObject body) {
         String baseUrl = AppConfig.baseUrl;
         ShippingChargeListener listener = new ShippingChargeListener(adapter, address, 1);
-        ResponseErrorHandler errorHandler = new ResponseErrorHandler(17, adapter);
-        m_2 request = new ShippingChargeRequest(adapter, listener, errorHandler, body, address);
-        n_2 queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
+        CallbackDispatcher2 errorHandler = new CallbackDispatcher2(17, adapter);
+        Request request = new ShippingChargeRequest(adapter, listener, errorHandler, body, address);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
         int timeout = (int) TimeUnit.SECONDS.toMillis(60L);
-        request.m = new e_2(timeout, 0);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 
     /**
      * Same Context rule and 60000 ms value as requestAppData.
      */
-    public static void sendAddressRequest(CheckoutListAdapter adapter, Address2 address) {
+    public static void selectAddress(CheckoutListAdapter adapter, Address2 address) {
         String baseUrl = AppConfig.baseUrl;
         ShippingChargeListener listener = new ShippingChargeListener(adapter, address, 0);
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(12, adapter);
-        m_2 request = new ApiRequest(adapter, listener, errorDispatcher, address);
-        n_2 queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
+        Request request = new ApiRequest(adapter, listener, errorDispatcher, address);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
         int timeout = (int) TimeUnit.SECONDS.toMillis(60L);
-        request.m = new e_2(timeout, 0);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 
     // Builds {"cartitems": [...]} from the stored cart; sets orderDetails to "N" when an item has cod "n"
@@ -177,8 +176,8 @@ public final class CheckoutListAdapter extends D_2 {
             JSONArray array = new JSONArray();
             for (int index = 0; index < list.size(); index++) {
                 JSONObject itemObject = new JSONObject();
-                itemObject.putOpt("productid", ((CartItem) list.get(index)).productId);
-                itemObject.putOpt("varientid", ((CartItem) list.get(index)).stock);
+                itemObject.putOpt("productid", ((CartItem) list.get(index)).id);
+                itemObject.putOpt("varientid", ((CartItem) list.get(index)).quantId);
                 itemObject.putOpt("sizeid", ((CartItem) list.get(index)).sizeId);
                 itemObject.putOpt("colorid", ((CartItem) list.get(index)).colorId);
                 itemObject.putOpt("rankid", ((CartItem) list.get(index)).rankId);
@@ -188,11 +187,11 @@ public final class CheckoutListAdapter extends D_2 {
                 // putOpt skips a key whose value is null, so a missing field drops that key
                 // instead of writing null.
                 itemObject.putOpt("cod", ((CartItem) list.get(index)).cod);
-                itemObject.putOpt("exp", ((CartItem) list.get(index)).exp);
+                itemObject.putOpt("exp", ((CartItem) list.get(index)).express);
                 itemObject.putOpt("product_type", ((CartItem) list.get(index)).productType);
-                itemObject.putOpt("sp", ((CartItem) list.get(index)).sp);
-                itemObject.putOpt("sp1", ((CartItem) list.get(index)).sp1);
-                itemObject.putOpt("sp2", ((CartItem) list.get(index)).sp2);
+                itemObject.putOpt("sp", ((CartItem) list.get(index)).price);
+                itemObject.putOpt("sp1", ((CartItem) list.get(index)).priceNew);
+                itemObject.putOpt("sp2", ((CartItem) list.get(index)).newPrice);
                 itemObject.putOpt("mrp", ((CartItem) list.get(index)).mrp);
                 // Quantity is sent twice, under "units" and "qty".
                 itemObject.putOpt("qty", ((CartItem) list.get(index)).quantity);
@@ -214,7 +213,7 @@ public final class CheckoutListAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -226,23 +225,23 @@ public final class CheckoutListAdapter extends D_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.viewType) {
             case 2:
                 break;
             default:
-                position = super.c(position);
+                position = super.getItemViewType(position);
                 break;
         }
         return position;
     }
 
     @Override
-    public final void e(b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 EmiOptionViewHolder optionViewHolder = (EmiOptionViewHolder) viewHolder;
-                int bindingAdapterPosition = optionViewHolder.b();
+                int bindingAdapterPosition = optionViewHolder.getBindingAdapterPosition();
                 EmiPaymentOption paymentOption = (EmiPaymentOption) this.items.get(bindingAdapterPosition);
                 // The lower-cased nick becomes part of the logo URL, so nick must be non-null.
                 String lowerCase = paymentOption.getEmiOption().getNick().toLowerCase();
@@ -278,16 +277,16 @@ public final class CheckoutListAdapter extends D_2 {
 
                     detailAdapter.listener = selectionState;
 
-                    optionViewHolder.a.getContext();
+                    optionViewHolder.itemView.getContext();
                     emiDetailList.setLayoutManager(new LinearLayoutManagerWrapper(1));
                     emiDetailList.setAdapter(detailAdapter);
                     if (optionViewHolder.itemDecoration != null) {
-                        emiDetailList.Y(optionViewHolder.itemDecoration);
+                        emiDetailList.removeItemDecoration(optionViewHolder.itemDecoration);
                         // The divider is applied only when the drawable resolved.
                         if (optionViewHolder.divider != null) {
-                            optionViewHolder.itemDecoration.a = optionViewHolder.divider;
+                            optionViewHolder.itemDecoration.setDrawable(optionViewHolder.divider);
                         }
-                        emiDetailList.g(optionViewHolder.itemDecoration);
+                        emiDetailList.addItemDecoration(optionViewHolder.itemDecoration);
                     }
                 } else {
                     // The size is read before clear(), so the call below gets the old row count,
@@ -299,7 +298,7 @@ public final class CheckoutListAdapter extends D_2 {
                     RecyclerView recyclerView = optionViewHolder.emiPlanList;
                     if (recyclerView.getAdapter() != null && cardDetailList != null) {
                         cardDetailList.clear();
-                        recyclerView.getAdapter().a.c(0, size, null);
+                        recyclerView.getAdapter().notifyItemRangeChanged(0, size, null);
                     }
                 }
                 // The listener keeps the position this row was bound at.
@@ -312,14 +311,14 @@ public final class CheckoutListAdapter extends D_2 {
                 ((CartItem) cartItemList.get(position)).cod.equalsIgnoreCase("Y");
                 // exp "no" hides the container and "yes" shows it. Any other value keeps the
                 // visibility from an earlier bind.
-                if (((CartItem) cartItemList.get(position)).exp.equalsIgnoreCase("no")) {
+                if (((CartItem) cartItemList.get(position)).express.equalsIgnoreCase("no")) {
                     holder.rightContainer.setVisibility(8);
-                } else if (((CartItem) cartItemList.get(position)).exp.equalsIgnoreCase("yes")) {
+                } else if (((CartItem) cartItemList.get(position)).express.equalsIgnoreCase("yes")) {
                     holder.rightContainer.setVisibility(0);
                 }
                 holder.nameText.setText(((CartItem) cartItemList.get(position)).name);
                 TextView descriptionView = holder.secondText;
-                String description = ((CartItem) cartItemList.get(position)).description;
+                String description = ((CartItem) cartItemList.get(position)).unit;
                 descriptionView.setText(description);
                 holder.thirdText.setVisibility(0);
 
@@ -341,16 +340,16 @@ public final class CheckoutListAdapter extends D_2 {
                 // stock and quantity must parse as integers, or parseInt throws
                 // NumberFormatException. A single short item sets AppState.inStock to false, and
                 // this method never sets it back to true.
-                if (Integer.parseInt(((CartItem) cartItemList.get(position)).stock) >= Integer.parseInt(((CartItem) cartItemList.get(position)).quantity)) {
+                if (Integer.parseInt(((CartItem) cartItemList.get(position)).quantId) >= Integer.parseInt(((CartItem) cartItemList.get(position)).quantity)) {
                     holder.leftContainer.setVisibility(8);
                 } else {
-                    AppState.inStock = false;
+                    AppState.allInStock = false;
                     holder.leftContainer.setVisibility(0);
                 }
                 TextView priceView = holder.firstText;
                 // Line total is sp1 times quantity, e.g. sp1 "249.5" and quantity "3" give
                 // "748.5". Values of 1e7 or more print in exponent form, e.g. "1.0E7".
-                String price = String.valueOf(Double.parseDouble(((CartItem) cartItemList.get(position)).sp1) * ((double) Integer.parseInt(((CartItem) cartItemList.get(position)).quantity)));
+                String price = String.valueOf(Double.parseDouble(((CartItem) cartItemList.get(position)).priceNew) * ((double) Integer.parseInt(((CartItem) cartItemList.get(position)).quantity)));
                 priceView.setText(price);
                 ImageView fourthImage = holder.firstImage;
                 Glide.with((Context) this.context).load(((CartItem) cartItemList.get(position)).image).into(fourthImage);
@@ -379,7 +378,7 @@ public final class CheckoutListAdapter extends D_2 {
     }
 
     @Override
-    public final b0_2 g(ViewGroup viewGroup, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // The layout follows the adapter mode, not the type argument.
         switch (this.viewType) {
             case 0:

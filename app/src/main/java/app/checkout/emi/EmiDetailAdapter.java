@@ -22,14 +22,13 @@ import com.cashfree.pg.core.hidden.network.response.models.config.emi.IEmiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.D_2;
-import q0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Rows for one EmiOption: plan rows to pick from, and card rows that show the pay button for the
  * picked plan.
  */
-public final class EmiDetailAdapter extends D_2 {
+public final class EmiDetailAdapter extends RecyclerView.Adapter {
 
     public final CFTheme theme;
     public final EmiOption emiOption;
@@ -52,12 +51,12 @@ public final class EmiDetailAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return emiDetails.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The view type is the row's EMIViewType ordinal. Any unlisted type is reported as
         // EMIPlan, which matches g(): it inflates the plan layout only for that ordinal.
         EMIViewType viewType = ((EmiDetailInfo) emiDetails.get(position)).getEmiViewType();
@@ -74,8 +73,8 @@ public final class EmiDetailAdapter extends D_2 {
     }
 
     @Override
-    public final void e(b0_2 viewHolder, int position) {
-        int bindingAdapterPosition = viewHolder.b();
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         EMIViewType emiViewType = ((EmiDetailInfo) emiDetails.get(bindingAdapterPosition)).getEmiViewType();
         IEmiInfo emiInfo = ((EmiDetailInfo) emiDetails.get(bindingAdapterPosition)).getEmiInfo();
         boolean checked;
@@ -96,7 +95,7 @@ public final class EmiDetailAdapter extends D_2 {
                 }
                 AppCompatRadioButton radioButton = holder.radioButton;
                 radioButton.setChecked(checked);
-                int holderPosition = holder.b();
+                int holderPosition = holder.getBindingAdapterPosition();
 
                 radioButton.setOnClickListener(new EmiPlanClickListener(this, holderPosition, 0));
                 return;
@@ -111,7 +110,7 @@ public final class EmiDetailAdapter extends D_2 {
                     // The panel is shown and the row activated only the first time. Later binds
                     // only restyle and rewire the pay button.
                     if (visibility != 0) {
-                        holder.a.setActivated(true);
+                        holder.itemView.setActivated(true);
                         detailsPanel.setVisibility(View.VISIBLE);
                     }
                     Scheme scheme = emiOption.getSchemes().get(selected);
@@ -136,9 +135,9 @@ public final class EmiDetailAdapter extends D_2 {
      * changes nothing.
      */
     @Override
-    public final void f(b0_2 holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         if (list.isEmpty() || !(holder instanceof EmiCardViewHolder)) {
-            e(holder, i);
+            onBindViewHolder(holder, i);
         } else if (list.get(0) instanceof Double) {
             EmiCardViewHolder cardViewHolder = (EmiCardViewHolder) holder;
             ButtonStyler.applyStyle(cardViewHolder.payButton,
@@ -150,7 +149,7 @@ public final class EmiDetailAdapter extends D_2 {
 
 
     @Override
-    public final b0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == EMIViewType.EMIPlan.ordinal()) {
             return new EmiPlanViewHolder(ViewUtils.inflate(viewGroup, R.layout.cf_emi_item_view, viewGroup, false), this.theme);
         }

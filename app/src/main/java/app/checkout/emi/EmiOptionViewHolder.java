@@ -2,8 +2,7 @@ package app.checkout.emi;
 
 import com.valvaza.R;
 
-import F.j_2;
-import F.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,13 +17,13 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import q0.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Views for one bank row and the plan list nested inside it.
  */
 public final class EmiOptionViewHolder extends RecyclerView.ViewHolder {
-    public final i_2 itemDecoration;
+    public final DividerItemDecoration itemDecoration;
     public final AppCompatImageView arrowIcon;
     public final CFNetworkImageView bankLogo;
     public final LinearLayoutCompat expandedPanel;
@@ -43,10 +42,9 @@ public final class EmiOptionViewHolder extends RecyclerView.ViewHolder {
         this.bankName = (TextView) view.findViewById(R.id.bank_title);
         this.arrowIcon = (AppCompatImageView) view.findViewById(R.id.iv_arrow);
         this.emiPlanList = (RecyclerView)view.findViewById(R.id.emi_detail_list);
-        ThreadLocal threadLocal = p_2.a;
-        this.divider = j_2.a(view.getContext().getResources(), R.drawable.cf_recycler_divider, view.getContext().getTheme());
+        this.divider = ResourcesCompat.getDrawable(view.getContext().getResources(), R.drawable.cf_recycler_divider, view.getContext().getTheme());
         // This is created once per holder, so every rebind reuses the same decoration instance.
-        this.itemDecoration = new i_2(view.getContext());
+        this.itemDecoration = new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
     }
 
 /**
@@ -54,7 +52,7 @@ public final class EmiOptionViewHolder extends RecyclerView.ViewHolder {
  * Repeated calls therefore don't add up.
  */
 public void setExpanded(boolean expanded) {
-    this.a.setActivated(expanded);
+    this.itemView.setActivated(expanded);
     int visibility = expanded ? View.VISIBLE : View.GONE;
     this.expandedPanel.setVisibility(visibility);
     if (expanded) {

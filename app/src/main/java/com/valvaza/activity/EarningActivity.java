@@ -12,14 +12,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callback3.EarningClickListener;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import app.util.AppState;
 import app.util.EMarinersUtils;
@@ -28,7 +28,7 @@ import app.util.EMarinersUtils;
  * Each control gets its own EarningClickListener, and the integer chosen here (0 to 8) decides
  * which action runs, so it must stay matched to the control it is attached to.
  */
-public class EarningActivity extends BaseActivity implements ItemSelectedListener {
+public class EarningActivity extends BaseActivity implements OnNavigationItemSelectedListener {
     public TextView referralText;
     public TextView nameText;
     public ImageView menuIcon;
@@ -45,13 +45,14 @@ public class EarningActivity extends BaseActivity implements ItemSelectedListene
     public String info;
 
     @Override
-    public final void onItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // Passes the drawer's current menu along with the chosen id so the shared handler can act
         // on the same menu the user tapped.
         Menu menu = this.navigationView.getMenu();
         EMarinersUtils.handleNavigation(menuItem.getItemId(), this, menu);
         // Close the drawer on the start side
-        ((DrawerLayout) findViewById(2131296684)).b(8388611);
+        ((DrawerLayout) findViewById(2131296684)).closeDrawer(8388611);
+        return true;
     }
 
     @Override
@@ -76,13 +77,13 @@ public class EarningActivity extends BaseActivity implements ItemSelectedListene
         this.drawerLayout = (DrawerLayout) findViewById(2131296684);
         this.navigationView = (NavigationView) findViewById(2131297091);
         // The listener is registered before the header is inflated, so taps on menu items already
-        // reach onItemSelected.
+        // reach onNavigationItemSelected.
         this.navigationView.setNavigationItemSelectedListener(this);
-        View headerView = this.navigationView.g(2131493038);
+        View headerView = this.navigationView.inflateHeaderView(2131493038);
         TextView textView = (TextView) headerView.findViewById(2131297682);
         CircleImageView circleImageView = (CircleImageView) headerView.findViewById(2131297681);
         textView.setText(AppState.userName);
-        ((h) com.bumptech.glide.b_2.c(this).e(this).l(AppState.imageUrl).b()).v(circleImageView);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(AppState.imageUrl).centerCrop()).into(circleImageView);
         // Index 0 goes to the menu icon and 1 to 8 go to the buttons in the order they were looked
         // up above.
         this.menuIcon.setOnClickListener(new EarningClickListener(this, 0));

@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import app.callback.MultiCallback;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.config.AppConfig;
@@ -238,7 +238,7 @@ public class EditActivity extends BaseActivity {
             this.ifscInput.setText(this.ifsc);
             this.nomineeInput.setText(this.nominee);
             this.relationInput.setText(this.relation);
-            ((h) com.bumptech.glide.b_2.c(this).e(this).l(this.image).b()).v(this.profileImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.image).centerCrop()).into(this.profileImage);
             this.changeImageIcon.setOnClickListener(new EditClickListener(this, 1));
             this.profileImage.setOnClickListener(new ImageClickListener(1));
             // The dialog is shown only when a request goes out; without a network it is dismissed

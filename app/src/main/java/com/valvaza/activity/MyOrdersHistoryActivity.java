@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import navigation.NavigationItemListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import com.bumptech.glide.Glide;
 import com.valvaza.R;
@@ -45,7 +45,7 @@ import app.network.RequestQueueProvider;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class MyOrdersHistoryActivity extends StringRequestHelper implements NavigationItemListener {
+public class MyOrdersHistoryActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
     public RecyclerView ordersList;
     public ArrayList orders;
     public ProgressBar progressBar;
@@ -64,10 +64,11 @@ public class MyOrdersHistoryActivity extends StringRequestHelper implements Navi
      * instead of using the field.
      */
     @Override
-    public final void onNavigationItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
     /**
@@ -150,15 +151,15 @@ public class MyOrdersHistoryActivity extends StringRequestHelper implements Navi
         navigationView.setNavigationItemSelectedListener(this);
 
         // Set up header view
-        headerView = navigationView.g(R.layout.nav_header_main);
+        headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         TextView headerTitle = (TextView) headerView.findViewById(R.id.name);
         CircleImageView headerImage = (CircleImageView) headerView.findViewById(R.id.profile_image);
 
         // Set header title and image
         headerTitle.setText(AppState.userName);
-        Glide.c(this).e(this)
-                .l(AppState.profileImageUrl)
-                .b().v(headerImage);
+        Glide.with(this)
+                .load(AppState.profileImageUrl)
+                .centerCrop().into(headerImage);
 
         // Set menu icon listener
         menuIcon.setOnClickListener(new OrdersHistoryClickListener(this, 1));

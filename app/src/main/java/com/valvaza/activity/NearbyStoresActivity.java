@@ -28,7 +28,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import navigation.NavigationItemListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import com.bumptech.glide.Glide;
 import com.valvaza.R;
@@ -40,7 +40,7 @@ import base.StringRequestHelper;
 
 import java.util.ArrayList;
 
-public class NearbyStoresActivity extends StringRequestHelper implements NavigationItemListener {
+public class NearbyStoresActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
     public ImageView menuIcon;
     public ImageView backButton;
     public RecyclerView storesList;
@@ -69,10 +69,11 @@ public class NearbyStoresActivity extends StringRequestHelper implements Navigat
      * The drawer id must be drawer_layout_stores to match nearbyshop_activity.
      */
     @Override
-    public final void onNavigationItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_stores);
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
 
@@ -169,15 +170,15 @@ public class NearbyStoresActivity extends StringRequestHelper implements Navigat
         navigationView.setNavigationItemSelectedListener(this);
 
         // Set up header
-        View headerView = navigationView.g(R.layout.nav_header_main);
+        View headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         TextView headerTitle = (TextView) headerView.findViewById(R.id.name);
         CircleImageView headerImage = (CircleImageView) headerView.findViewById(R.id.profile_image);
 
         // Set header title and image
         headerTitle.setText(AppState.userName);
-        Glide.c(this).e(this)
-                .l(AppState.profileImageUrl)
-                .b().v(headerImage);
+        Glide.with(this)
+                .load(AppState.profileImageUrl)
+                .centerCrop().into(headerImage);
 
         // Get location manager
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

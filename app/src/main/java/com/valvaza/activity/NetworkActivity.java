@@ -20,7 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import navigation.NavigationItemListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import com.bumptech.glide.Glide;
 import com.valvaza.R;
@@ -32,7 +32,7 @@ import base.StringRequestHelper;
 
 import java.util.ArrayList;
 
-public class NetworkActivity extends StringRequestHelper implements NavigationItemListener {
+public class NetworkActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
     public RecyclerView networkList;
     public ProgressDialog loadingDialog;
     public CardView card;
@@ -57,10 +57,11 @@ public class NetworkActivity extends StringRequestHelper implements NavigationIt
      * The drawer id must be drawer_layout_network to match network_activity.
      */
     @Override
-    public final void onNavigationItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_network);
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
 
@@ -87,15 +88,15 @@ public class NetworkActivity extends StringRequestHelper implements NavigationIt
 
         // Set up navigation view
         navigationView.setNavigationItemSelectedListener(this);
-        View headerView = navigationView.g(R.layout.nav_header_main);
+        View headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         TextView headerTitle = (TextView) headerView.findViewById(R.id.name);
         CircleImageView headerImage = (CircleImageView) headerView.findViewById(R.id.profile_image);
 
         // Set header title and image
         headerTitle.setText(AppState.userName);
-        Glide.c(this).e(this)
-                .l(AppState.profileImageUrl)
-                .b().v(headerImage);
+        Glide.with(this)
+                .load(AppState.profileImageUrl)
+                .centerCrop().into(headerImage);
 
         // Set click listeners
         backButton.setOnClickListener(new ClickDispatcher( 1,this));

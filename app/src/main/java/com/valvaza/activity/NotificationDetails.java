@@ -75,9 +75,9 @@ public class NotificationDetails extends StringRequestHelper {
             // is called on it.
             image.setVisibility(View.GONE);
         } else {
-            Glide.c(this).e(this)
-                    .l(getIntent().getStringExtra("image"))
-                    .v(image);
+            Glide.with(this)
+                    .load(getIntent().getStringExtra("image"))
+                    .into(image);
         }
 
         // Initialize ProgressDialog

@@ -36,7 +36,7 @@ import app.config.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -187,13 +187,13 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
         navigationView.setNavigationItemSelectedListener(this);
 
         // The drawer header shows the name and picture held in AppState at the time onCreate runs.
-        View navigationHeader = navigationView.g(R.layout.header_layout);
+        View navigationHeader = navigationView.inflateHeaderView(R.layout.header_layout);
         TextView headerName = (TextView) navigationHeader.findViewById(R.id.nameView);
         CircleImageView headerImage = (CircleImageView) navigationHeader.findViewById(R.id.imageView);
         headerName.setText(AppState.userName);
 
-        ((h) Glide.c(ProfileActivity.this).e(ProfileActivity.this).l(AppState.profileImageUrl).b()).
-                v(headerImage);
+        ((RequestBuilder) Glide.with(ProfileActivity.this).load(AppState.profileImageUrl).centerCrop()).
+                into(headerImage);
 
         Menu menu = navigationView.getMenu();
         MenuItem login = menu.findItem(R.id.login);

@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -92,13 +92,13 @@ public class ShareActivity extends AppCompatActivity implements NavigationView.O
         navigationView.setNavigationItemSelectedListener(this);
 
         // The drawer header shows AppState's name and picture as they are when onCreate runs.
-        View navigationHeader = navigationView.g((int) R.layout.header_layout);
+        View navigationHeader = navigationView.inflateHeaderView((int) R.layout.header_layout);
         TextView headerName = (TextView) navigationHeader.findViewById(R.id.nameView);
         CircleImageView headerImage = (CircleImageView) navigationHeader.findViewById(R.id.imageView);
         headerName.setText(AppState.userName);
 
-        ((h) Glide.c(ShareActivity.this).e(ShareActivity.this).l(AppState.profileImageUrl).b()).
-                v(headerImage);
+        ((RequestBuilder) Glide.with(ShareActivity.this).load(AppState.profileImageUrl).centerCrop()).
+                into(headerImage);
 
         Menu menu = navigationView.getMenu();
         MenuItem login = menu.findItem(R.id.login);

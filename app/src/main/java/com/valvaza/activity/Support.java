@@ -28,7 +28,7 @@ import app.config.AppConfig;
 
 import com.google.android.material.navigation.NavigationView;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -134,12 +134,12 @@ public class Support extends AppCompatActivity implements NavigationView.OnNavig
         navigationView=findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerView = navigationView.g(R.layout.nav_header);
+        View headerView = navigationView.inflateHeaderView(R.layout.nav_header);
         TextView headerName=headerView.findViewById(R.id.user_name_text);
         CircleImageView headerImage=headerView.findViewById(R.id.user_image);
 
         headerName.setText(AppState.userName);
-        ((h) com.bumptech.glide.b_2.c(this).e(this).l(AppState.avatarUrl).b()).v(headerImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(AppState.avatarUrl).centerCrop()).into(headerImage);
 
         Menu nav_Menu = navigationView.getMenu();
         MenuItem login = nav_Menu.findItem(R.id.nav_login);

@@ -29,7 +29,7 @@ import app.config.AppConfig;
 
 import com.google.android.material.navigation.NavigationView;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -87,12 +87,12 @@ public class WalletActivity extends AppCompatActivity implements NavigationView.
         navigationView=findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerView = navigationView.g(R.layout.nav_header);
+        View headerView = navigationView.inflateHeaderView(R.layout.nav_header);
         TextView headerName=headerView.findViewById(R.id.user_name_text);
         CircleImageView headerImage=headerView.findViewById(R.id.user_image);
 
         headerName.setText(AppState.userName);
-        ((h) com.bumptech.glide.b_2.c(this).e(this).l(AppState.avatarUrl).b()).v(headerImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(AppState.avatarUrl).centerCrop()).into(headerImage);
 
         backButton.setOnClickListener(new WalletClickListener2(WalletActivity.this, 0));
 

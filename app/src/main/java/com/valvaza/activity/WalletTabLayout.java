@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -58,14 +58,14 @@ public class WalletTabLayout extends AppCompatActivity implements NavigationView
         navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerView = navigationView.g(R.layout.nav_header);
+        View headerView = navigationView.inflateHeaderView(R.layout.nav_header);
         TextView headerName = headerView.findViewById(R.id.user_name_text);
         CircleImageView headerImage = headerView.findViewById(R.id.user_image);
 
         // The header shows the user name and avatar taken from AppState at the time this screen is
         // created.
         headerName.setText(AppState.userName);
-        ((h) com.bumptech.glide.b_2.c(this).e(this).l(AppState.avatarUrl).b()).v(headerImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(AppState.avatarUrl).centerCrop()).into(headerImage);
 
         menuButton.setOnClickListener(new ClickDispatcher(9,this));
     }

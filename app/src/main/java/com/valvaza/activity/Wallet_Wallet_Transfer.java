@@ -68,15 +68,15 @@ public class Wallet_Wallet_Transfer extends AppCompatActivity implements Navigat
         navigationView.setNavigationItemSelectedListener(this);
 
         // Load user info from session
-        View headerView = navigationView.g(R.layout.nav_header_main);
+        View headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         TextView navUserName = headerView.findViewById(R.id.main_profile_name);
         CircleImageView navUserPhoto = headerView.findViewById(R.id.imageView);
 
         navUserName.setText(AppState.userName);
         // The header avatar is filled from the session's photo URL and drawn into the circular
         // image view.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.c(this).e(this).l(AppState.userPhotoUrl).b();
-        requestBuilder.v(navUserPhoto);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(AppState.userPhotoUrl).centerCrop();
+        requestBuilder.into(navUserPhoto);
 
         // The email is copied once at creation, so later changes to AppState.userEmail are not
         // seen by this screen.

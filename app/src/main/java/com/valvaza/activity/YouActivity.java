@@ -116,7 +116,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         sectionTwoLayout.setOnClickListener(new YouClickListener(activity,1));
         sectionThreeLayout.setOnClickListener(new YouClickListener(activity,2));
 
-        ((RequestBuilder) Glide.with(activity).load(AppState.profileImageUrl).b()).into(profileImage);
+        ((RequestBuilder) Glide.with(activity).load(AppState.profileImageUrl).centerCrop()).into(profileImage);
 
         // Only the exact string "1" counts as logged in. Any other value, including an empty one,
         // gets the logged-out menu.

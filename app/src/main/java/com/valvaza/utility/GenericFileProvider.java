@@ -1,10 +1,10 @@
 package com.valvaza.utility;
 
-import provider.SharedFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds nothing to SharedFileProvider and exists only as its own class to register.
+ * Adds nothing to FileProvider and exists only as its own class to register.
  */
-public class GenericFileProvider extends SharedFileProvider {
+public class GenericFileProvider extends FileProvider {
 
 }

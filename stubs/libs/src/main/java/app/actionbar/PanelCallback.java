@@ -2,4 +2,10 @@
 package app.actionbar;
 
 public class PanelCallback {
+    public Object onCreatePanelMenu(int p0, android.view.Menu p1) {
+        return null;
+    }
+    public Object onPreparePanel(int p0, Object p1, android.view.Menu p2) {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package app.actionbar;
 
 public class ToolbarController {
+    public Object windowCallback;
+    public Object getMenu() {
+        return null;
+    }
 }

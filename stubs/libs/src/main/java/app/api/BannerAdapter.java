@@ -2,4 +2,5 @@
 package app.api;
 
 public class BannerAdapter {
+    public Object callbacks;
 }

@@ -3,4 +3,7 @@ package app.api;
 
 public class ClientHandler {
     public Object client;
+    public Object connect() {
+        return null;
+    }
 }

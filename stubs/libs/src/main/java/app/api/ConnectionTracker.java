@@ -5,4 +5,5 @@ public class ConnectionTracker {
     public static Object refresh(app.api.ConnectionTracker p0) {
         return null;
     }
+    public Object lock;
 }

@@ -2,4 +2,13 @@
 package app.autoscroll;
 
 public class AutoScroller {
+    public Object animating;
+    public Object list;
+    public Object needsCancel;
+    public Object needsReset;
+    public Object ramp;
+    public Object target;
+    public Object shouldAnimate() {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package app.cache;
 
 public class ReferenceCleaner {
+    public Object queue;
 }

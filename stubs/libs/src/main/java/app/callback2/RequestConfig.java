@@ -2,4 +2,6 @@
 package app.callback2;
 
 public class RequestConfig {
+    public Object config;
+    public boolean ready;
 }

@@ -8,4 +8,15 @@ public class b_2 {
     public Object f(java.lang.String p0, java.lang.String p1) {
         return null;
     }
+    public Object a;
+    public Object b;
+    public Object b() {
+        return null;
+    }
+    public Object d(java.lang.Object p0) {
+        return null;
+    }
+    public Object d(java.lang.String p0) {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package app.calls;
 
 public class Callback {
+    public Object invoke() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package app.calls;
 
 public class CallbackHolder {
+    public Object callback;
+    public Object lock;
 }

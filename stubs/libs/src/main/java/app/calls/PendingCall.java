@@ -2,4 +2,7 @@
 package app.calls;
 
 public class PendingCall {
+    public Object fail(java.io.IOException p0) {
+        return null;
+    }
 }

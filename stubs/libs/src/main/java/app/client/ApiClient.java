@@ -2,4 +2,7 @@
 package app.client;
 
 public class ApiClient {
+    public Object disconnect(java.lang.String p0) {
+        return null;
+    }
 }

@@ -2,4 +2,10 @@
 package app.drawable;
 
 public class AnimatingDrawable {
+    public Object animate(boolean p0) {
+        return null;
+    }
+    public Object invalidateSelf() {
+        return null;
+    }
 }

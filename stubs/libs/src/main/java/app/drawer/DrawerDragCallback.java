@@ -2,4 +2,7 @@
 package app.drawer;
 
 public class DrawerDragCallback {
+    public Object dragger;
+    public Object drawerLayout;
+    public Object gravity;
 }

@@ -2,4 +2,5 @@
 package app.drawer;
 
 public class DrawerLayoutParams {
+    public Object peeking;
 }

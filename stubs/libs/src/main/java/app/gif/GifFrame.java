@@ -4,4 +4,6 @@ package app.gif;
 public class GifFrame {
     public GifFrame(android.os.Handler p0, int p1, long p2) {
     }
+    public Object bitmap;
+    public Object index;
 }

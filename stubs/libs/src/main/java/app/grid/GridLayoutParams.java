@@ -2,4 +2,6 @@
 package app.grid;
 
 public class GridLayoutParams {
+    public Object order;
+    public Object trailing;
 }

@@ -2,4 +2,5 @@
 package app.history;
 
 public class HistoryRecord {
+    public Object time;
 }

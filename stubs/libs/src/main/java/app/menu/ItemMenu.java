@@ -2,4 +2,10 @@
 package app.menu;
 
 public class ItemMenu {
+    public Object startItemUpdates() {
+        return null;
+    }
+    public Object stopItemUpdates() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package app.messaging;
 
 public class PendingIntentJob {
+    public Object intent;
+    public Object result;
 }

@@ -2,4 +2,8 @@
 package app.recycler;
 
 public class ScheduledTask {
+    public Object distance;
+    public Object immediate;
+    public Object priority;
+    public Object recyclerView;
 }

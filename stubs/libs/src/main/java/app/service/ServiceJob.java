@@ -2,4 +2,5 @@
 package app.service;
 
 public class ServiceJob {
+    public Object worker;
 }

@@ -2,4 +2,11 @@
 package app.storage;
 
 public class PersistentQueue {
+    public Object key;
+    public Object preferences;
+    public Object queue;
+    public Object separator;
+    public Object flush() {
+        return null;
+    }
 }

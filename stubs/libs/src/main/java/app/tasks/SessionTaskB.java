@@ -2,4 +2,12 @@
 package app.tasks;
 
 public class SessionTaskB {
+    public Object client;
+    public boolean embedded;
+    public RequestParcel requestParcel;
+    public Object taskHolder;
+
+    public static class RequestParcel {
+        public Object payload;
+    }
 }

@@ -12,4 +12,10 @@ public class D_2 {
     }
     public D_2() {
     }
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object z() {
+        return null;
+    }
 }

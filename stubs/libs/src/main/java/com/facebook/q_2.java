@@ -6,4 +6,12 @@ import java.util.HashSet;
 public class q_2 {
     /** The enabled logging behaviours. */
     public static HashSet a = new HashSet();
+
+    // the application context
+    public static android.content.Context h;
+
+    // the SDK's executor
+    public static java.util.concurrent.Executor a() {
+        return Runnable::run;
+    }
 }

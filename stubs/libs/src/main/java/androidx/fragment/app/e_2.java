@@ -2,4 +2,7 @@
 package androidx.fragment.app;
 
 public class e_2 {
+    public Object d;
+    public Object e;
+    public Object f;
 }

@@ -20,6 +20,8 @@ public class CashfreeNativeCheckoutActivity extends CoreBaseActivity implements 
     public static int D = 1001;
 
     public CheckoutPresenter d;
+    /** The theme the screen is drawn in. */
+    public com.cashfree.pg.core.api.CFTheme o;
     public BottomSheetDialogFragment r;
 
     private PaymentMode openMode;
@@ -33,6 +35,10 @@ public class CashfreeNativeCheckoutActivity extends CoreBaseActivity implements 
 
     public void o(PaymentMode mode) {
         openMode = mode;
+    }
+
+    /** Closes whatever sheet is open before another one shows. */
+    public void k() {
     }
 
     public void m() {

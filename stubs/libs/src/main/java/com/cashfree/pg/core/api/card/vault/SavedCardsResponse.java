@@ -22,5 +22,10 @@ public class SavedCardsResponse {
         public String getInstrumentID() {
             return instrumentID;
         }
+
+        /** The card as shown to the customer; here its instrument id. */
+        public String getInstrumentDisplay() {
+            return instrumentID;
+        }
     }
 }

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * A product tag.
+ */
+public class TagItem {
+    public String name;
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A product description row.
+ */
+public class DescriptionItem {
+    public String description;
+}

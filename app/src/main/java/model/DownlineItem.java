@@ -1,0 +1,11 @@
+package model;
+
+/**
+ * A level of the user's network downline.
+ */
+public class DownlineItem {
+    public String level;
+    public String count;
+    public String downline;
+    public String memberCount;
+}

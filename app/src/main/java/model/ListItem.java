@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * An order row that opens tracking.
+ */
+public class ListItem {
+
+}

@@ -1,0 +1,48 @@
+package model;
+
+/**
+ * A product, category, menu, tag or ledger row as the lists and screens fill it from the replies.
+ */
+public class ProductItem {
+    public String id;
+    public String name;
+    public String image;
+    public String price;
+    public String mrp;
+    public String productId;
+    public String productName;
+    public String productType;
+    public String productVideo;
+    public String codApplicable;
+    public String codAvailable;
+    public String expressDelivery;
+    public String marketId;
+    public String marketName;
+    public String credit;
+    public String debit;
+    public String date;
+    public String type;
+    public String customerName;
+    public String description;
+    public String lastst;
+    public String featuredImage;
+    public String inWishlist;
+    public String itemId;
+    public String retailPrice;
+    public String subcategoryId;
+    public String unitCount;
+    public String flag;
+    public String categoryId;
+    public String buyQuantity;
+    public String editable;
+    public String deletable;
+    public String ownerName;
+    public String imageUrl;
+    public String selected;
+    public String remark;
+    public String status;
+    public String location;
+    public String timestamp;
+    public String lastFlag;
+    public String partyName;
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A seller row.
+ */
+public class SellerItem {
+    public String sellerId;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Cashfree checkout UI's drawable loader, under the name the code uses (compat.DrawableLoader).
+package compat;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public class DrawableLoader {
+    public static Drawable loadDrawable(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+}
