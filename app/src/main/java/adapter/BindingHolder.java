@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import connection.ConnectionManager;
+import util.ConnectionManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 

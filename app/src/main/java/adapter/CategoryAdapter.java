@@ -13,7 +13,7 @@ import app.callback3.ClickActionHandler;
 import de.hdodenhof.circleimageview.CircleImageView;
 import model.CartItem2;
 import androidx.recyclerview.widget.RecyclerView;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -3,11 +3,11 @@ package adapter;
 import app.callback3.ClickActionHandler;
 import app.callback3.MultiActionClickListener;
 import app.callback4.MultiCallback;
-import app.model.CartItem2;
-import app.model.ProductItem;
+import model.CartItem2;
+import model.ProductItem;
 import app.payment.RatingSummaryListener;
 import app.ui.ViewUtils;
-import app.util.FormatUtils;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class DealAdapter extends RecyclerView.Adapter {
                 ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) this.context;
                 // The second line is the per-piece price. From the example above, 240 / 3 = 80
                 // /PCS.
-                footerHolder.valueView.setText("Offer Price : " + productDetailsActivity.getResources().getString(2131886242) + " " + ((ProductItem) list.get(i)).price + "\n" + productDetailsActivity.getResources().getString(2131886242) + FormatUtils.formatAmount(Double.parseDouble(((ProductItem) list.get(i)).price) / Double.parseDouble(((ProductItem) list.get(i)).buyQuantity)) + "/PCS");
+                footerHolder.valueView.setText("Offer Price : " + productDetailsActivity.getResources().getString(2131886242) + " " + ((ProductItem) list.get(i)).price + "\n" + productDetailsActivity.getResources().getString(2131886242) + AppUtils.formatAmount(Double.parseDouble(((ProductItem) list.get(i)).price) / Double.parseDouble(((ProductItem) list.get(i)).buyQuantity)) + "/PCS");
                 return;
             }
             default: {

@@ -12,9 +12,9 @@ public final class EmptyHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
 
-    public TextView subtitleView;
+    public TextView messageView;
 
-    public View actionButton;
+    public View divider;
 
     public EmptyHolder(View itemView) {
         super(itemView);

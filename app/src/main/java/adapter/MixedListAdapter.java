@@ -14,12 +14,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import views.ViewUtils;
+import app.ui.ViewUtils;
 
 
 import app.callback3.ClickActionHandler;
 
-import app.util.FormatUtils;
+import app.util.AppUtils;
 
 import app.config.AppConfig;
 
@@ -235,7 +235,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
 
                     // amount must parse as a double. Adding 0.0 turns -0.0 into 0.0 before
                     // formatting.
-                    vholder.totalView.setText(FormatUtils.formatPrice(Double.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(order.amount) + 0.0)))));
+                    vholder.totalView.setText(AppUtils.formatPrice(Double.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(order.amount) + 0.0)))));
 
                     TextView statusView = vholder.statusView;
                     // Check order matters: cancel wins whatever the payment status. Pending is

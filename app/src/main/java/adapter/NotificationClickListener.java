@@ -5,7 +5,7 @@ import app.callback3.ResponseHandler;
 import app.config.AppConfig;
 import model.Notification2;
 import app.network.RequestQueueProvider;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import android.content.Intent;
 import android.view.View;

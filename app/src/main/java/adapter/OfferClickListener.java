@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.TaggedDispatcher;
 import app.checkout.MultiTypeAdapter;
-import app.model.CouponItem;
+import model.CouponItem;
 
 /**
  * Only position is captured; the coupon is read from owner.items at click time. A list change in

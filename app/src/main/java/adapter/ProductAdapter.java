@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 
 import app.callback3.ClickActionHandler;
-import app.model.Category;
-import app.model.ProductItem;
+import model.ProductItem;
+import model.ProductItem;
 import app.payment.ProductClickListener;
 import app.ui.ViewUtils;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,15 +161,15 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 imageTextHolder2.title.setSelected(true);
                 // Names with a space may wrap. Single-word names stay on one line ending in an
                 // ellipsis. Both branches set the mode, because holders are recycled.
-                if (((Category) this.items.get(i)).name.contains(" ")) {
+                if (((ProductItem) this.items.get(i)).name.contains(" ")) {
                     imageTextHolder2.title.setSingleLine(false);
                 } else {
                     imageTextHolder2.title.setSingleLine(true);
                     imageTextHolder2.title.setMaxLines(1);
                     imageTextHolder2.title.setEllipsize(TextUtils.TruncateAt.END);
                 }
-                imageTextHolder2.title.setText(((Category) this.items.get(i)).name);
-                RequestBuilder requestBuilder = Glide.with(this.context).load(((Category) this.items.get(i)).image);
+                imageTextHolder2.title.setText(((ProductItem) this.items.get(i)).name);
+                RequestBuilder requestBuilder = Glide.with(this.context).load(((ProductItem) this.items.get(i)).image);
                 requestBuilder.into(imageTextHolder2.icon);
                 imageTextHolder2.icon.setOnClickListener(new ClickActionHandler(i, 7, this));
                 return;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.valvaza.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import util.SessionUtils;
+import app.util.AppUtils;
 
 /**
  * Holder for the card product row; the login flag is read once here, so plus/minus visibility
@@ -48,7 +48,7 @@ public final class ProductCardHolder extends RecyclerView.ViewHolder {
         favoriteImage = itemView.findViewById(R.id.favoriteImageView);
 
         // A login value of "0" hides plus and minus; any other value shows them.
-        if (SessionUtils.getLogin(productAdapter.context).equals("0")) {
+        if (AppUtils.getLogin(productAdapter.context).equals("0")) {
             minusImage.setVisibility(View.GONE);
             plusImage.setVisibility(View.GONE);
         } else {

@@ -10,7 +10,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import app.config.AppConfig;
 import app.cart.db.CartDbHelper;
-import handler.RequestErrorHandler;
+import app.callbacks.CityErrorHandler;
 import model.ProductItem;
 import app.network.RequestQueueProvider;
 import app.callback3.ApiRequest;
@@ -59,7 +59,7 @@ public final class ProductClickListener2 implements View.OnClickListener {
                 // throws IndexOutOfBoundsException.
                 String productId = ((ProductItem) adapter.items.get(position)).id;
                 MultiCallback multiCallback = new MultiCallback(10, adapter);
-                RequestErrorHandler callback = new RequestErrorHandler(2);
+                CityErrorHandler callback = new CityErrorHandler(2);
                 Request callback2 = new ApiRequest(adapter, url, multiCallback, callback, productId, 14);
                 // Get the request queue
                 RequestQueue queue = RequestQueueProvider.getQueue(adapter.context);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.valvaza.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import util.SessionUtils;
+import app.util.AppUtils;
 
 /**
  * Variant of ProductCardHolder whose root container is a LinearLayout.
@@ -46,7 +46,7 @@ public final class ProductLayoutHolder extends RecyclerView.ViewHolder {
 
         // Login "0" hides plus and minus, otherwise both show; read once, so later login changes
         // don't reach this holder.
-        if (SessionUtils.getLogin(productAdapter.context).equals("0")) {
+        if (AppUtils.getLogin(productAdapter.context).equals("0")) {
             minusImage.setVisibility(View.GONE);
             plusImage.setVisibility(View.GONE);
         } else {

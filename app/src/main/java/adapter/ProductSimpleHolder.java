@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.valvaza.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import util.SessionUtils;
+import app.util.AppUtils;
 
 /**
  * Smaller product row without the edit, share, delete or favorite views.
@@ -38,7 +38,7 @@ public final class ProductSimpleHolder extends RecyclerView.ViewHolder {
         cardView = itemView.findViewById(R.id.cardView);
         // Login "0" hides plus and minus; the check runs once, so a later login change doesn't
         // reach existing holders.
-        if (SessionUtils.getLogin(productAdapter.context).equals("0")) {
+        if (AppUtils.getLogin(productAdapter.context).equals("0")) {
             minusImage.setVisibility(View.GONE);
             plusImage.setVisibility(View.GONE);
         } else {

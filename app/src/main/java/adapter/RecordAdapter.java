@@ -10,14 +10,14 @@ import android.widget.TextView;
 import app.callback3.ClickActionHandler;
 import app.payment.ProductClickListener;
 import model.Category2;
-import model.Category3;
+import model.ProductItem;
 import model.Entry;
 import model.Item;
 import model.LedgerEntry;
 import model.Notification2;
 import model.Option;
 import androidx.recyclerview.widget.RecyclerView;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -149,19 +149,19 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 // credit and debit must parse as numbers. A credit-only row shows as received and
                 // a debit-only row as paid. When both are positive or both are zero nothing is
                 // set. date must have at least 10 characters, or substring throws.
-                if (Double.parseDouble(((Category3) items.get(i)).credit) > 0.0 && Double.parseDouble(((Category3) items.get(i)).debit) <= 0.0) {
+                if (Double.parseDouble(((ProductItem) items.get(i)).credit) > 0.0 && Double.parseDouble(((ProductItem) items.get(i)).debit) <= 0.0) {
                     ((TransactionViewHolder) holder).iconView.setImageResource(2131231376);
                     ((TransactionViewHolder) holder).labelView.setText("Received From ");
-                    ((TransactionViewHolder) holder).nameView.setText(((Category3) items.get(i)).remark);
-                    ((TransactionViewHolder) holder).dateView.setText(((Category3) items.get(i)).date.substring(0, 10));
-                    ((TransactionViewHolder) holder).amountView.setText(" + " + ((Category3) items.get(i)).credit);
+                    ((TransactionViewHolder) holder).nameView.setText(((ProductItem) items.get(i)).remark);
+                    ((TransactionViewHolder) holder).dateView.setText(((ProductItem) items.get(i)).date.substring(0, 10));
+                    ((TransactionViewHolder) holder).amountView.setText(" + " + ((ProductItem) items.get(i)).credit);
                     return;
-                } else if (Double.parseDouble(((Category3) items.get(i)).credit) <= 0.0 && Double.parseDouble(((Category3) items.get(i)).debit) > 0.0) {
+                } else if (Double.parseDouble(((ProductItem) items.get(i)).credit) <= 0.0 && Double.parseDouble(((ProductItem) items.get(i)).debit) > 0.0) {
                     ((TransactionViewHolder) holder).iconView.setImageResource(2131231375);
                     ((TransactionViewHolder) holder).labelView.setText("Paid to ");
-                    ((TransactionViewHolder) holder).nameView.setText(((Category3) items.get(i)).remark);
-                    ((TransactionViewHolder) holder).dateView.setText(((Category3) items.get(i)).date.substring(0, 10));
-                    ((TransactionViewHolder) holder).amountView.setText(" - " + ((Category3) items.get(i)).debit);
+                    ((TransactionViewHolder) holder).nameView.setText(((ProductItem) items.get(i)).remark);
+                    ((TransactionViewHolder) holder).dateView.setText(((ProductItem) items.get(i)).date.substring(0, 10));
+                    ((TransactionViewHolder) holder).amountView.setText(" - " + ((ProductItem) items.get(i)).debit);
                     return;
                 } else {
                     return;
@@ -179,16 +179,16 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 return;
 
             case 5:
-                ((EmptyHolder) holder).messageView.setText(((Category3) items.get(i)).status);
+                ((EmptyHolder) holder).messageView.setText(((ProductItem) items.get(i)).status);
                 // Only the literal text "null" counts as no location. Then the timestamp is shown
                 // alone; otherwise it reads "Package arrived at <location> on <timestamp>".
-                if (((Category3) items.get(i)).location.equals("null") || ((Category3) items.get(i)).location.equals(null)) {
-                    ((EmptyHolder) holder).titleView.setText(((Category3) items.get(i)).timestamp);
+                if (((ProductItem) items.get(i)).location.equals("null") || ((ProductItem) items.get(i)).location.equals(null)) {
+                    ((EmptyHolder) holder).titleView.setText(((ProductItem) items.get(i)).timestamp);
                 } else {
-                    ((EmptyHolder) holder).titleView.setText("Package arrived at " + ((Category3) items.get(i)).location.concat(" on ").concat(((Category3) items.get(i)).timestamp));
+                    ((EmptyHolder) holder).titleView.setText("Package arrived at " + ((ProductItem) items.get(i)).location.concat(" on ").concat(((ProductItem) items.get(i)).timestamp));
                 }
                 // lastFlag "1" hides the divider under that row.
-                if (((Category3) items.get(i)).lastFlag.equalsIgnoreCase("1")) {
+                if (((ProductItem) items.get(i)).lastFlag.equalsIgnoreCase("1")) {
                     ((EmptyHolder) holder).divider.setVisibility(View.GONE);
                 } else {
                     ((EmptyHolder) holder).divider.setVisibility(View.VISIBLE);
@@ -216,19 +216,19 @@ public final class RecordAdapter extends RecyclerView.Adapter {
             default:
                 // The thresholds are 1.0, not 0, and credit is checked first. Credit 0.5 with
                 // debit 0 shows nothing, and credit 5 with debit 5 shows as received.
-                if (Double.parseDouble(((Category3) items.get(i)).credit) >= 1.0) {
+                if (Double.parseDouble(((ProductItem) items.get(i)).credit) >= 1.0) {
                     ((ImageTextHolder) holder).imageView.setImageResource(2131231376);
-                    ((ImageTextHolder) holder).fourthText.setText(((Category3) items.get(i)).date);
-                    ((ImageTextHolder) holder).secondText.setText("+ " + ((Category3) items.get(i)).credit);
-                    ((ImageTextHolder) holder).firstText.setText("Received From " + ((Category3) items.get(i)).partyName);
-                    ((ImageTextHolder) holder).thirdText.setText(((Category3) items.get(i)).remark);
+                    ((ImageTextHolder) holder).fourthText.setText(((ProductItem) items.get(i)).date);
+                    ((ImageTextHolder) holder).secondText.setText("+ " + ((ProductItem) items.get(i)).credit);
+                    ((ImageTextHolder) holder).firstText.setText("Received From " + ((ProductItem) items.get(i)).partyName);
+                    ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).remark);
                     return;
-                } else if (Double.parseDouble(((Category3) items.get(i)).debit) >= 1.0) {
+                } else if (Double.parseDouble(((ProductItem) items.get(i)).debit) >= 1.0) {
                     ((ImageTextHolder) holder).imageView.setImageResource(2131231375);
-                    ((ImageTextHolder) holder).fourthText.setText(((Category3) items.get(i)).date);
-                    ((ImageTextHolder) holder).secondText.setText("- " + ((Category3) items.get(i)).debit);
-                    ((ImageTextHolder) holder).firstText.setText("Paid To " + ((Category3) items.get(i)).partyName);
-                    ((ImageTextHolder) holder).thirdText.setText(((Category3) items.get(i)).remark);
+                    ((ImageTextHolder) holder).fourthText.setText(((ProductItem) items.get(i)).date);
+                    ((ImageTextHolder) holder).secondText.setText("- " + ((ProductItem) items.get(i)).debit);
+                    ((ImageTextHolder) holder).firstText.setText("Paid To " + ((ProductItem) items.get(i)).partyName);
+                    ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).remark);
                     return;
                 } else {
                     return;

@@ -2,7 +2,7 @@ package lifecycle;
 
 import android.os.Bundle;
 
-import activity.StringRequestHelper;
+import base.StringRequestHelper;
 
 import presenter.Presenter;
 

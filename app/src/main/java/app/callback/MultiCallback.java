@@ -24,12 +24,13 @@ import delegate.TaskDelegate;
 
 import app.dispatch.ActionHandler;
 
-import http.ApiError;
-import http.ErrorListener;
-import http.Request;
-import http.RequestQueue;
-import http.ResponseListener;
-import http.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response.Listener;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import app.input.InputContentInfoWrapper;
 
@@ -145,14 +146,14 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour each method takes
  * and what {@code target} holds.
  */
-public final class MultiCallback implements ContentInfoWrapper, ClipSource, EventListener, FlagProvider, SourceProvider, ResultHandler, FlagsProvider, ContentSource, PolicyHandler, SourceDescriber, InsetsListener, ErrorListener, ResponseListener {
+public final class MultiCallback implements ContentInfoWrapper, ClipSource, EventListener, FlagProvider, SourceProvider, ResultHandler, FlagsProvider, ContentSource, PolicyHandler, SourceDescriber, InsetsListener, ErrorListener, Listener, OnRefreshListener {
     /**
      * Each method casts target to the type its kind expects, so calling a method that doesn't
      * match the kind throws ClassCastException. The constructors set kind 9 to an ActionHandler,
@@ -226,7 +227,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
         // reschedule.
         if (z) {
             TokenRefresher.logger.log("Failure to refresh token; scheduling refresh after failure");
-            TokenRefresher tokenRefresher = (TokenRefresher) ((TaskRunnable) this.target).refresher;
+            TokenRefresher tokenRefresher = (TokenRefresher) ((TaskRunnable) this.target).receiver;
             int i = (int) tokenRefresher.refreshDelaySeconds;
             // Doubles the delay up to 960 seconds; any unexpected value restarts at 30.
             tokenRefresher.refreshDelaySeconds = i != 30 ? i != 60 ? i != 120 ? i != 240 ? i != 480 ? i != 960 ? 30L : 960L : 2 * tokenRefresher.refreshDelaySeconds : 2 * tokenRefresher.refreshDelaySeconds : 2 * tokenRefresher.refreshDelaySeconds : 2 * tokenRefresher.refreshDelaySeconds : 2 * tokenRefresher.refreshDelaySeconds;
@@ -301,7 +302,6 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
     public void onTaskComplete(TaskResult taskResult) {
         // Each completion counts the latch down once, whatever the result. A waiter on a latch of
         // 1 is released by the first call.
-        LogSink logSink = FirebaseInstanceId.j;
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -376,12 +376,12 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                     }
                     jsonObject = new JSONObject(s).getJSONObject("response");
                     if (jsonObject.getString("status").equals("1")) {
-                        changePasswordActivity.statusView.setVisibility(View.VISIBLE);
+                        changePasswordActivity.submitButton.setVisibility(View.VISIBLE);
                         Toast.makeText(changePasswordActivity, "Password Changed Sucessfully", 1).show();
                         changePasswordActivity.finish();
                     } else {
                         String t = jsonObject.getJSONObject("message").getString("scalar");
-                        changePasswordActivity.statusView.setVisibility(View.VISIBLE);
+                        changePasswordActivity.submitButton.setVisibility(View.VISIBLE);
                         Toast.makeText(changePasswordActivity, t, 1).show();
                     }
                 } catch (Exception ez) {
@@ -471,7 +471,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                                     String string6 = jSONObject5.getString("state_name");
                                     // The match ignores case. If the selected name already came in
                                     // earlier, it is not moved to the front.
-                                    if (string6.equalsIgnoreCase(editActivity.selectedStateName)) {
+                                    if (string6.equalsIgnoreCase(editActivity.state)) {
                                         if (!editActivity.stateNames.contains(string6)) {
                                             editActivity.stateNames.add(0, string6);
                                             editActivity.stateIds.add(0, string5);
@@ -511,7 +511,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                     JSONObject jSONObject7 = new JSONObject(str5);
                     if (jSONObject7.getJSONObject("response").getString("status").equals("1")) {
                         JSONArray jSONArray3 = jSONObject7.getJSONObject("response").getJSONObject("data").getJSONArray("markets");
-                        globalListActivity.markets.clear();
+                        globalListActivity.items.clear();
                         for (int i7 = 0; i7 < jSONArray3.length(); i7++) {
                             JSONObject jSONObject8 = jSONArray3.getJSONObject(i7);
                             String string9 = jSONObject8.getString("market_id");
@@ -521,23 +521,23 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                             cartItem2.id = string9;
                             cartItem2.image = string11;
                             cartItem2.name = string10;
-                            globalListActivity.markets.add(cartItem2);
+                            globalListActivity.items.add(cartItem2);
                         }
 
-                        CategoryAdapter categoryAdapter = new CategoryAdapter(globalListActivity, globalListActivity.markets, "M");
+                        CategoryAdapter categoryAdapter = new CategoryAdapter(globalListActivity, globalListActivity.items, "M");
                         globalListActivity.recyclerView.setAdapter(categoryAdapter);
-                        globalListActivity.progressView.setVisibility(View.GONE);
-                        globalListActivity.contentView.setVisibility(View.VISIBLE);
+                        globalListActivity.progressBar.setVisibility(View.GONE);
+                        globalListActivity.swipeContainer.setVisibility(View.VISIBLE);
                     } else {
-                        globalListActivity.progressView.setVisibility(View.GONE);
-                        globalListActivity.contentView.setVisibility(View.GONE);
-                        globalListActivity.emptyView.setVisibility(View.VISIBLE);
+                        globalListActivity.progressBar.setVisibility(View.GONE);
+                        globalListActivity.swipeContainer.setVisibility(View.GONE);
+                        globalListActivity.noInternetLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e6) {
                     // Exceptions still show the content view, with whatever markets were added
                     // before the failure.
-                    globalListActivity.progressView.setVisibility(View.GONE);
-                    globalListActivity.contentView.setVisibility(View.VISIBLE);
+                    globalListActivity.progressBar.setVisibility(View.GONE);
+                    globalListActivity.swipeContainer.setVisibility(View.VISIBLE);
                     e6.printStackTrace();
                 }
                 return;
@@ -549,14 +549,14 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                 try {
                     JSONObject jsonObject2 = new JSONObject(str6);
                     if (jsonObject2.getJSONObject("response").getString("status").equals("1")) {
-                        if (loginViaPassword.progressDialog.isShowing()) {
-                            loginViaPassword.progressDialog.dismiss();
+                        if (loginViaPassword.pDialog.isShowing()) {
+                            loginViaPassword.pDialog.dismiss();
                         }
-                        loginViaPassword.forgotPasswordDialog.dismiss();
+                        loginViaPassword.custom_dialog.dismiss();
                         Toast.makeText(loginViaPassword, "New password sent to your mail", 1).show();
                     } else {
-                        if (loginViaPassword.progressDialog.isShowing()) {
-                            loginViaPassword.progressDialog.dismiss();
+                        if (loginViaPassword.pDialog.isShowing()) {
+                            loginViaPassword.pDialog.dismiss();
                         }
                         // On failure the text comes from response.message.error. If that key is
                         // missing, the catch only closes the progress dialog.
@@ -564,8 +564,8 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                     }
                 } catch (Exception e9) {
                     e9.printStackTrace();
-                    if (loginViaPassword.progressDialog.isShowing()) {
-                        loginViaPassword.progressDialog.dismiss();
+                    if (loginViaPassword.pDialog.isShowing()) {
+                        loginViaPassword.pDialog.dismiss();
                     }
                 }
                 return;
@@ -576,32 +576,32 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                 try {
                     JSONObject jSONObject10 = new JSONObject(str7);
                     if (jSONObject10.getJSONObject("response").getString("status").equals("1")) {
-                        marketActivity.progressView.setVisibility(View.GONE);
-                        marketActivity.contentView.setVisibility(View.VISIBLE);
-                        marketActivity.productArray = jSONObject10.getJSONObject("response").getJSONObject("data").getJSONArray("product");
+                        marketActivity.show_on_bar.setVisibility(View.GONE);
+                        marketActivity.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                        marketActivity.menu_json_array = jSONObject10.getJSONObject("response").getJSONObject("data").getJSONArray("product");
                         // An empty product array shows the empty view while the content view also
                         // stays visible.
-                        if (marketActivity.productArray.length() == 0) {
-                            marketActivity.emptyView.setVisibility(View.VISIBLE);
+                        if (marketActivity.menu_json_array.length() == 0) {
+                            marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                         }
-                        marketActivity.products = new ArrayList<>();
-                        for (int i8 = 0; i8 < marketActivity.productArray.length(); i8++) {
-                            JSONObject jSONObject11 = marketActivity.productArray.getJSONObject(i8);
+                        marketActivity.collect_products = new ArrayList<>();
+                        for (int i8 = 0; i8 < marketActivity.menu_json_array.length(); i8++) {
+                            JSONObject jSONObject11 = marketActivity.menu_json_array.getJSONObject(i8);
                             ProductItem productItem = new ProductItem();
                             productItem.id = jSONObject11.getString("id");
                             productItem.name = jSONObject11.getString("name");
                             productItem.mrp = jSONObject11.getString("mrp");
                             productItem.price = jSONObject11.getString("price");
                             productItem.image = jSONObject11.getString("image");
-                            marketActivity.products.add(productItem);
+                            marketActivity.collect_products.add(productItem);
                         }
 
-                        ProductAdapter productAdapter = new ProductAdapter(marketActivity, marketActivity.products, 1, 3);
-                        marketActivity.recyclerView.setAdapter(productAdapter);
+                        ProductAdapter productAdapter = new ProductAdapter(marketActivity, marketActivity.collect_products, 1, 3);
+                        marketActivity.shop_recycler_view.setAdapter(productAdapter);
                     } else {
-                        marketActivity.progressView.setVisibility(View.GONE);
-                        marketActivity.productLayout.setVisibility(View.GONE);
-                        marketActivity.emptyView.setVisibility(View.VISIBLE);
+                        marketActivity.show_on_bar.setVisibility(View.GONE);
+                        marketActivity.shop_recycler_view.setVisibility(View.GONE);
+                        marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e11) {
                     // malformed responses are ignored
@@ -616,7 +616,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                     JSONObject jSONObject12 = new JSONObject(str8);
                     if (jSONObject12.getJSONObject("response").getString("status").equals("1")) {
 
-                        networkActivity.progressDialog.dismiss();
+                        networkActivity.loadingDialog.dismiss();
                         String string21 = jSONObject12.getJSONObject("response").getJSONObject("data").getJSONObject("parent").getString("cus_name");
                         String string22 = jSONObject12.getJSONObject("response").getJSONObject("data").getJSONObject("parent").getString("my_reffer");
                         StringBuilder sb2 = new StringBuilder();
@@ -624,7 +624,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         sb2.append(" (");
                         sb2.append(string22);
                         sb2.append(")");
-                        networkActivity.parentText.setText(sb2.toString());
+                        networkActivity.titleText.setText(sb2.toString());
                         JSONArray jSONArray4 = jSONObject12.getJSONObject("response").getJSONObject("data").getJSONArray("network");
                         while (true) {
                             if (i >= jSONArray4.length()) {
@@ -637,19 +637,19 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                                 downlineItem.level = jSONObject13.getString("level");
                                 downlineItem.count = jSONObject13.getString("count");
                                 downlineItem.downline = jSONObject13.getJSONArray("downline");
-                                networkActivity.levels.add(downlineItem);
+                                networkActivity.downlineMembers.add(downlineItem);
                                 i++;
                             }
                         }
                         OptionsAdapter optionsAdapter = new OptionsAdapter();
-                        optionsAdapter.selectedItems = new ArrayList<>();
-                        optionsAdapter.activity = networkActivity;
-                        optionsAdapter.items = networkActivity.levels;
-                        networkActivity.recyclerView.setAdapter(optionsAdapter);
+                        optionsAdapter.selection = new ArrayList<>();
+                        optionsAdapter.context = networkActivity;
+                        optionsAdapter.items = networkActivity.downlineMembers;
+                        networkActivity.networkList.setAdapter(optionsAdapter);
                     } else {
                         // Even on failure the parent name is still read from data. If data.parent
                         // is missing, the catch dismisses the dialog a second time.
-                        networkActivity.progressDialog.dismiss();
+                        networkActivity.loadingDialog.dismiss();
                         Toast.makeText(networkActivity, jSONObject12.getJSONObject("response").getJSONObject("message").getString("error"), 1).show();
                         String string23 = jSONObject12.getJSONObject("response").getJSONObject("data").getJSONObject("parent").getString("cus_name");
                         String string24 = jSONObject12.getJSONObject("response").getJSONObject("data").getJSONObject("parent").getString("my_reffer");
@@ -658,12 +658,12 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         sb3.append(" (");
                         sb3.append(string24);
                         sb3.append(")");
-                        networkActivity.parentText.setText(sb3.toString());
+                        networkActivity.titleText.setText(sb3.toString());
                     }
                 } catch (JSONException e13) {
 
                     e13.printStackTrace();
-                    networkActivity.progressDialog.dismiss();
+                    networkActivity.loadingDialog.dismiss();
                 }
 
                 return;
@@ -674,14 +674,14 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                 try {
                     // The dialog is nulled after dismissal, so a later call on this activity
                     // throws in this check and that exception is caught below.
-                    if (notificationActivity.progressDialog.isShowing()) {
-                        notificationActivity.progressDialog.dismiss();
-                        notificationActivity.progressDialog = null;
+                    if (notificationActivity.loadingDialog.isShowing()) {
+                        notificationActivity.loadingDialog.dismiss();
+                        notificationActivity.loadingDialog = null;
                     }
                     JSONObject jSONObject14 = new JSONObject(str9);
                     if (jSONObject14.getJSONObject("response").getString("status").equals("0")) {
-                        notificationActivity.emptyView.setVisibility(View.VISIBLE);
-                        notificationActivity.recyclerView.setVisibility(View.GONE);
+                        notificationActivity.swipeRefresh.setVisibility(View.VISIBLE);
+                        notificationActivity.notificationList.setVisibility(View.GONE);
                     } else {
                         JSONArray jSONArray5 = jSONObject14.getJSONObject("response").getJSONObject("data").getJSONArray("notiData");
                         jSONArray5.length();
@@ -698,15 +698,15 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         // A successful response with an empty notiData array is treated the same
                         // as status "0".
                         if (notificationActivity.notifications.size() > 0) {
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                            notificationActivity.recyclerView.setLayoutManager(linearLayoutManager);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(notificationActivity);
+                            notificationActivity.notificationList.setLayoutManager(linearLayoutManager);
                             MixedListAdapter notificationAdapter = new MixedListAdapter(0);
-                            notificationAdapter.activity = notificationActivity;
+                            notificationAdapter.context = notificationActivity;
                             notificationAdapter.items = notificationActivity.notifications;
-                            notificationActivity.recyclerView.setAdapter(notificationAdapter);
+                            notificationActivity.notificationList.setAdapter(notificationAdapter);
                         } else {
-                            notificationActivity.emptyView.setVisibility(View.VISIBLE);
-                            notificationActivity.recyclerView.setVisibility(View.GONE);
+                            notificationActivity.swipeRefresh.setVisibility(View.VISIBLE);
+                            notificationActivity.notificationList.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e15) {
@@ -721,11 +721,11 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                 try {
                     JSONObject jSONObject15 = new JSONObject(str10);
                     if (jSONObject15.getJSONObject("response").getString("status").equals("1")) {
-                        policiesActivity.descriptionText.setText(Html.fromHtml(jSONObject15.getJSONObject("response").getJSONObject("data").getJSONObject("page_data").getString("page_desc")));
+                        policiesActivity.subtitleText.setText(Html.fromHtml(jSONObject15.getJSONObject("response").getJSONObject("data").getJSONObject("page_data").getString("page_desc")));
                         if (jSONObject15.getJSONObject("response").getJSONObject("data").getJSONObject("page_data").getString("page_image") != null) {
                             RequestManager requestManager = Glide.with(policiesActivity.getApplicationContext());
                             String baseUrl = AppConfig.baseUrl;
-                            requestManager.load("https://app.example/" + jSONObject15.getJSONObject("response").getJSONObject("data").getJSONObject("page_data").getString("page_image")).into(policiesActivity.pageImage);
+                            requestManager.load("https://app.example/" + jSONObject15.getJSONObject("response").getJSONObject("data").getJSONObject("page_data").getString("page_image")).into(policiesActivity.logoImage);
                         }
                     }
                 } catch (Exception e16) {
@@ -744,21 +744,21 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         // org.json returns the text "null" for a JSON null, so a null seller_logo
                         // is skipped here instead of being loaded.
                         if (!jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo").equals("null")) {
-                            ((RequestBuilder) ((RequestBuilder) Glide.with(sellerDetail2.getApplicationContext()).load(jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).i()).b()).into(sellerDetail2.logoImage);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(sellerDetail2.getApplicationContext()).load(jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).dontAnimate()).centerCrop()).into(sellerDetail2.sellerImageView);
                         }
-                        sellerDetail2.businessText.setText(jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_business"));
-                        sellerDetail2.infoText.setText("About the shop: " + jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_info"));
-                        sellerDetail2.followersText.setText("Followers: " + jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("follow"));
-                        sellerDetail2.productsText.setText("Products: " + jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("totalProducts"));
-                        sellerDetail2.titleText.setText(jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_business"));
+                        sellerDetail2.sellerNameView.setText(jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_business"));
+                        sellerDetail2.descriptionView.setText("About the shop: " + jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_info"));
+                        sellerDetail2.ratingView.setText("Followers: " + jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("follow"));
+                        sellerDetail2.contactView.setText("Products: " + jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("totalProducts"));
+                        sellerDetail2.sellerNameView.setText(jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_business"));
                         // Only "N", ignoring case, counts as not following. Any other value sets
                         // the unfollow state.
                         if (jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("user_follow").equalsIgnoreCase("N")) {
-                            sellerDetail2.followButton.setText("Follow");
+                            sellerDetail2.followButtonView.setText("Follow");
                             sellerDetail2.followState = "FoLLOW";
                         } else {
                             sellerDetail2.followState = "UNFoLLOW";
-                            sellerDetail2.followButton.setText("UnFollow");
+                            sellerDetail2.followButtonView.setText("UnFollow");
                         }
                     }
                     String str12 = AppConfig.baseUrl;
@@ -770,8 +770,8 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
 
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // The timeout argument is 60 seconds converted to 60,000 ms.
-                    sellerProductsRequest.m = new RetryPolicy((int) timeUnit.toMillis(60L), 0);
-                    requestQueue.a(sellerProductsRequest);
+                    sellerProductsRequest.setRetryPolicy(new DefaultRetryPolicy((int) timeUnit.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    requestQueue.add(sellerProductsRequest);
 
                 } catch (Exception e10) {
                     // malformed responses are ignored
@@ -783,7 +783,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
      * Kind 21 closes the Edit_address dialog. Every other kind assumes a FAQActivity.
      */
     @Override
-    public void onDismiss(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 21:
                 Edit_address edit_address = (Edit_address) this.target;
@@ -806,31 +806,31 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
      * target must be a DealDay_TopSell_View.
      */
     @Override
-    public void reloadDeals() {
+    public void onRefresh() {
         DealDay_TopSell_View dealDay_TopSell_View = (DealDay_TopSell_View) target;
         // The deal list is cleared before the network check, so it stays empty when offline.
-        dealDay_TopSell_View.dealList.clear();
+        dealDay_TopSell_View.dealItems.clear();
         if (NetworkUtils.isNetworkAvailable(dealDay_TopSell_View)) {
-            dealDay_TopSell_View.contentView.setVisibility(View.VISIBLE);
-            dealDay_TopSell_View.offlineView.setVisibility(View.GONE);
+            dealDay_TopSell_View.contentLayout.setVisibility(View.VISIBLE);
+            dealDay_TopSell_View.loadingBar.setVisibility(View.GONE);
             // A new CartDbHelper is created on every reload to read the current item count.
-            dealDay_TopSell_View.cartDb = new CartDbHelper(dealDay_TopSell_View, 0);
-            dealDay_TopSell_View.cartCount = dealDay_TopSell_View.cartDb.getItemCount();
+            dealDay_TopSell_View.cartManager = new CartDbHelper(dealDay_TopSell_View, 0);
+            dealDay_TopSell_View.cartCount = dealDay_TopSell_View.cartManager.getCartCount();
             if (dealDay_TopSell_View.cartCount > 0) {
-                dealDay_TopSell_View.cartBadge.setVisibility(View.VISIBLE);
-                dealDay_TopSell_View.cartBadge.setText(String.valueOf(dealDay_TopSell_View.cartCount));
+                dealDay_TopSell_View.cartCountText.setVisibility(View.VISIBLE);
+                dealDay_TopSell_View.cartCountText.setText(String.valueOf(dealDay_TopSell_View.cartCount));
             } else {
-                dealDay_TopSell_View.cartBadge.setVisibility(View.GONE);
+                dealDay_TopSell_View.cartCountText.setVisibility(View.GONE);
             }
             // Deals are loaded only after the cart badge is updated, and only when the network is
             // available.
             dealDay_TopSell_View.loadDeals(AppConfig.apiUrl);
         } else {
-            dealDay_TopSell_View.contentView.setVisibility(View.GONE);
+            dealDay_TopSell_View.contentLayout.setVisibility(View.GONE);
             Toast.makeText(dealDay_TopSell_View, "No Network!", Toast.LENGTH_SHORT).show();
         }
         // Runs on both branches, so the swipe spinner always stops.
-        dealDay_TopSell_View.swipeRefresh.setRefreshing(false);
+        dealDay_TopSell_View.refreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -405,7 +405,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
     public void onTokenReady(Object task) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         TopicSubscriber subscriber = (TopicSubscriber) task;
-        if (firebaseMessaging.a.h.c() && subscriber.topicStore.peek() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && subscriber.topicStore.peek() != null) {
             boolean syncScheduled;
             synchronized (subscriber) {
                 syncScheduled = subscriber.syncScheduled;

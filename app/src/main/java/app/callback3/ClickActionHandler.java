@@ -1,5 +1,7 @@
 package app.callback3;
 
+import model.TrackingItem;
+
 import app.input.CodePicker;
 
 import android.app.AlertDialog;
@@ -48,9 +50,9 @@ import app.input.TextInputHolder;
 import app.payment.ShopSubCategoryAdapter;
 import app.ui.ViewUtils;
 import app.util.AppState;
-import app.util.EMarinersUtils;
-import model.Category;
-import model.Category3;
+import app.util.AppUtils;
+import model.ProductItem;
+import model.ProductItem;
 import model.CartItem2;
 import model.ListItem;
 import model.Option;
@@ -127,7 +129,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             try {
                // A null name or a non-Category3 item throws here. The click is then dropped after
                // the highlight has already moved.
-               isPriceMenu = ((Category3) holder6.items.get(i)).name.equalsIgnoreCase("price");
+               isPriceMenu = ((ProductItem) holder6.items.get(i)).name.equalsIgnoreCase("price");
             } catch (Exception e) {
                e.printStackTrace();
                return;
@@ -142,7 +144,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                   activity6.menuRecycler.setVisibility(View.GONE);
                   activity6.extraRecycler.setVisibility(View.VISIBLE);
 
-                  activity6.selectedCategoryId = ((Category3) holder6.items.get(i)).id;
+                  activity6.selectedCategoryId = ((ProductItem) holder6.items.get(i)).id;
 
                   // The path response.data.menu must exist. A missing key throws JSONException,
                   // which is caught below, and the extra list keeps its previous adapter.
@@ -180,7 +182,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     // selectedMenu is reused as a scratch holder, so after the
                                     // loops it points at the last row added, not at the user's
                                     // choice.
-                                    activity6.selectedMenu = new Category3();
+                                    activity6.selectedMenu = new ProductItem();
 
                                     activity6.selectedMenu.id = subCatJson6.getString("category_id");
 
@@ -202,7 +204,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                                           if (!subCatItemset.getString("category_name").equalsIgnoreCase("others")) {
 
-                                             activity6.selectedMenu = new Category3();
+                                             activity6.selectedMenu = new ProductItem();
 
                                              activity6.selectedMenu.id = subCatItemset.getString("category_id");
 
@@ -243,7 +245,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             BannerAdapter holder7 = (BannerAdapter) owner;
 
             holder7.selectedPosition = i;
-            ((MarketActivity) holder7.host).selectedMenuId = ((Category3) holder7.items.get(i)).id;
+            ((MarketActivity) holder7.host).selectedMenuId = ((ProductItem) holder7.items.get(i)).id;
 
             holder7.notifyDataSetChanged();
             return;
@@ -280,7 +282,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             ShopSubCategoryAdapter holder5 = (ShopSubCategoryAdapter) owner;
             holder5.selectedPosition = i;
 
-            holder5.activity.selectedId = ((Category3) holder5.items.get(i)).id;
+            holder5.activity.selectedId = ((ProductItem) holder5.items.get(i)).id;
 
 
             holder5.notifyDataSetChanged();
@@ -312,14 +314,14 @@ public final class ClickActionHandler implements View.OnClickListener {
             ProductAdapter holder9 = (ProductAdapter) owner;
 
             if (holder9.listStyle == 1) {
-               String catId = ((Category) holder9.items.get(i)).id;
+               String catId = ((ProductItem) holder9.items.get(i)).id;
                // apply() writes to disk in the background but updates the in-memory preferences at
                // once, so an activity started right after reads the new value.
-               SharedPreferences.Editor editor = (EMarinersUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
+               SharedPreferences.Editor editor = (AppUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
                editor.putString("catId", catId);
                editor.apply();
-               String catName = ((Category) holder9.items.get(i)).name;
-               SharedPreferences.Editor editor2 = (EMarinersUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
+               String catName = ((ProductItem) holder9.items.get(i)).name;
+               SharedPreferences.Editor editor2 = (AppUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
                editor2.putString("catName", catName);
                editor2.apply();
                Intent intent2 = new Intent(holder9.context, ShopSubCategoryActivity.class);
@@ -327,12 +329,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                holder9.context.startActivity(intent2);
 
             } else if (holder9.listStyle == 2) {
-               String catSubId = ((Category) holder9.items.get(i)).id;
-               SharedPreferences.Editor editor = (EMarinersUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
+               String catSubId = ((ProductItem) holder9.items.get(i)).id;
+               SharedPreferences.Editor editor = (AppUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
                editor.putString("catSubId", catSubId);
                editor.apply();
-               String catSubName = ((Category) holder9.items.get(i)).name;
-               SharedPreferences.Editor editor2 = (EMarinersUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
+               String catSubName = ((ProductItem) holder9.items.get(i)).name;
+               SharedPreferences.Editor editor2 = (AppUtils.preferences = holder9.context.getSharedPreferences("eMariners", 0)).edit();
                editor2.putString("catSubName", catSubName);
                editor2.apply();
                Intent intent2 = new Intent(holder9.context, ShopProductActivity.class);
@@ -400,12 +402,12 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             try {
                String menuId = ((CartItem2) holder10.items.get(i)).id;
-               SharedPreferences.Editor editor = (EMarinersUtils.preferences = holder10.context.getSharedPreferences("eMariners", 0)).edit();
+               SharedPreferences.Editor editor = (AppUtils.preferences = holder10.context.getSharedPreferences("eMariners", 0)).edit();
                editor.putString("menuId", menuId);
                editor.apply();
 
                String menuName = ((CartItem2) holder10.items.get(i)).name;
-               SharedPreferences.Editor editor2 = (EMarinersUtils.preferences = holder10.context.getSharedPreferences("eMariners", 0)).edit();
+               SharedPreferences.Editor editor2 = (AppUtils.preferences = holder10.context.getSharedPreferences("eMariners", 0)).edit();
                editor2.putString("menuName", menuName);
                editor2.apply();
 
@@ -441,11 +443,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             try {
                v.startAnimation(new AlphaAnimation(1.0F, 0.2F));
                String menuId = ((CartItem2) holder15.items.get(i)).id;
-               SharedPreferences.Editor editor = (EMarinersUtils.preferences = holder15.context.getSharedPreferences("eMariners", 0)).edit();
+               SharedPreferences.Editor editor = (AppUtils.preferences = holder15.context.getSharedPreferences("eMariners", 0)).edit();
                editor.putString("menuId", menuId);
                editor.apply();
                String menuName = ((CartItem2) holder15.items.get(i)).name;
-               SharedPreferences.Editor editor2 = (EMarinersUtils.preferences = holder15.context.getSharedPreferences("eMariners", 0)).edit();
+               SharedPreferences.Editor editor2 = (AppUtils.preferences = holder15.context.getSharedPreferences("eMariners", 0)).edit();
                editor2.putString("menuName", menuName);
                editor2.apply();
 
@@ -488,7 +490,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 12:
 
             OptionsAdapter holder12 = (OptionsAdapter) owner;
-            ((WrappedCallback) holder12.listener).openTracking((ListItem) holder12.items.get(i));
+            ((WrappedCallback) holder12.listener).openTracking((TrackingItem) holder12.items.get(i));
             return;
 
 

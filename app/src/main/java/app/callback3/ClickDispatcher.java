@@ -40,14 +40,14 @@ import java.util.concurrent.TimeUnit;
 import actions.ActionHandler;
 import app.checkout.emi.CheckoutListAdapter;
 import app.transport.CancellableTask;
-import common.ProductDetailsErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.config.AppConfig;
 import dialogs.DialogHolder;
 import adapter.AddressViewHolder;
 import menu.MenuItemModel;
-import models.Address2;
+import model.Address2;
 import navigation.MenuCallback;
-import network.NetworkUtils;
+import app.util.AppUtils;
 import app.payment.ProductDetailsClickListener;
 import app.payment.ProductDetailsRequest;
 import app.payment.ProductDetailsResponseListener2;
@@ -56,7 +56,7 @@ import app.network.RequestQueueProvider;
 import safety.ActiveRequestRegistry;
 import textinput.TextInputHolder;
 import toolbar.ToolbarMenuPresenter;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * A single listener class serves many views, and actionId picks the branch. The type of target
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // From here on the review dialog is closed, so a missing network only shows a
                 // toast and the entered review is not sent.
                 activity.reviewDialog.dismiss();
-                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                if (!AppUtils.isNetworkAvailable(activity)) {
                     Toast.makeText(activity, "No Network", 0).show();
                     return;
                 }
@@ -154,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A back press cannot close this progress dialog.
                 activity.progressDialog.setCancelable(false);
                 activity.progressDialog.show();
-                Request stringRequest = new ProductDetailsRequest(activity, "https://shop.example/app/" + AppConfig.reviewPath, new ProductDetailsResponseListener2(activity, 2), new ProductDetailsErrorListener(26), 5);
+                Request stringRequest = new ProductDetailsRequest(activity, "https://shop.example/app/" + AppConfig.reviewPath, new ProductDetailsResponseListener2(activity, 2), new CityErrorHandler(26), 5);
                 RequestQueue requestQueue = RequestQueueProvider.getQueue(activity);
                 // (int) TimeUnit.SECONDS.toMillis(60) is 60000 ms, which fits in an int.
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.model.CartItem2;
+import model.CartItem2;
 
 import com.valvaza.activity.DashboardActivity;
 

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config.AppConfig;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 import model.CartItem2;
 import adapter.CategoryAdapter;
 
@@ -85,8 +85,8 @@ public final class DashboardMenuResponseListener implements Response.Listener {
                         final String string6 = jsonObject7.getJSONObject("settingData").getString("with_menu_discount");
                         // The shared static preferences field is reassigned on every settings
                         // response.
-                        EMarinersUtils.preferences = activity.getSharedPreferences("eMariners", 0);
-                        final SharedPreferences.Editor edit = EMarinersUtils.preferences.edit();
+                        AppUtils.preferences = activity.getSharedPreferences("eMariners", 0);
+                        final SharedPreferences.Editor edit = AppUtils.preferences.edit();
                         edit.putString("ctid", string4);
                         edit.putString("minval", string5);
                         edit.putString("maxval", string6);

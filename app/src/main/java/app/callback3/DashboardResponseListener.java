@@ -25,7 +25,7 @@ import app.callback4.MultiCallback;
 import app.home.HomeProduct;
 import app.home.HomeSection;
 import app.util.AppState;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 import model.VideoItem;
 
 /**
@@ -182,7 +182,7 @@ public final class DashboardResponseListener implements Response.Listener {
                             AppState.code = jsonObject8.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("code");
                             // The user details load only when a network is available. Otherwise
                             // the dialog is closed here.
-                            if (EMarinersUtils.isNetworkAvailable(activity)) {
+                            if (AppUtils.isNetworkAvailable(activity)) {
                                 final String baseUrl = AppConfig.baseUrl;
                                 final DashboardActivity activity2 = activity;
                                 activity2.loadUserDetails();

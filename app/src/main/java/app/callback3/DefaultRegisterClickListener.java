@@ -15,7 +15,7 @@ import app.dispatch.ActionHandler;
 import app.network.RequestQueueProvider;
 import app.util.AppUtils;
 import com.valvaza.activity.DefaultRegisterActivity;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -7,9 +7,9 @@ import com.valvaza.activity.NetworkActivity;
 import java.util.HashMap;
 
 import app.callback2.WrappedCallback;
-import app.callbacks.ErrorCallback;
+import app.callbacks.CityErrorHandler;
 import app.dispatch.ActionHandler;
-import app.handlers.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class DirectMemberRequest extends StringRequest {
     /**
      * Variant 0: level income, with WrappedCallback and ErrorCallback.
      */
-    public DirectMemberRequest(NetworkActivity networkActivity, WrappedCallback wrappedCallback, ErrorCallback errorCallback) {
+    public DirectMemberRequest(NetworkActivity networkActivity, WrappedCallback wrappedCallback, CityErrorHandler errorCallback) {
         super(1, "https://api.example/app/get_level_income", wrappedCallback, errorCallback);
         this.variant = 0;
         this.activity = networkActivity;
@@ -49,7 +49,7 @@ public final class DirectMemberRequest extends StringRequest {
     /**
      * Variant 1: direct members, with ActionHandler and ErrorHandler.
      */
-    public DirectMemberRequest(NetworkActivity activity, ActionHandler actionHandler, ErrorHandler errorHandler) {
+    public DirectMemberRequest(NetworkActivity activity, ActionHandler actionHandler, CityErrorHandler errorHandler) {
         super(1, "https://api.example/app/get-direct-member", actionHandler, errorHandler);
         this.variant = 1;
         this.activity = activity;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.valvaza.R;
 import com.valvaza.activity.EarningActivity;
 import com.valvaza.activity.TypesEarningActivity;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * One listener class serves three buttons of TypesEarningActivity, and the action code picks which

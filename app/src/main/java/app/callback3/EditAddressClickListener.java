@@ -8,7 +8,7 @@ import com.valvaza.activity.Edit_address;
 
 import java.util.concurrent.TimeUnit;
 
-import app.viewutil.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

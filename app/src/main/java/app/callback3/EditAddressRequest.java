@@ -4,7 +4,7 @@ import com.valvaza.activity.Edit_address;
 
 import java.util.HashMap;
 
-import app.viewutil.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.android.volley.toolbox.StringRequest;
 

@@ -12,13 +12,13 @@ import app.config.AppConfig;
 import com.valvaza.activity.EditActivity;
 import com.valvaza.activity.ProfileActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import views.ViewUtils;
+import app.ui.ViewUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import app.network.RequestQueueProvider;
 import app.callbacks.TaggedDispatcher;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -94,7 +94,7 @@ final public class EditClickListener implements View.OnClickListener {
                     editActivity.saveButton.setVisibility(8);
                     String str = AppConfig.value;
                     TaggedDispatcher taggedDispatcher = new TaggedDispatcher(21, editActivity);
-                    CityErrorListener cityErrorListener = new CityErrorListener(15);
+                    CityErrorHandler cityErrorListener = new CityErrorHandler(15);
                     Request editProfileRequest = new EditProfileRequest(editActivity, taggedDispatcher, cityErrorListener);
                     RequestQueue queue = RequestQueueProvider.getQueue(editActivity);
                     // TimeUnit turns 60 seconds into 60000 for the first argument, so the int cast

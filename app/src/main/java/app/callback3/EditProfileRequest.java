@@ -4,11 +4,11 @@ import com.android.volley.toolbox.StringRequest;
 
 import com.valvaza.activity.EditActivity;
 import app.callbacks.TaggedDispatcher;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.ui.ViewUtils;
 import app.util.AppUtils;
 import app.callback.MultiCallback;
-import app.handlers.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public final class EditProfileRequest extends StringRequest {
     public final int mode;
     public final EditActivity activity;
 
-    public EditProfileRequest(EditActivity editActivity, TaggedDispatcher taggedDispatcher, CityErrorListener cityErrorListener) {
+    public EditProfileRequest(EditActivity editActivity, TaggedDispatcher taggedDispatcher, CityErrorHandler cityErrorListener) {
         super(1, "https://store.example/app/profile_update", taggedDispatcher, cityErrorListener);
         this.mode = 1;
         this.activity = editActivity;
@@ -62,7 +62,7 @@ public final class EditProfileRequest extends StringRequest {
         }
     }
 
-    public EditProfileRequest(EditActivity editActivity, MultiCallback multiCallback, ErrorHandler errorHandler) {
+    public EditProfileRequest(EditActivity editActivity, MultiCallback multiCallback, CityErrorHandler errorHandler) {
         super(1, "https://store.example/app/get_state", multiCallback, errorHandler);
         this.mode = 0;
         this.activity = editActivity;

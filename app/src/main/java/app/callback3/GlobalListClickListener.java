@@ -10,8 +10,8 @@ import com.valvaza.activity.shoppingactivitites.CartActivity;
 import com.valvaza.activity.shoppingactivitites.SearchActivity;
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 
-import app.util.SessionUtils;
-import ui.ViewUtils;
+import app.util.AppUtils;
+import app.ui.ViewUtils;
 
 /**
  * The mode picks the action on click: 0 opens search, 1 opens the cart, 2 opens the wishlist, and
@@ -43,7 +43,7 @@ public final class GlobalListClickListener implements View.OnClickListener {
                 GlobalListActivity globalListActivity2 = this.activity;
                 // Only the exact string "1" counts as logged in. Any other value shows a toast and
                 // starts nothing.
-                if (SessionUtils.getLogin(globalListActivity2).equals("1")) {
+                if (AppUtils.getLogin(globalListActivity2).equals("1")) {
                     Intent intent2 = new Intent(globalListActivity2, CartActivity.class);
                     intent2.addFlags(67108864);
                     globalListActivity2.startActivity(intent2);
@@ -54,7 +54,7 @@ public final class GlobalListClickListener implements View.OnClickListener {
             case 2:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
                 GlobalListActivity globalListActivity3 = this.activity;
-                if (SessionUtils.getLogin(globalListActivity3).equals("1")) {
+                if (AppUtils.getLogin(globalListActivity3).equals("1")) {
                     Intent intent3 = new Intent(globalListActivity3, WishlistActivity.class);
                     intent3.addFlags(67108864);
                     globalListActivity3.startActivity(intent3);

@@ -6,7 +6,7 @@ import com.valvaza.activity.MarketActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import adapter.ProductAdapter;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -8,9 +8,9 @@ import android.widget.Toast;
 import app.callback2.WrappedCallback;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.util.AppState;
-import app.util.SessionUtils;
+import app.util.AppUtils;
 
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.MembershipActivity;
@@ -52,14 +52,14 @@ public final class MembershipClickListener implements View.OnClickListener {
                 if (AppState.packageId.equals("0")) {
                     Toast.makeText(activity, "Choose any membership", Toast.LENGTH_LONG).show();
                 } else if (Double.parseDouble(AppState.walletBalance) >= Double.parseDouble(AppState.packagePrice)) {
-                    if (SessionUtils.isNetworkAvailable(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         // The progress bar replaces the subscribe button while the request runs,
                         // so it can't be tapped again.
                         activity.loadingProgressBar.setVisibility(View.VISIBLE);
                         activity.subscribeButton.setVisibility(View.GONE);
                         String urlPackage = AppConfig.baseUrl;
                         MembershipPackageRequest membershipPackageRequest = new MembershipPackageRequest(activity,
-                                new WrappedCallback(21, activity), new CityErrorListener(16));
+                                new WrappedCallback(21, activity), new CityErrorHandler(16));
                         RequestQueue packageQueue = RequestQueueProvider.getQueue(activity);
                         long timeoutSeconds = 60L;
                         // 60 seconds becomes 60000 ms, passed with 0 to e_2.

@@ -3,9 +3,9 @@ package app.callback3;
 import app.callback2.WrappedCallback;
 import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.util.AppState;
-import app.util.SessionUtils;
+import app.util.AppUtils;
 
 import com.valvaza.activity.MembershipActivity;
 
@@ -22,7 +22,7 @@ public final class MembershipPackageRequest extends StringRequest {
     public final MembershipActivity activity;
     public final int mode;
 
-    public MembershipPackageRequest(MembershipActivity screen, WrappedCallback okCallback, CityErrorListener errListener) {
+    public MembershipPackageRequest(MembershipActivity screen, WrappedCallback okCallback, CityErrorHandler errListener) {
         super(1, "https://harborapp.example/app/upgrade_package", okCallback, errListener);
         mode = 0;
         activity = screen;
@@ -40,14 +40,14 @@ public final class MembershipPackageRequest extends StringRequest {
         switch (mode) {
             case 0 -> {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("token", SessionUtils.getToken(activity));
+                params.put("token", AppUtils.getToken(activity));
                 params.put("package_id", AppState.packageId);
                 return params;
             }
 
             default -> {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("token", SessionUtils.getToken(activity));
+                params.put("token", AppUtils.getToken(activity));
                 return params;
             }
         }

@@ -54,11 +54,11 @@ import apiclient.ClientState;
 import apiclient.ConnectingState;
 import apiclient.RemoteCall;
 import app.config.AppConfig;
-import app.model.Category3;
-import app.model.ProductItem;
+import model.ProductItem;
+import model.ProductItem;
 import app.ui3.NetworkListFragment;
 import app.util.AppState;
-import app.util.ShopUtils;
+import app.util.AppUtils;
 import appcompat.DelegateImpl;
 import appcompat.ToolbarBar;
 import appcompat.WindowCallbackWrapper;
@@ -490,7 +490,7 @@ public final class MultiCallback implements Response.Listener,
             case 6:
                 SellerProductsActivity activity = (SellerProductsActivity) var1;
                 activity.products.clear();
-                if (ShopUtils.isNetworkAvailable(activity)) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     activity.progressBar.setVisibility(View.VISIBLE);
                     activity.contentLayout.setVisibility(View.GONE);
                     String baseUrl = AppConfig.baseUrl;
@@ -505,7 +505,7 @@ public final class MultiCallback implements Response.Listener,
             default:
                 TagProductActivity act = (TagProductActivity) var1;
                 act.products.clear();
-                if (ShopUtils.isNetworkAvailable(act)) {
+                if (AppUtils.isNetworkAvailable(act)) {
                     act.loadingBar.setVisibility(View.VISIBLE);
                     act.contentLayout.setVisibility(View.GONE);
                     act.loadTagProducts("https://marketplace.example/app/" + AppConfig.tagUrlPath);
@@ -722,7 +722,7 @@ public final class MultiCallback implements Response.Listener,
                         // The flag is reset to "0" and becomes "1" as soon as any product's
                         // discountQuantity equals "YES" in any letter case. The loop stops at the
                         // first match.
-                        ShopUtils.defaultValue = "0";
+                        AppUtils.layoutFlag = "0";
                         for (int g = 0; g < jsonStatus.getJSONObject("response").getJSONObject("data").
                                 getJSONArray("ProductData").length(); g++) {
 
@@ -732,16 +732,16 @@ public final class MultiCallback implements Response.Listener,
                             if (jsonStatus.getJSONObject("response").getJSONObject("data").
                                     getJSONArray("ProductData").getJSONObject(g).getString("discountQuantity").
                                     equalsIgnoreCase("YES")) {
-                                ShopUtils.defaultValue = "1";
+                                AppUtils.layoutFlag = "1";
                                 break;
                             } else {
-                                ShopUtils.defaultValue = "0";
+                                AppUtils.layoutFlag = "0";
                             }
                         }
                         cartActivity.cartAdapter.setProducts(cartActivity.productData);
                         // The cart items are re-sent as {"product": [...]} together with the
                         // user's zipcode, seller_id and weightNo to fetch the shipping charge.
-                        HashMap sd = ShopUtils.getUserDetails(cartActivity.getApplicationContext());
+                        HashMap sd = AppUtils.getUserDetails(cartActivity.getApplicationContext());
                         ArrayList<JSONObject> arrayList = new ArrayList<JSONObject>();
                         for (HashMap map : (ArrayList<HashMap>) cartActivity.cartAdapter.getItems()) {
                             arrayList.add(new JSONObject(map));
@@ -852,7 +852,7 @@ public final class MultiCallback implements Response.Listener,
                             String txnCredit = entry.getString("txn_crdt");
                             entry.getString("txn_clbal");
 
-                            Category3 category3 = new Category3();
+                            ProductItem category3 = new ProductItem();
                             category3.date = txnDate;
                             category3.type = txnType;
                             category3.debit = txnDebit;

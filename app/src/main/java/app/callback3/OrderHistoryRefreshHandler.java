@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.AppConfig;
-import app.util.SessionUtils;
+import app.util.AppUtils;
 
 import com.valvaza.R;
 import com.valvaza.activity.MyOrderHistoryDetailsActivity;
@@ -43,7 +43,7 @@ public final class OrderHistoryRefreshHandler implements SwipeRefreshLayout.OnRe
         MyOrderHistoryDetailsActivity myOrdersDetails = activity;
         // The list is cleared before the network check, so it stays empty when offline.
         myOrdersDetails.items.clear();
-        if (SessionUtils.isNetworkAvailable(myOrdersDetails)) {
+        if (AppUtils.isNetworkAvailable(myOrdersDetails)) {
             myOrdersDetails.progressDialog = new ProgressDialog(myOrdersDetails);
             myOrdersDetails.progressDialog.setMessage("Loading Please Wait...");
             myOrdersDetails.progressDialog.setCancelable(false);

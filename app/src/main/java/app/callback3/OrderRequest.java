@@ -6,7 +6,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.valvaza.activity.MyOrderHistoryDetailsActivity;
 
 import app.callback4.MultiCallback;
-import app.handlers.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public final class OrderRequest extends StringRequest {
         }
     }
 
-    public OrderRequest(MyOrderHistoryDetailsActivity activity, MultiCallback multiCallback, ErrorHandler errorHandler) {
+    public OrderRequest(MyOrderHistoryDetailsActivity activity, MultiCallback multiCallback, CityErrorHandler errorHandler) {
         super(1, "https://api.example/app/order_details", multiCallback, errorHandler);
         this.variant = 1;
         this.activity = activity;

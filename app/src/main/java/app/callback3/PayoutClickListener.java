@@ -17,10 +17,10 @@ import app.api.ApiRequest;
 import app.config.AppConfig;
 import app.dispatch.ActionHandler;
 import app.network.RequestQueueProvider;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.ui.ViewUtils;
 import app.util.AppState;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Mode 0 returns to WalletBalanceActivity. Any other mode validates the amount and comment and
@@ -59,7 +59,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                 if (ViewUtils.isEmpty(request.accountInput)) {
                     request.accountInput.setError("Enter comments");
                     return;
-                } else if (EMarinersUtils.isNetworkAvailable(request)) {
+                } else if (AppUtils.isNetworkAvailable(request)) {
                     try {
                         ((InputMethodManager) request.getSystemService("input_method")).hideSoftInputFromWindow(request.getCurrentFocus().getWindowToken(), 0);
                     } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                     request.submitButton.setVisibility(View.GONE);
                     String baseUrl = AppConfig.baseUrl;
                     ActionHandler actionHandler = new ActionHandler(25, request);
-                    CityErrorListener cityErrorListener = new CityErrorListener(18);
+                    CityErrorHandler cityErrorListener = new CityErrorHandler(18);
                     ApiRequest apiRequest = new ApiRequest(request, actionHandler, cityErrorListener);
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(request);
                     // 60 seconds converts to 60000 ms.

@@ -5,11 +5,11 @@ import com.valvaza.activity.MarketActivity;
 import com.android.volley.toolbox.StringRequest;
 import app.callback.MultiCallback;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
 import app.callback2.WrappedCallback;
-import app.util.SessionUtils;
-import handlers.ErrorHandler;
+import app.util.AppUtils;
+import app.callbacks.CityErrorHandler;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public final class ProductListRequest extends StringRequest {
     public final MarketActivity activity;
     public final int mode;
 
-    public ProductListRequest(MarketActivity marketActivity, MultiCallback multiCallback, ErrorHandler errorHandler) {
+    public ProductListRequest(MarketActivity marketActivity, MultiCallback multiCallback, CityErrorHandler errorHandler) {
         super(1, "https://shop.example/api/get_product_by_seller", multiCallback, errorHandler);
         this.mode = 0;
         this.activity = marketActivity;
@@ -36,21 +36,21 @@ public final class ProductListRequest extends StringRequest {
                 MarketActivity marketActivity = this.activity;
                 // Mode 0 sends the menu id under "sid". Modes 1 and 2 send the same value under
                 // "market_id".
-                hashMap.put("sid", SessionUtils.getMenuId(marketActivity.getApplicationContext()));
-                hashMap.put("token", SessionUtils.getToken(marketActivity));
+                hashMap.put("sid", AppUtils.getMenuId(marketActivity.getApplicationContext()));
+                hashMap.put("token", AppUtils.getToken(marketActivity));
                 break;
             case 1:
                 hashMap = new HashMap();
                 MarketActivity marketActivity2 = this.activity;
-                hashMap.put("market_id", SessionUtils.getMenuId(marketActivity2));
-                hashMap.put("token", SessionUtils.getToken(marketActivity2));
+                hashMap.put("market_id", AppUtils.getMenuId(marketActivity2));
+                hashMap.put("token", AppUtils.getToken(marketActivity2));
                 break;
             default:
                 hashMap = new HashMap();
                 // Mode 2 sends no token. It is also the only mode that passes 0 rather than 1 to
                 // the super constructor.
                 MarketActivity marketActivity3 = this.activity;
-                hashMap.put("market_id", SessionUtils.getMenuId(marketActivity3));
+                hashMap.put("market_id", AppUtils.getMenuId(marketActivity3));
                 break;
         }
         return hashMap;
@@ -62,7 +62,7 @@ public final class ProductListRequest extends StringRequest {
         this.activity = marketActivity;
     }
 
-    public ProductListRequest(MarketActivity marketActivity, String str, TaggedDispatcher taggedDispatcher, RequestErrorListener requestErrorListener) {
+    public ProductListRequest(MarketActivity marketActivity, String str, TaggedDispatcher taggedDispatcher, CityErrorHandler requestErrorListener) {
         super(0, str, taggedDispatcher, requestErrorListener);
         this.mode = 2;
         this.activity = marketActivity;

@@ -4,11 +4,11 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.callback.MultiCallback;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.StateErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.dispatch.ActionHandler;
 import app.util.AppUtils;
 import com.valvaza.activity.DefaultRegisterActivity;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public final class ProfileUpdateRequest extends StringRequest {
     }
 
     public ProfileUpdateRequest(DefaultRegisterActivity activity, MultiCallback responseListener,
-                                StateErrorListener errorListener) {
+                                CityErrorHandler errorListener) {
         super(1, "https://shop.example/app/get_state", responseListener, errorListener);
         mode = 1;
         this.activity = activity;

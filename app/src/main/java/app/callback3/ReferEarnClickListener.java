@@ -8,7 +8,7 @@ import android.view.animation.AlphaAnimation;
 import app.util.AppState;
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.ReferEarnActivity;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Click handler for the refer-and-earn screen. Mode 0 opens the dashboard; any other mode shares

@@ -19,7 +19,7 @@ import app.network.RequestQueueProvider;
 import app.util.AppUtils;
 import com.valvaza.R;
 import com.valvaza.activity.RegistrationActivity;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 

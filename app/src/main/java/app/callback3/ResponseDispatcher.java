@@ -46,14 +46,14 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.dispatch.ActionHandler;
 import app.callback2.WrappedCallback;
 import app.util.AppState;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 import app.cart.db.CartDbHelper;
 import app.ui3.SecondaryListFragment;
 import app.network.RequestQueueProvider;
 import app.config.AppConfig;
 import adapter.ProductAdapter;
 import adapter.RecordAdapter;
-import model.Category3;
+import model.ProductItem;
 import model.ProductItem;
 
 import java.util.Set;
@@ -217,7 +217,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                         activity.rankView.setText(relation);
                         // The image click listener is attached only if the network is up when the
                         // response arrives. Otherwise only the toast appears.
-                        if (EMarinersUtils.isNetworkAvailable(activity)) {
+                        if (AppUtils.isNetworkAvailable(activity)) {
                             activity.updateButton.setOnClickListener(new MultiActionClickListener(this, 0, image));
                         }
                         else {
@@ -482,7 +482,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                             final String debit = entry.getString("txn_dbdt");
                             final String credit = entry.getString("txn_crdt");
                             entry.getString("txn_clbal");
-                            final Category3 category = new Category3();
+                            final ProductItem category = new ProductItem();
                             category.date = date;
                             category.type = type;
                             category.debit = debit;
@@ -519,13 +519,13 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                     // preferences file, the Firebase session and the cart before it leaves the
                     // screen.
                     AppState.loginState = 0;
-                    EMarinersUtils.saveToken(activity, "");
-                    EMarinersUtils.saveLogin(activity, "0", "");
-                    EMarinersUtils.preferences = activity.getSharedPreferences("eMariners", 0);
-                    final SharedPreferences.Editor edit = EMarinersUtils.preferences.edit();
+                    AppUtils.saveToken(activity, "");
+                    AppUtils.saveLogin(activity, "0", "");
+                    AppUtils.preferences = activity.getSharedPreferences("eMariners", 0);
+                    final SharedPreferences.Editor edit = AppUtils.preferences.edit();
                     edit.clear();
                     edit.apply();
-                    EMarinersUtils.progressDialog.dismiss();
+                    AppUtils.progressDialog.dismiss();
                     FirebaseAuth.getInstance().b();
                     new CartDbHelper(activity, 0).clearCart();
                     final Intent intent = new Intent(activity, WelcomePage.class);
@@ -537,7 +537,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                     return;
                 }
                 // A status other than "1" keeps the session and only hides the dialog.
-                EMarinersUtils.progressDialog.dismiss();
+                AppUtils.progressDialog.dismiss();
                 Toast.makeText(activity, "Unable to LogOut", 0).show();
                 return;
             }
@@ -641,8 +641,8 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
         final String token = ((InstanceIdResult)task.getResult()).getToken();
         final SplashScreen activity = (SplashScreen)this.target;
         activity.lastToken = token;
-        EMarinersUtils.preferences = activity.getSharedPreferences("eMariners", 0);
-        final SharedPreferences.Editor edit = EMarinersUtils.preferences.edit();
+        AppUtils.preferences = activity.getSharedPreferences("eMariners", 0);
+        final SharedPreferences.Editor edit = AppUtils.preferences.edit();
         // The token is saved before it is sent, so it persists even if the request fails.
         edit.putString("fcmtoken", token);
         edit.apply();
@@ -714,7 +714,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                 // The list is cleared before reloading so that refreshed items replace the old
                 // ones instead of adding to them.
                 activity.productItems.clear();
-                if (EMarinersUtils.isNetworkAvailable(activity)) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     activity.loadingBar.setVisibility(0);
                     activity.contentLayout.setVisibility(8);
                     final String tpo_ID = AppConfig.tpoId;
@@ -736,7 +736,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                 activity.subCategoryList.clear();
                 activity.productList.clear();
                 AppState.selectedSubCategory = "";
-                if (EMarinersUtils.isNetworkAvailable(activity)) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     activity.loadingBar.setVisibility(0);
                     activity.contentLayout.setVisibility(8);
                     final String tpo_ID = AppConfig.tpoId;

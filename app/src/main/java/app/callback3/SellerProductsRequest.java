@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.callback.MultiCallback;
 import app.callback2.WrappedCallback;
 import app.dispatch.ActionHandler;
-import app.handler.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 import com.valvaza.activity.SellerDetail;
 
@@ -20,7 +20,7 @@ public final class SellerProductsRequest extends StringRequest {
     public final SellerDetail detail;
 
     public SellerProductsRequest(SellerDetail detail, String url, MultiCallback responseListener,
-                                 ErrorHandler errorListener) {
+                                 CityErrorHandler errorListener) {
         super(0, url, responseListener, errorListener);
         mode = 1;
         this.detail = detail;

@@ -22,10 +22,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.callback2.WrappedCallback;
 import app.callback4.MultiCallback;
-import app.callbacks.ErrorCallback;
+import app.callbacks.CityErrorHandler;
 import app.config.AppConfig;
 import app.dispatch.ActionHandler;
-import app.handlers.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 import app.util.AppState;
 import app.util.AppUtils;
@@ -135,7 +135,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         String baseUrl = AppConfig.baseUrl;
                         // This constructor gives DirectMemberRequest variant 1, which calls
                         // get-direct-member.
-                        Request request = new DirectMemberRequest(networkActivity, new ActionHandler(23, networkActivity), new ErrorHandler(18));
+                        Request request = new DirectMemberRequest(networkActivity, new ActionHandler(23, networkActivity), new CityErrorHandler(18));
                         RequestQueue queue = RequestQueueProvider.getRequestQueue(networkActivity);
                         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         queue.add(request);
@@ -156,7 +156,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         String baseUrl = AppConfig.baseUrl;
                         // This constructor gives DirectMemberRequest variant 0, which calls
                         // get_level_income.
-                        Request request = new DirectMemberRequest(networkActivity, new WrappedCallback(24, networkActivity), new ErrorCallback(17));
+                        Request request = new DirectMemberRequest(networkActivity, new WrappedCallback(24, networkActivity), new CityErrorHandler(17));
                         RequestQueue queue = RequestQueueProvider.getRequestQueue(networkActivity);
                         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         queue.add(request);

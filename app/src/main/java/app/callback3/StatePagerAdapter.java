@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.payment.WishlistFragment;
 import app.ui3.NetworkListFragment;
 import app.ui3.SecondaryListFragment;
-import common.ViewUtils;
+import app.ui.ViewUtils;
 import text.QueryBuilder;
 
 /**

@@ -3,7 +3,7 @@ package app.callback3;
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.ListenerE;
+import app.callbacks.CityErrorHandler;
 import app.dispatch.ActionHandler;
 import app.ui.ViewUtils;
 import app.util.AppUtils;
@@ -25,7 +25,7 @@ public final class SupportTicketRequest extends StringRequest {
         this.support = support;
     }
 
-    public SupportTicketRequest(Support support, ActionHandler actionHandler, ListenerE listenerE) {
+    public SupportTicketRequest(Support support, ActionHandler actionHandler, CityErrorHandler listenerE) {
         super(1, "https://store.example/app/support_ticket", actionHandler, listenerE);
         this.mode = 1;
         this.support = support;

@@ -10,13 +10,13 @@ import com.valvaza.activity.WalletBalanceActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.viewutil.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.util.AppState;
 import app.util.AppUtils;
 
@@ -73,7 +73,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     String str = AppConfig.apiUrl;
                     // This constructor sets WalletTransferRequest to mode 0, which posts the token
                     // and the amount.
-                    Request MyStringRequest = new WalletTransferRequest(transferShopWallet, new MultiCallback(2, transferShopWallet), new CityErrorListener(20));
+                    Request MyStringRequest = new WalletTransferRequest(transferShopWallet, new MultiCallback(2, transferShopWallet), new CityErrorHandler(20));
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(transferShopWallet);
                     // 60 second timeout, no retries
                     MyStringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

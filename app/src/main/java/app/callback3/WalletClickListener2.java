@@ -12,7 +12,7 @@ import com.razorpay.Checkout;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import common.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * The value of i picks the action: 0 works on the drawer layout, and any other value starts a

@@ -2,10 +2,10 @@ package app.callback3;
 
 import com.valvaza.activity.TypesEarningActivity;
 
-import app.callbacks.ListenerE;
+import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 import com.android.volley.toolbox.StringRequest;
-import handler.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public final class WalletTransactionRequest extends StringRequest {
 
     public final TypesEarningActivity activity1;
 
-    public WalletTransactionRequest(TypesEarningActivity dayPlanActivity, CallbackDispatcher2 taskCategoryActivity, ErrorHandler errorListener) {
+    public WalletTransactionRequest(TypesEarningActivity dayPlanActivity, CallbackDispatcher2 taskCategoryActivity, CityErrorHandler errorListener) {
         super(1, "https://app-backend.example/app/get_wallet_transaction", taskCategoryActivity, errorListener);
         i = 1;
         this.activity1 = dayPlanActivity;
@@ -43,7 +43,7 @@ public final class WalletTransactionRequest extends StringRequest {
         }
     }
 
-    public WalletTransactionRequest(TypesEarningActivity typesEarningActivity, CallbackDispatcher taskCategoryActivity, ListenerE errorListener) {
+    public WalletTransactionRequest(TypesEarningActivity typesEarningActivity, CallbackDispatcher taskCategoryActivity, CityErrorHandler errorListener) {
         super(1, "https://app-backend.example/app/passbook", taskCategoryActivity, errorListener);
         i = 0;
         this.activity1 = typesEarningActivity;

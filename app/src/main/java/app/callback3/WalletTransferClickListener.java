@@ -11,10 +11,10 @@ import com.valvaza.activity.Wallet_Wallet_Transfer;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import app.util.SessionUtils;
-import handlers.ErrorHandler;
+import app.util.AppUtils;
+import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public final class WalletTransferClickListener implements View.OnClickListener {
                 // Stored before validation because WalletTransferRequest2 reads photoUrl as
                 // "amount" when it builds its map.
                 wallet_Wallet_Transfer.photoUrl = wallet_Wallet_Transfer.addressInput.getText().toString().trim();
-                if (SessionUtils.isNetworkAvailable(wallet_Wallet_Transfer)) {
+                if (AppUtils.isNetworkAvailable(wallet_Wallet_Transfer)) {
                     // If no view has focus, the exception is caught here and validation still
                     // runs.
                     try {
@@ -77,7 +77,7 @@ public final class WalletTransferClickListener implements View.OnClickListener {
                         // queue a duplicate request while this one runs.
                         wallet_Wallet_Transfer.progressBar.setVisibility(0);
                         wallet_Wallet_Transfer.submitButton.setVisibility(8);
-                        Request request = new WalletTransferRequest2(wallet_Wallet_Transfer, new CallbackDispatcher(1, wallet_Wallet_Transfer), new ErrorHandler(22));
+                        Request request = new WalletTransferRequest2(wallet_Wallet_Transfer, new CallbackDispatcher(1, wallet_Wallet_Transfer), new CityErrorHandler(22));
                         RequestQueue queue = RequestQueueProvider.getRequestQueue(wallet_Wallet_Transfer);
                         // 60 second timeout, no retries
                         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -4,12 +4,12 @@ import com.valvaza.activity.TransferShopWallet;
 
 import java.util.HashMap;
 
-import app.viewutil.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CityErrorHandler;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class WalletTransferRequest extends StringRequest {
         this.wallet = transferShopWallet;
     }
 
-    public WalletTransferRequest(TransferShopWallet transferShopWallet, MultiCallback responseListener, CityErrorListener errorListener) {
+    public WalletTransferRequest(TransferShopWallet transferShopWallet, MultiCallback responseListener, CityErrorHandler errorListener) {
         super(1, "https://shop.example/app/pwallet_transfer_swallet", responseListener, errorListener);
         this.mode = 0;
         this.wallet = transferShopWallet;

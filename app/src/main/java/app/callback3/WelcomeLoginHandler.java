@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import app.util.AppState;
-import app.util.SessionUtils;
+import app.util.AppUtils;
 
 import com.valvaza.activity.WelcomePage;
 
@@ -37,20 +37,20 @@ public final class WelcomeLoginHandler implements Response.Listener, Response.Er
             JSONObject resJson = new JSONObject((String) response);
             if (resJson.getJSONObject("response").getString("status").equals("1")) {
                 AppState.loginType = 1;
-                SessionUtils.saveReferCode(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("refer"), activity3.googleEmail);
-                SessionUtils.saveToken(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("token"));
-                SessionUtils.saveMobile(activity3, activity3.googleEmail);
+                AppUtils.saveReferCode(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("refer"), activity3.googleEmail);
+                AppUtils.saveToken(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("token"));
+                AppUtils.saveMobile(activity3, activity3.googleEmail);
 
                 // idToken is stored under "mail" only when non-empty; this also replaces
                 // SessionUtils.preferences.
                 if (!activity3.idToken.equals("")){
                     String mail = activity3.idToken;
-                    SharedPreferences.Editor editor = (SessionUtils.preferences = activity3.getSharedPreferences("eMariners", Context.MODE_PRIVATE)).edit();
+                    SharedPreferences.Editor editor = (AppUtils.preferences = activity3.getSharedPreferences("eMariners", Context.MODE_PRIVATE)).edit();
                     editor.putString("mail", mail);
                     editor.apply();
                 }
 
-                SessionUtils.saveLogin(activity3, "1", "S");
+                AppUtils.saveLogin(activity3, "1", "S");
                 activity3.sendLoginRequest("S");
             } else {
                 if (activity3.loadingDialog.isShowing()) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.SessionUtils;
+import app.util.AppUtils;
 
 import com.valvaza.R;
 import com.valvaza.activity.DashboardActivity;
@@ -34,7 +34,7 @@ public final class YouClickListener implements View.OnClickListener {
             case 0 -> {
                 YouActivity activity = this.activity;
                 // "1" is the value WelcomeLoginHandler stores through saveLogin on success.
-                if (SessionUtils.getLogin(activity).equals("1")) {
+                if (AppUtils.getLogin(activity).equals("1")) {
                     Intent follow = new Intent(activity, FollowTablayout.class);
                     follow.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(follow);

@@ -5,7 +5,7 @@ import app.callback3.ViewTranslationResetter;
 import app.checkout.OptionsAdapter;
 import app.checkout.emi.CheckoutListAdapter;
 import app.config.AppConfig;
-import app.util.NetworkUtils;
+import app.util.AppUtils;
 
 import adapter.ProductAdapter;
 
@@ -605,7 +605,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
             case 25:{
                 MembershipActivity activity = (MembershipActivity)this.target;
                 activity.planList.clear();
-                if (NetworkUtils.isNetworkAvailable(activity)) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     activity.progressBar.setVisibility(View.VISIBLE);
                     activity.emptyView.setVisibility(View.GONE);
                     String baseUrl = AppConfig.BASE_URL;
@@ -620,7 +620,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
             default:{
                 MyOrdersHistoryActivity activity = (MyOrdersHistoryActivity)this.target;
                 activity.orders.clear();
-                if (NetworkUtils.isNetworkAvailable(activity)) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     activity.loadingDialog = new ProgressDialog(activity);
                     activity.loadingDialog.setMessage("Loading Please Wait...");
                     activity.loadingDialog.setCancelable(false);

@@ -12,7 +12,7 @@ import app.tasks.SessionTaskB;
 import app.eventstore.EventDatabase;
 import app.payment2.PaymentTaskHolder;
 import app.util.AppState;
-import app.util.SessionPrefs;
+import app.util.AppUtils;
 
 import adapter.MixedListAdapter;
 import adapter.ProductAdapter;
@@ -431,10 +431,10 @@ public final class TaggedDispatcher
                         AppState.loginState = 1;
                         // The refer code is stored with the trimmed user id, and the same trimmed
                         // value is saved as the mobile number.
-                        SessionPrefs.saveReferCode(login, obj.getJSONObject("response").getJSONObject("data").getString("refer"), login.et_user_id_input.getText().toString().trim());
-                        SessionPrefs.saveToken(login, obj.getJSONObject("response").getJSONObject("data").getString("token"));
-                        SessionPrefs.saveMobile(login, login.et_user_id_input.getText().toString().trim());
-                        SessionPrefs.saveLogin(login, "1", "P");
+                        AppUtils.saveReferCode(login, obj.getJSONObject("response").getJSONObject("data").getString("refer"), login.et_user_id_input.getText().toString().trim());
+                        AppUtils.saveToken(login, obj.getJSONObject("response").getJSONObject("data").getString("token"));
+                        AppUtils.saveMobile(login, login.et_user_id_input.getText().toString().trim());
+                        AppUtils.saveLogin(login, "1", "P");
                         if (login.pDialog.isShowing()) {
                             login.pDialog.dismiss();
                         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import androidx.appcompat.app.AppCompatDialog;
-import app.text.TextChecks;
+import app.ui.ViewUtils;
 import checkout.ui.UpiSheet;
 
 /**
@@ -43,7 +43,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 } else {
                     upiSheet.resetSelection("vpa");
                 }
-                if (TextChecks.isEmpty(upiSheet.vpaInput.getText().toString())) {
+                if (ViewUtils.isEmpty(upiSheet.vpaInput.getText().toString())) {
                     upiSheet.payButton.setEnabled(false);
                     return;
                 }

@@ -14,8 +14,8 @@ import model.OrderItem;
 import model.SellerOrder;
 import tint.ColorTinter;
 import util.ConnectionManager;
-import util.StringChecks;
-import views.ViewUtils;
+import app.ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -99,7 +99,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
                 // Checked only when selection is non-empty and equals this app's ID. Both branches
                 // set the state, so a recycled row never keeps an old check.
-                if (!StringChecks.isEmpty((String) selection) && ((String) selection).equals(((CFUPIApp) items.get(position)).getAppId())) {
+                if (!ViewUtils.isEmpty((String) selection) && ((String) selection).equals(((CFUPIApp) items.get(position)).getAppId())) {
                     radioButton.setChecked(true);
                 } else radioButton.setChecked(false);
 

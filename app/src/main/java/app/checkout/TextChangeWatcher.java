@@ -26,10 +26,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import app.network.RequestQueueProvider;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.util.AppState;
 import app.util.AppUtils;
-import app.text.TextChecks;
+import app.ui.ViewUtils;
 import model.ProductItem;
 import app.input.TextInputHolder;
 import checkout.ui.PaymentSection;
@@ -94,7 +94,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 upiSheet.vpaLayout.setErrorEnabled(false);
                 upiSheet.payButton.setTag(new QrTag(PaymentMode.UPI_COLLECT, vpaString, null, "UPI"));
                 View payButton = upiSheet.payButton;
-                boolean enabled = !TextChecks.isEmpty(vpaString) && ValidationUtil.isUpiVpaValid(vpaString);
+                boolean enabled = !ViewUtils.isEmpty(vpaString) && ValidationUtil.isUpiVpaValid(vpaString);
                 payButton.setEnabled(enabled);
                 break;
             }
@@ -144,7 +144,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     Request request = new WalletTransferRequest2(
                             w,
                             new CallbackDispatcher2(6, w),
-                            new CityErrorListener(22));
+                            new CityErrorHandler(22));
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(w);
                     request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);

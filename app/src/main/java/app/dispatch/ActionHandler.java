@@ -137,7 +137,7 @@ import token.TokenRefresher;
 
 import transport.TransportTarget;
 
-import util.NetworkUtils;
+import app.util.AppUtils;
 
 import viewcompat.ContentInfoApi31;
 import viewcompat.ContentInfoBuilder;
@@ -417,7 +417,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
          // type other than E, F or FS loads nothing.
          GlobalListActivity globalList = (GlobalListActivity)this.target;
          globalList.items.clear();
-         if (NetworkUtils.isNetworkAvailable(globalList)) {
+         if (AppUtils.isNetworkAvailable(globalList)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             globalList.progressBar.setVisibility(0);
             globalList.noInternetLayout.setVisibility(8);
@@ -463,7 +463,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
             market.collect_products.clear();
          }
 
-         if (NetworkUtils.isNetworkAvailable(market)) {
+         if (AppUtils.isNetworkAvailable(market)) {
             market.show_on_bar.setVisibility(0);
             market.re_general_symbol.setVisibility(8);
             if (market.market_flag.equalsIgnoreCase("M")) {

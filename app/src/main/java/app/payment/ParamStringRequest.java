@@ -4,7 +4,7 @@ import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 
 import java.util.HashMap;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Request built with a first super argument of 0, while RePaymentRequest passes 1. The id is sent
@@ -32,14 +32,14 @@ public final class ParamStringRequest extends com.android.volley.toolbox.StringR
             case 0:{
                 HashMap hashMap=new HashMap();
                 hashMap.put("seller_id",this.id);
-                hashMap.put("token", EMarinersUtils.getToken(activity));
+                hashMap.put("token", AppUtils.getToken(activity));
                 return hashMap;
             }
             default:
             {
                 HashMap hashMap=new HashMap();
                 hashMap.put("market_id",this.id);
-                hashMap.put("token", EMarinersUtils.getToken(activity));
+                hashMap.put("token", AppUtils.getToken(activity));
                 return hashMap;
             }
         }

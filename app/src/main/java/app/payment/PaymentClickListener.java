@@ -3,7 +3,7 @@ package app.payment;
 import app.callback3.DialogActionListener;
 import app.callback3.DialogDismissListener;
 import app.config.AppConfig;
-import app.errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 import app.ui.ViewUtils;
 import app.util.AppState;
@@ -73,7 +73,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(a)) {
                     String url = "https://shop.example/app/" + AppConfig.endpointPath;
                     PaymentRequest request = new PaymentRequest(a, url,
-                            new OrderResponseHandler(a, 0), new ErrorHandler(23), 1);
+                            new OrderResponseHandler(a, 0), new CityErrorHandler(23), 1);
                     RequestQueue queue = RequestQueueProvider.getRequestQueue(a);
                     // Timeout is 60 000 ms with 0 retries, so Volley never resends a timed-out
                     // request and the backoff multiplier has no effect.

@@ -15,8 +15,8 @@ import adapter.TitleRowHolder2;
 import app.util.AppState;
 import model.CartItem2;
 import androidx.recyclerview.widget.RecyclerView;
-import request.StringRequestHelper;
-import ui.ViewUtils;
+import base.StringRequestHelper;
+import app.ui.ViewUtils;
 
 /**
  * Adapter for option rows. viewType is fixed at construction and picks one layout for every row: 0

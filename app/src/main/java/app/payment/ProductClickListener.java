@@ -61,7 +61,7 @@ import model.ProductItem;
 import app.network.RequestQueueProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import text.HtmlUtils;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * One click handler shared by several adapters. The type picks the branch, and each branch casts
@@ -260,7 +260,7 @@ public final class ProductClickListener implements View.OnClickListener {
                                 // covers the whole list.
                                 RecordAdapter subListAdapter = new RecordAdapter(1);
                                 subListAdapter.items = (ArrayList) optionsAdapter.listener;
-                                sellerHolder.subList.setAdapter(subListAdapter);
+                                sellerHolder.listView.setAdapter(subListAdapter);
                                 }
 
                             catch ( JSONException jsonException ) {

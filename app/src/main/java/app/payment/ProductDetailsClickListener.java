@@ -19,11 +19,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callback3.ClickDispatcher;
-import app.callbacks.ErrorCallback;
+import app.callbacks.CityErrorHandler;
 import app.cart.db.CartDbHelper;
 import app.config.AppConfig;
 import app.databinding.SheetBinding;
-import app.handlers.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 import app.util.AppState;
 import app.util.AppUtils;
@@ -111,7 +111,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     com.android.volley.Request stringRequestW = new ProductDetailsRequest(activity,
                             AppConfig.pincodeCheckPath,
                             new ProductDetailsResponseListener2(activity, 0),
-                            new ErrorHandler(25), 1);
+                            new CityErrorHandler(25), 1);
                     com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity.getApplicationContext());
                     // TimeUnit gives 60 seconds as 60000 ms, cast to int for the timeout argument.
                     stringRequestW.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -337,7 +337,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 String marketId = activity.marketId;
                 // Any action code without its own case lands here. marketId is sent both in the
                 // query string and as a constructor argument.
-                com.android.volley.Request marketRequest = new ParamStringRequest(activity, "https://shop.example/app/" + AppConfig.marketPath + "?market_id=" + marketId, new MarketResponseListener(activity), new ErrorCallback(25), marketId, 1);
+                com.android.volley.Request marketRequest = new ParamStringRequest(activity, "https://shop.example/app/" + AppConfig.marketPath + "?market_id=" + marketId, new MarketResponseListener(activity), new CityErrorHandler(25), marketId, 1);
                 com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                 marketRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(marketRequest);

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.AppConfig;
-import app.network.error.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 
 /**
@@ -69,7 +69,7 @@ public final class ProductDetailsResponseListener implements com.android.volley.
 
                 // The rating request is queued only after every product section has bound without
                 // an exception.
-                com.android.volley.Request getReview = new ProductDetailsRequest(activity, new RatingSummaryListener(activity), new ErrorHandler(26));
+                com.android.volley.Request getReview = new ProductDetailsRequest(activity, new RatingSummaryListener(activity), new CityErrorHandler(26));
                 com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                 // TimeUnit.SECONDS.toMillis(60) is 60000 ms, which fits in an int.
                 getReview.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -4,7 +4,7 @@ import com.valvaza.activity.shoppingactivitites.RePayment;
 
 import java.util.HashMap;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 public final class RePaymentRequest extends com.android.volley.toolbox.StringRequest {
     public final int mode;
@@ -27,14 +27,14 @@ public final class RePaymentRequest extends com.android.volley.toolbox.StringReq
                 // The order id comes from the "order" intent extra, which is null if the extra is
                 // absent.
                 hashMap.put("orderId", payment.getIntent().getStringExtra("order"));
-                hashMap.put("token", EMarinersUtils.getToken(payment));
+                hashMap.put("token", AppUtils.getToken(payment));
                 return hashMap;
             }
             default: {
 
                 // Other modes write the token into the activity's own params map and return that
                 // same map. The token therefore stays in it after the call.
-                payment.params.put("token", EMarinersUtils.getToken(payment));
+                payment.params.put("token", AppUtils.getToken(payment));
 
                 return payment.params;
             }

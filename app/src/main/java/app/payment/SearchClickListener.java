@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.valvaza.activity.shoppingactivitites.SearchActivity;
 
 import app.config.AppConfig;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Mode 0 acts as back navigation. Any other mode validates the query and starts a search.
@@ -38,7 +38,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (activity.searchEdit.getText().toString().isEmpty()) {
                     activity.searchEdit.setError("Search field should not be blank");
                 } else {
-                    if (EMarinersUtils.isNetworkAvailable(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         try {
                             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception e) {

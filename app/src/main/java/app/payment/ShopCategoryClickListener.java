@@ -103,7 +103,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener
                 if (activity.filterType.equalsIgnoreCase("L")) {
                     activity.filterType = "G";
                     ProductAdapter productAdapter = new ProductAdapter(activity, activity.sortedProducts, 1, 3);
-                    GridLayoutManager manager = new GridLayoutManager(2);
+                    GridLayoutManager manager = new GridLayoutManager(activity, 2);
                     activity.productGrid.setLayoutManager(manager);
                     activity.productGrid.setAdapter(productAdapter);
                     activity.cartIcon.setImageResource(2131231381);
@@ -112,7 +112,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener
                 if (activity.filterType.equalsIgnoreCase("G")) {
                     activity.filterType = "L";
                     ProductAdapter productAdapter2 = new ProductAdapter(activity, activity.sortedProducts, 1, 0);
-                    GridLayoutManager manager2 = new GridLayoutManager(1);
+                    GridLayoutManager manager2 = new GridLayoutManager(activity, 1);
                     activity.productGrid.setLayoutManager(manager2);
                     activity.productGrid.setAdapter(productAdapter2);
                     activity.cartIcon.setImageResource(2131231277);

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import app.callback3.ClickActionHandler;
 import app.util.AppState;
 import app.ui.ViewUtils;
-import model.Category3;
+import model.ProductItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -50,7 +50,7 @@ public final class ShopSubCategoryAdapter extends RecyclerView.Adapter
         switch (viewType) {
             case 0:
                 categoryHolder = (CategoryViewHolder) holder;
-                categoryHolder.nameView.setText(((Category3) items.get(position)).name);
+                categoryHolder.nameView.setText(((ProductItem) items.get(position)).name);
                 ClickActionHandler clickHandler = new ClickActionHandler(position, 5, this);
                 categoryHolder.itemLayout.setOnClickListener(clickHandler);
                 // Clicking the selected row again clears the selection

@@ -50,7 +50,7 @@ public final class SortComparator implements Comparator
                 MaterialButton second1 = (MaterialButton) second;
                 // Buttons order by q first, then by pressed state (false before true), and finally
                 // by child position in the group as the tie-break.
-                int compare = Boolean.valueOf(first1.q).compareTo(second1.q);
+                int compare = Boolean.valueOf(first1.isChecked()).compareTo(second1.isChecked());
                 if (compare == 0) {
                     compare = Boolean.valueOf(first1.isPressed()).compareTo(second1.isPressed());
                     if (compare == 0) {

@@ -5,7 +5,7 @@ import app.callback3.CallbackDispatcher2;
 import app.callbacks.CityErrorHandler;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         a.billingCityIds.add(0, "0");
                         CityRequest request = new CityRequest(a,
                                 new CallbackDispatcher(6, a),
-                                new CityErrorListener(24),
+                                new CityErrorHandler(24),
                                 state, 0);
                         RequestQueue queue = RequestQueueProvider.getRequestQueue(a);
                         // Timeout is 60 000 ms with 0 retries, the same policy as the payment

@@ -86,7 +86,7 @@ public final class SubCategoryActivityClickListener implements View.OnClickListe
                 if (activity.sortOrder.equalsIgnoreCase("L")) {
                     activity.sortOrder = "G";
                     ProductAdapter productAdapter = new ProductAdapter(activity, activity.sortedProducts, 1, 3);
-                    GridLayoutManager manager = new GridLayoutManager(2);
+                    GridLayoutManager manager = new GridLayoutManager(activity, 2);
                     activity.productGrid.setLayoutManager(manager);
                     activity.productGrid.setAdapter(productAdapter);
                     activity.cartIcon.setImageResource(2131231381);
@@ -95,7 +95,7 @@ public final class SubCategoryActivityClickListener implements View.OnClickListe
                 if (activity.sortOrder.equalsIgnoreCase("G")) {
                     activity.sortOrder = "L";
                     ProductAdapter productAdapter2 = new ProductAdapter(activity, activity.sortedProducts, 1, 0);
-                    GridLayoutManager manager2 = new GridLayoutManager(1);
+                    GridLayoutManager manager2 = new GridLayoutManager(activity, 1);
                     activity.productGrid.setLayoutManager(manager2);
                     activity.productGrid.setAdapter(productAdapter2);
                     activity.cartIcon.setImageResource(2131231277);

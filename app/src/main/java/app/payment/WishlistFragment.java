@@ -4,7 +4,7 @@ import app.callback3.CallbackDispatcher2;
 import app.callback3.ResponseHandler;
 import app.api.ApiRequest;
 import app.config.AppConfig;
-import app.model.ProductItem;
+import model.ProductItem;
 import app.network.RequestQueueProvider;
 import app.util.AppUtils;
 import adapter.DealAdapter;

@@ -30,7 +30,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import logging.AppLogger;
 import app.network.RequestQueueProvider;
-import products.ProductItem;
+import model.ProductItem;
 import products.ProductLink;
 import session.UpiSession;
 import upi.UpiPaymentFlow;

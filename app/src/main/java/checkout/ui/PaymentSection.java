@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import sheet.BaseSheet;
-import strings.StringUtils;
 import styling.ButtonStyler;
 import tint.ColorTinter;
 import tint.ImageTinter;
@@ -111,7 +110,7 @@ public final class PaymentSection extends BaseSheet {
             MaterialCheckBox box = (MaterialCheckBox)view.findViewById(2131296541);
             this.checkBox = box;
             // A stored phone number prefills the input; an empty one leaves the field as inflated.
-            if (!StringUtils.isEmpty(customer.getPhone())) {
+            if (!app.ui.ViewUtils.isEmpty(customer.getPhone())) {
                input.setText(customer.getPhone());
             }
 
@@ -196,7 +195,7 @@ public final class PaymentSection extends BaseSheet {
             this.payButton = button;
             MaterialCheckBox box = (MaterialCheckBox)view.findViewById(2131296538);
             this.checkBox = box;
-            if (!StringUtils.isEmpty(customer.getPhone())) {
+            if (!app.ui.ViewUtils.isEmpty(customer.getPhone())) {
                input.setText(customer.getPhone());
             }
 

@@ -8,7 +8,7 @@ import com.cashfree.pg.core.hidden.utils.ValidationUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.callback4.MultiCallback;
-import strings.StringUtils;
+import app.ui.ViewUtils;
 import transition.DefaultTransition;
 import transition.TransitionRunner;
 
@@ -36,7 +36,7 @@ public final class UpiClickListener implements View.OnClickListener {
             String vpa = tag.vpa;
             // Only collect mode needs a valid VPA. Other modes go ahead with whatever the tag
             // holds, even an empty value.
-            if (mode == collect && (StringUtils.isEmpty(vpa) || !ValidationUtil.isUpiVpaValid(vpa))) {
+            if (mode == collect && (ViewUtils.isEmpty(vpa) || !ValidationUtil.isUpiVpaValid(vpa))) {
                TextInputLayout layout = sheet.vpaLayout;
                layout.setError("Please enter a valid upi id.");
                layout.setErrorEnabled(true);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cashfree.pg.core.hidden.utils.ValidationUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
-import strings.StringUtils;
+import app.ui.ViewUtils;
 
 public final class UpiEditorActionListener implements TextView.OnEditorActionListener {
    public final UpiSheet install;
@@ -23,7 +23,7 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
          String vpa = sheet.vpaInput.getText().toString();
          // Unlike the click handler, this checks the VPA for every payment mode. It then takes the
          // pay button's own click path, which reads that button's tag.
-         if (!StringUtils.isEmpty(vpa) && ValidationUtil.isUpiVpaValid(vpa)) {
+         if (!ViewUtils.isEmpty(vpa) && ValidationUtil.isUpiVpaValid(vpa)) {
             sheet.clickListener.onClick(sheet.payButton);
          } else {
             TextInputLayout layout = sheet.vpaLayout;

@@ -8,8 +8,8 @@ import app.cart.db.CartDbHelper;
 import app.callback4.MultiCallback;
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.shoppingactivitites.CartActivity;
-import app.transport.CityErrorListener;
-import util.AppUtils;
+import app.callbacks.CityErrorHandler;
+import app.util.AppUtils;
 
 import app.config.AppConfig;
 
@@ -179,7 +179,7 @@ public class DealDay_TopSell_View extends AppCompatActivity {
         } else {
             query += "&token=";
         }
-        ApiRequest request = new ApiRequest(this, apiEndPoint + query, new MultiCallback(15, this), new CityErrorListener(11), 0);
+        ApiRequest request = new ApiRequest(this, apiEndPoint + query, new MultiCallback(15, this), new CityErrorHandler(11), 0);
         RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         // TimeUnit gives 60000 ms, which fits an int without loss.
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -2,6 +2,9 @@
 package delegate;
 
 public class MessageBuffer {
-    public MessageBuffer(int p0) {
+    public final int kind;
+
+    public MessageBuffer(int kind) {
+        this.kind = kind;
     }
 }

@@ -2,4 +2,7 @@
 package delegate;
 
 public interface PolicyHandler {
+    void onTokenRefreshFailed(Exception exception);
+
+    void sendMessage(Object client, Object resultCallback);
 }

@@ -1,7 +1,10 @@
 // Stand-in for an internal of Glide, under the name loader.ContentResolverSource the code uses.
 package loader;
 
-public class ContentResolverSource {
-    public ContentResolverSource(android.content.ContentResolver p0, android.net.Uri p1, int p2) {
+import android.content.ContentResolver;
+import android.net.Uri;
+
+public class ContentResolverSource extends UriSource {
+    public ContentResolverSource(ContentResolver resolver, Uri uri, int kind) {
     }
 }

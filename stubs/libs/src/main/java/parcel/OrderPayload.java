@@ -2,6 +2,13 @@
 package parcel;
 
 public class OrderPayload {
-    public OrderPayload(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+    public final String name;
+    public final String value;
+    public final String key;
+
+    public OrderPayload(String name, String value, String key) {
+        this.name = name;
+        this.value = value;
+        this.key = key;
     }
 }

@@ -2,6 +2,6 @@
 package requests;
 
 public class RequestData {
-    public Object name;
-    public Object value;
+    public String name;
+    public String value;
 }

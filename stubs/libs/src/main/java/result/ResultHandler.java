@@ -2,4 +2,5 @@
 package result;
 
 public interface ResultHandler {
+    void onTaskComplete(TaskResult result);
 }

@@ -2,4 +2,5 @@
 package source;
 
 public interface SourceProvider {
+    int getSource2();
 }

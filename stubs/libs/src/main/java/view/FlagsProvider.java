@@ -2,4 +2,5 @@
 package view;
 
 public interface FlagsProvider {
+    int getFlags2();
 }

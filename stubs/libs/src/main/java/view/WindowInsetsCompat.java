@@ -2,8 +2,15 @@
 package view;
 
 public class WindowInsetsCompat {
-    public Object a;
-    public Object d() {
-        return null;
+    public Impl a;
+
+    public int d() {
+        return 0;
+    }
+
+    public static class Impl {
+        public boolean m() {
+            return false;
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.android.volley.RequestQueue;
 
 import selection.EmiSelectionState;
 
-import listeners.AppDataErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import app.callback3.ApiRequest;
 import app.callback3.CallbackDispatcher;
@@ -18,10 +18,10 @@ import app.callback3.CallbackDispatcher2;
 import app.checkout.EmiOptionsSheet;
 import app.cart.db.CartDbHelper;
 import app.util.AppState;
-import util.SessionStore;
+import app.util.AppUtils;
 
 import adapter.AddressViewHolder;
-import adapter.AppDataListener;
+import app.callbacks.CityErrorHandler;
 import adapter.CartActionListener;
 import adapter.CartQuantityListener;
 import adapter.ProductListHolder;
@@ -130,7 +130,7 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
      * argument is 60 seconds, i.e. 60000 ms.
      */
     public static void fetchAppData(CheckoutListAdapter adapter) {
-        Request request = new AppDataRequest(adapter, "https://store.example/app/" + AppConfig.dataPath, new AppDataListener(0), new AppDataErrorListener(1));
+        Request request = new AppDataRequest(adapter, "https://store.example/app/" + AppConfig.dataPath, new CityErrorHandler(0), new CityErrorHandler(1));
         RequestQueue queue = RequestQueueProvider.getRequestQueue((Context) adapter.context);
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
@@ -182,7 +182,7 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
                 itemObject.putOpt("colorid", ((CartItem) list.get(index)).colorId);
                 itemObject.putOpt("rankid", ((CartItem) list.get(index)).rankId);
                 // The same delivery charge is put on every item.
-                itemObject.putOpt("chrages", SessionStore.getDetails(context).get("delcharge"));
+                itemObject.putOpt("chrages", AppUtils.getUserDetails(context).get("delcharge"));
                 itemObject.putOpt("units", ((CartItem) list.get(index)).quantity);
                 // putOpt skips a key whose value is null, so a missing field drops that key
                 // instead of writing null.

@@ -54,11 +54,11 @@ import adapter.DealAdapter;
 import app.callback4.MultiCallback;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 
-import app.errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import app.network.RequestQueueProvider;
 
@@ -129,7 +129,7 @@ public class DashboardActivity extends AppCompatActivity {
       offersUrl.append(offersEndpoint);
       String url = offersUrl.toString();
       DashboardMenuResponseListener responseListener = new DashboardMenuResponseListener(activity, 1);
-      ErrorHandler errorHandler = new ErrorHandler(14);
+      CityErrorHandler errorHandler = new CityErrorHandler(14);
       PageParamsRequest request = new PageParamsRequest(1, url, responseListener, errorHandler, 1);
       RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
@@ -143,7 +143,7 @@ public class DashboardActivity extends AppCompatActivity {
       categoriesUrl.append(categoriesEndpoint);
       String url = categoriesUrl.toString();
       DashboardCallback callback = new DashboardCallback(activity);
-      CityErrorListener errorListener = new CityErrorListener(14);
+      CityErrorHandler errorListener = new CityErrorHandler(14);
       PageParamsRequest request = new PageParamsRequest(0, url, callback, errorListener, 2);
       RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
       int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
@@ -245,7 +245,7 @@ public class DashboardActivity extends AppCompatActivity {
       dashboardUrlBuilder.append(dashboardEndpoint);
       String dashboardUrl = dashboardUrlBuilder.toString();
       CityErrorHandler responseListener = new CityErrorHandler(13);
-      RequestErrorListener errorListener = new RequestErrorListener(13);
+      CityErrorHandler errorListener = new CityErrorHandler(13);
       PageParamsRequest pageParamsRequest = new PageParamsRequest(1, dashboardUrl, responseListener, errorListener, 0);
       RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
       TimeUnit timeUnit = TimeUnit.SECONDS;

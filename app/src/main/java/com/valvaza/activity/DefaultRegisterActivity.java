@@ -1,6 +1,6 @@
 package com.valvaza.activity;
 
-import app.callback.StateResponseCallback;
+import app.callback.MultiCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -33,7 +33,7 @@ import app.util.AppState;
 
 import app.config.AppConfig;
 
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 /**
  * Registration form with a state picker fed by a network request.
@@ -86,8 +86,8 @@ public class DefaultRegisterActivity extends AppCompatActivity {
          }
          names.add(0, "Select State");
          ids.add(0, "0");
-         StateResponseCallback responseListener = new StateResponseCallback(19, this);
-         RequestErrorListener errorListener = new RequestErrorListener(14);
+         MultiCallback responseListener = new MultiCallback(19, this);
+         CityErrorHandler errorListener = new CityErrorHandler(14);
          StateListRequest request = new StateListRequest(this, responseListener, errorListener);
          RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
          int timeout = (int)TimeUnit.SECONDS.toMillis(60L);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import base.BaseActivity;
+import base.StringRequestHelper;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationView;
@@ -22,13 +22,13 @@ import app.callback3.EarningClickListener;
 import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import app.util.AppState;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Each control gets its own EarningClickListener, and the integer chosen here (0 to 8) decides
  * which action runs, so it must stay matched to the control it is attached to.
  */
-public class EarningActivity extends BaseActivity implements OnNavigationItemSelectedListener {
+public class EarningActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
     public TextView referralText;
     public TextView nameText;
     public ImageView menuIcon;
@@ -49,7 +49,7 @@ public class EarningActivity extends BaseActivity implements OnNavigationItemSel
         // Passes the drawer's current menu along with the chosen id so the shared handler can act
         // on the same menu the user tapped.
         Menu menu = this.navigationView.getMenu();
-        EMarinersUtils.handleNavigation(menuItem.getItemId(), this, menu);
+        AppUtils.navigateFromMenu(menuItem.getItemId(), this, menu);
         // Close the drawer on the start side
         ((DrawerLayout) findViewById(2131296684)).closeDrawer(8388611);
         return true;

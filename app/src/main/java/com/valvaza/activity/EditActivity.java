@@ -13,9 +13,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.E_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import base.BaseActivity;
+import base.StringRequestHelper;
 
 import app.callback.MultiCallback;
 
@@ -28,11 +28,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import dialogs.DialogHolder;
 
-import errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import app.callback3.EditClickListener;
 import app.callback3.EditProfileRequest;
-import handlers.ImageClickListener;
+import app.callback3.ImagePickResultCallback;
+import app.callback3.ActionClickListener;
 import app.callback3.SpinnerSelectionListener;
 
 import com.android.volley.RequestQueue;
@@ -45,15 +46,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.RequestQueueProvider;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Edits the profile and bank details passed in as intent extras and loads the state list for the
  * spinner.
  */
-public class EditActivity extends BaseActivity {
+public class EditActivity extends StringRequestHelper {
     public String nominee;
     public String relation;
     public TextInputEditText mobileInput;
@@ -102,7 +103,7 @@ public class EditActivity extends BaseActivity {
     public final ArrayList stateNames = new ArrayList<>();
     public final ArrayList stateIds = new ArrayList<>();
     public String selectedStateId;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public EditActivity() {
         new ArrayList<>();
@@ -112,7 +113,7 @@ public class EditActivity extends BaseActivity {
         selectedStateId = "0";
         // Registering in the constructor makes the launcher exist before the activity starts,
         // which registerForActivityResult requires.
-        resultLauncher = registerForActivityResult(new E_2(2), new DialogHolder(7, this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickResultCallback(this));
     }
 
     /**
@@ -133,7 +134,7 @@ public class EditActivity extends BaseActivity {
             // aligned; loaded states must be added after it.
             names.add(0, "Select State");
             ids.add(0, "0");
-            Request request = new EditProfileRequest(this, new MultiCallback(20, this), new ErrorHandler(15));
+            Request request = new EditProfileRequest(this, new MultiCallback(20, this), new CityErrorHandler(15));
             RequestQueue queue = RequestQueueProvider.getQueue(this);
             // 60 second timeout, no retries
             request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -240,10 +241,10 @@ public class EditActivity extends BaseActivity {
             this.relationInput.setText(this.relation);
             ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.image).centerCrop()).into(this.profileImage);
             this.changeImageIcon.setOnClickListener(new EditClickListener(this, 1));
-            this.profileImage.setOnClickListener(new ImageClickListener(1));
+            this.profileImage.setOnClickListener(new ActionClickListener(1));
             // The dialog is shown only when a request goes out; without a network it is dismissed
             // and only a toast is shown.
-            if (EMarinersUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 this.progressDialog.show();
                 loadStates();
             } else {

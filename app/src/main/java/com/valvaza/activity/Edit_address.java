@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import base.StringRequestHelper;
 
 import app.callback.MultiCallback;
 
@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.RequestQueueProvider;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Updates a shipping address: fields are prefilled from string extras and the state list is
  * fetched on open.
  */
-public class Edit_address extends BaseActivity {
+public class Edit_address extends StringRequestHelper {
     public TextInputEditText nameInput, phoneInput, addressInput, pinInput;
     public TextInputEditText cityInput;
     public Spinner stateSpinner;
@@ -92,7 +92,7 @@ public class Edit_address extends BaseActivity {
             this.backButtonImage.setOnClickListener(new EditAddressClickListener(this, 1));
             this.stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(3, this));
 
-            if (EMarinersUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 // getCurrentFocus() can be null this early, so hiding the keyboard has its own
                 // catch; a failure here does not stop the request below.
                 try {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import base.StringRequestHelper;
 
 import app.callback.MultiCallback;
 
@@ -29,7 +29,7 @@ import app.network.RequestQueueProvider;
  * Shows the FAQ list in a RecyclerView, with pull to refresh and a blocking dialog for the first
  * load.
  */
-public class FAQActivity extends BaseActivity {
+public class FAQActivity extends StringRequestHelper {
     public ImageView backButton;
     public TextView titleText;
     public RecyclerView recyclerView;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import base.StringRequestHelper;
 
 import app.callback.MultiCallback;
 
@@ -40,13 +40,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.RequestQueueProvider;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * One screen for three lists chosen by the "flag" extra: "E" explore, "F" follow and "FS"
  * followed, compared case-insensitively.
  */
-public class GlobalListActivity extends BaseActivity {
+public class GlobalListActivity extends StringRequestHelper {
     public TextView titleText;
     public TextView subTitleText;
     public TextView countText;
@@ -112,7 +112,7 @@ public class GlobalListActivity extends BaseActivity {
         // The flag extra must be present; if it is absent, getStringExtra returns null and the
         // first equalsIgnoreCase call throws, with no catch here.
         this.flag = getIntent().getStringExtra("flag");
-        EMarinersUtils.setup(this);
+        AppUtils.setup(this);
         this.titleText = (TextView) findViewById(2131296806);
         this.subTitleText = (TextView) findViewById(2131297483);
         this.backButton = (ImageView) findViewById(2131296842);
@@ -145,7 +145,7 @@ public class GlobalListActivity extends BaseActivity {
         this.cartButton.setOnClickListener(new GlobalListClickListener(this, 2));
         this.items = new ArrayList<>();
         this.backButton.setOnClickListener(new GlobalListClickListener(this, 3));
-        if (EMarinersUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // The progress bar is shown before the request goes out; without a network it is
             // hidden and only a toast is shown.
             this.progressBar.setVisibility(0);

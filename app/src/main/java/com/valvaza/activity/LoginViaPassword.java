@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.api.ApiRequest;
 

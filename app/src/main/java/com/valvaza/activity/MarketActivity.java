@@ -2,9 +2,9 @@ package com.valvaza.activity;
 
 import app.dispatch.ActionHandler;
 
-import handlers.DefaultDataCallback;
+import app.callback.MultiCallback;
 
-import responses.MenuCallback;
+import app.callback2.WrappedCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -12,10 +12,10 @@ import com.android.volley.RequestQueue;
 
 import app.callback3.ProductListRequest;
 import app.callback3.MarketClickListener;
-import app.callback3.SelectableListAdapter;
+import app.callback3.BannerAdapter;
 import app.callback3.MarketListAdapter;
 
-import model.Category3;
+import model.ProductItem;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,20 +41,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
-import callbacks.FailureListener;
+import app.callbacks.CityErrorHandler;
 
 import app.config.AppConfig;
 
 import app.network.RequestQueueProvider;
 
-import errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 /**
  * Market screen whose content depends on the "flag" extra: "M" loads menu names, "P" loads
@@ -78,7 +78,7 @@ public class MarketActivity extends AppCompatActivity {
     public ArrayList collect_products;
     public String position="-1",position_menu="-1";
 
-    public Category3 select_item = null;
+    public ProductItem select_item = null;
     public RecyclerView search_recyler_view;
     public String search_url="";
     public static final int DEFAULT_FLAG = 0;
@@ -209,7 +209,7 @@ public class MarketActivity extends AppCompatActivity {
 
     public final void get_menu_name(String take_down_url)
     {
-        Request stringRequest = new ProductListRequest(this,take_down_url,new MenuCallback(20,this), new CityErrorHandler(15));
+        Request stringRequest = new ProductListRequest(this,take_down_url,new WrappedCallback(20,this), new CityErrorHandler(15));
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -218,7 +218,7 @@ public class MarketActivity extends AppCompatActivity {
     }
     public final void get_default_data()
     {
-        Request stringRequest = new ProductListRequest(this, new DefaultDataCallback(25,this), new ErrorHandler(16));
+        Request stringRequest = new ProductListRequest(this, new MultiCallback(25,this), new CityErrorHandler(16));
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -240,7 +240,7 @@ public class MarketActivity extends AppCompatActivity {
         {
             search_url +="&token=";
         }
-        Request stringRequest4 = new ProductListRequest(this,take_url +search_url, new TaggedDispatcher(25,this), new FailureListener(15));
+        Request stringRequest4 = new ProductListRequest(this,take_url +search_url, new TaggedDispatcher(25,this), new CityErrorHandler(15));
         RequestQueue requestQueue4 = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout4 = 60000;// 60 seconds
         DefaultRetryPolicy policy4 = new DefaultRetryPolicy(socketTimeout4, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -268,9 +268,9 @@ public class MarketActivity extends AppCompatActivity {
                 JSONObject menu_json_obj= DashboardActivity.dashboard_json_obj.getJSONObject("response");
                 menu_json_obj= menu_json_obj.getJSONObject("data");
                 JSONArray menu_json_array= menu_json_obj.getJSONArray("menu");
-                list=new ArrayList<Category3>();
+                list=new ArrayList<ProductItem>();
                 // This local shadows the field of the same name, so the field is not changed here.
-                Category3 select_item=new Category3();
+                ProductItem select_item=new ProductItem();
                 select_item.id = "";
                 select_item.name="Price";
                 // A fixed "Price" entry with an empty id always comes first, so menu items start
@@ -280,14 +280,14 @@ public class MarketActivity extends AppCompatActivity {
                 for (int m=0; m<menu_json_array.length() ; m++)
                 {
                     JSONObject menu_inner_obj= menu_json_array.getJSONObject(m);
-                    Category3 c=new Category3();
+                    ProductItem c=new ProductItem();
                     // A missing menu_id or menu_name throws and aborts the whole list, and nothing
                     // is set on mar_item_list_recy.
                     c.id = menu_inner_obj.getString("menu_id");
                     c.name = menu_inner_obj.getString("menu_name");
                     list.add(c);
                 }
-                SelectableListAdapter adapter = new SelectableListAdapter(MarketActivity.this, list,0);
+                BannerAdapter adapter = new BannerAdapter(MarketActivity.this, list,0);
                 mar_item_list_recy.setAdapter(adapter);
         }catch (Exception e)
         {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.MultiCallback;
+import app.callback4.MultiCallback;
 
 import com.valvaza.R;
 
@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import app.util.AppState;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.config.AppConfig;
 

@@ -27,7 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.MultiCallback;
+import app.callback4.MultiCallback;
 
 import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,13 +37,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-import errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -271,7 +271,7 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
     public final void loadOrderDetails()
     {
         // No URL is passed here; the invoice and cancel requests below pass ORDER_PATH explicitly.
-        Request stringRequest = new OrderRequest(this,new MultiCallback(26,this), new ErrorHandler(17));
+        Request stringRequest = new OrderRequest(this,new MultiCallback(26,this), new CityErrorHandler(17));
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         int socketTimeout = 60000;// 60 seconds
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

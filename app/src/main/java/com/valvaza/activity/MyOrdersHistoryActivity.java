@@ -4,8 +4,8 @@ import app.api.ApiRequest;
 
 import app.callback2.WrappedCallback;
 import app.callback3.OrdersHistoryClickListener;
-import app.callback4.MultiListener;
-import app.transport.CityErrorListener;
+import app.callback4.MultiCallback;
+import app.callbacks.CityErrorHandler;
 import app.util.AppState;
 import app.util.AppUtils;
 
@@ -76,7 +76,7 @@ public class MyOrdersHistoryActivity extends StringRequestHelper implements OnNa
      */
     public final void fetchOrders(String str) {
         ApiRequest request = new ApiRequest(this, str,
-                new WrappedCallback(23, this), new CityErrorListener(17), 5);
+                new WrappedCallback(23, this), new CityErrorHandler(17), 5);
         RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         // Set before queue.add so the request is queued with it. 60 seconds becomes 60 * 1000 =
         // 60000 ms, and the int cast is exact.
@@ -140,7 +140,7 @@ public class MyOrdersHistoryActivity extends StringRequestHelper implements OnNa
 
         // Configure Swipe Refresh
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
-        swipeRefresh.setOnRefreshListener(new MultiListener(27, this));
+        swipeRefresh.setOnRefreshListener(new MultiCallback(27, this));
 
         // Configure RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -1,8 +1,8 @@
 package com.valvaza.activity;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.callback3.DialogActionListener;
 import app.callback3.DialogDismissListener;
@@ -84,8 +84,8 @@ public class NearbyStoresActivity extends StringRequestHelper implements OnNavig
      */
     public final void requestPermissions() {
         loadingDialog.show();
-        int fineLocationPermission = PermissionHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-        int coarseLocationPermission = PermissionHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int fineLocationPermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int coarseLocationPermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         ArrayList necessaryPermissions = new ArrayList();
         if (fineLocationPermission != 0) {
             necessaryPermissions.add("android.permission.ACCESS_FINE_LOCATION");
@@ -96,7 +96,7 @@ public class NearbyStoresActivity extends StringRequestHelper implements OnNavig
         }
 
         if (!necessaryPermissions.isEmpty()) {
-            ActivityHelper.requestPermissions(this, (String[]) necessaryPermissions.toArray(new String[necessaryPermissions.size()]),1 );
+            ActivityCompat.requestPermissions(this, (String[]) necessaryPermissions.toArray(new String[necessaryPermissions.size()]),1 );
         }
     }
 
@@ -126,7 +126,7 @@ public class NearbyStoresActivity extends StringRequestHelper implements OnNavig
         if (gpsEnabled) {
             // Returns only when both fine and coarse are denied. One granted permission is enough
             // to proceed.
-            if (PermissionHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && PermissionHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
 

@@ -2,7 +2,6 @@ package com.valvaza.activity;
 
 import app.callback.MultiCallback;
 import app.callback3.ClickDispatcher;
-import app.callback4.MultiListener;
 import app.cart.db.CartDbHelper;
 import app.dispatch.ActionHandler;
 import app.api.ApiRequest;
@@ -97,7 +96,7 @@ public class NotificationActivity extends StringRequestHelper {
                 this,
                 "https://shop.example/app/" + AppConfig.notificationPath,
                 new MultiCallback( 27,this),
-                new MultiListener(29, this),
+                new app.callback4.MultiCallback(29, this),
                 6
         ));
     }

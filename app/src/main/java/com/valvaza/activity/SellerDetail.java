@@ -1,6 +1,6 @@
 package com.valvaza.activity;
 
-import callback.MultiCallback;
+import app.callback.MultiCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -24,14 +24,14 @@ import app.config.AppConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Seller page. It takes the seller id from the "id" extra, shows the seller's products in a grid
@@ -114,7 +114,7 @@ public class SellerDetail extends AppCompatActivity
                     + AppUtils.getToken(getApplicationContext());
 
             // Request / Callbacks
-            SellerProductsRequest orderRequest = new SellerProductsRequest(SellerDetail.this, viewSellerUrl,new MultiCallback(29,SellerDetail.this), new ErrorHandler(19));
+            SellerProductsRequest orderRequest = new SellerProductsRequest(SellerDetail.this, viewSellerUrl,new MultiCallback(29,SellerDetail.this), new CityErrorHandler(19));
             RequestQueue queue = RequestQueueProvider.getQueue(SellerDetail.this);
             // 60 seconds converts to 60000 ms.
             orderRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Referral sharing screen with a navigation drawer. This activity is also the drawer's item

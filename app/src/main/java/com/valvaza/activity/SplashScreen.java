@@ -37,7 +37,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

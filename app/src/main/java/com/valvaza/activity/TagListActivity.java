@@ -13,7 +13,7 @@ import app.callback3.TagLinkSpan;
 import app.callback3.TagListClickListener;
 import app.callback3.TextEditorActionListener;
 
-import a2.ProductItem;
+import model.ProductItem;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-import h4.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -101,7 +101,7 @@ public class TagListActivity extends AppCompatActivity {
 
     public final void loadTags(String url){
 
-        Request getCategoriesRequest = new ApiRequest(this, url, new MultiCallback(1, this), new ErrorHandler(20), 12);
+        Request getCategoriesRequest = new ApiRequest(this, url, new MultiCallback(1, this), new CityErrorHandler(20), 12);
         RequestQueue queue = RequestQueueProvider.getRequestQueue(TagListActivity.this);
         getCategoriesRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(getCategoriesRequest);

@@ -12,7 +12,7 @@ import app.callback3.TrackingRequest;
 
 import adapter.RecordAdapter;
 
-import a2.Category3;
+import model.ProductItem;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -120,7 +120,7 @@ public class TrackingActivity extends AppCompatActivity {
     public static void refreshTimeline(TrackingActivity trackingActivity) {
 
         for (int i = 0; i < trackingActivity.arrayList.size(); i++) {
-            if (((Category3) trackingActivity.arrayList.get(i)).description.toString().trim().equals("")) {
+            if (((ProductItem) trackingActivity.arrayList.get(i)).description.toString().trim().equals("")) {
                 trackingActivity.arrayList.remove(i);
                 // Removing an item shifts the next one into index i. Stepping back makes sure it
                 // is still checked.
@@ -130,7 +130,7 @@ public class TrackingActivity extends AppCompatActivity {
         // lastst "1" marks only the last entry left after filtering. An empty list is left
         // unmarked.
         if (!trackingActivity.arrayList.isEmpty()) {
-            ((Category3) trackingActivity.arrayList.get(trackingActivity.arrayList.size() - 1)).lastst = "1";
+            ((ProductItem) trackingActivity.arrayList.get(trackingActivity.arrayList.size() - 1)).lastst = "1";
         }
         ArrayList arrayList = trackingActivity.arrayList;
         RecordAdapter abradapter = new RecordAdapter(5);

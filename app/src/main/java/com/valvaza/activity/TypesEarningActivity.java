@@ -30,14 +30,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-import h4.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtils;
 
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 /**
  * Lists the earnings of one wallet, loaded according to the "type" extra.
@@ -115,7 +115,7 @@ public class TypesEarningActivity extends AppCompatActivity {
                 // The "P" request carries walletIds into its callback. The "C" request below does
                 // not.
                 Request request = new WalletTransactionRequest(TypesEarningActivity.this,
-                        new CallbackDispatcher2(this, walletIds), new ErrorHandler(21));
+                        new CallbackDispatcher2(this, walletIds), new CityErrorHandler(21));
                 RequestQueue queue = RequestQueueProvider.getRequestQueue(TypesEarningActivity.this);
                 request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
@@ -125,7 +125,7 @@ public class TypesEarningActivity extends AppCompatActivity {
                 String baseUrl = AppConfig.baseUrl;
 
                 Request stringRequest = new WalletTransactionRequest(TypesEarningActivity.this,
-                        new CallbackDispatcher(0, this), new RequestErrorListener(20));
+                        new CallbackDispatcher(0, this), new CityErrorHandler(20));
                 // The "C" branch takes its queue from the application context, while the "P"
                 // branch uses the activity.
                 RequestQueue queue = RequestQueueProvider.getRequestQueue(TypesEarningActivity.this.getApplicationContext());

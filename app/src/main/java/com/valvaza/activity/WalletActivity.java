@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import app.util.AppState;
 import app.util.AppUtils;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import app.callbacks.CityErrorHandler;
 
@@ -177,7 +177,7 @@ public class WalletActivity extends AppCompatActivity implements NavigationView.
     public final void refreshWallet(){
 
         Request refreshWalletRequest = new ApiRequest(WalletActivity.this,
-                new ResponseHandler(0, this), new CityErrorListener(21));
+                new ResponseHandler(0, this), new CityErrorHandler(21));
         RequestQueue refreshWalletReqQue = RequestQueueProvider.getRequestQueue(WalletActivity.this);
 
         refreshWalletRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtils;
 
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 /**
  * Shows the wallet balance and can reload it with the refresh button.
@@ -74,7 +74,7 @@ public class WalletBalanceActivity extends AppCompatActivity {
 
     public final void loadBalance(){
         Request request = new ApiRequest(WalletBalanceActivity.this,
-                new ResponseDispatcher(5,this), new RequestErrorListener(21));
+                new ResponseDispatcher(5,this), new CityErrorHandler(21));
         RequestQueue walletBalancerReqQue = RequestQueueProvider.getRequestQueue(WalletBalanceActivity.this);
 
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppState;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Wallet transfer screen. It registers itself as the navigation listener, so drawer menu taps
@@ -96,7 +96,7 @@ public class Wallet_Wallet_Transfer extends AppCompatActivity implements Navigat
     public final boolean onNavigationItemSelected(MenuItem item) {
         // The navigation target comes only from the tapped item's id, together with the drawer's
         // menu.
-        EMarinersUtils.navigateFromMenu(item.getItemId(), this, navigationView.getMenu());
+        AppUtils.navigateFromMenu(item.getItemId(), this, navigationView.getMenu());
         // This is the same view as the drawerLayout field, looked up again by id.
         DrawerLayout drawer = findViewById(R.id.wallet_backholder);
         drawer.closeDrawer(Gravity.START);

@@ -78,7 +78,7 @@ import com.facebook.FacebookSdk;
 
 import com.facebook.login.LoginManager;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 import app.payment2.PaymentTaskHolder;
 import app.network.RequestQueueProvider;
 
@@ -164,8 +164,8 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
 
         // The preferences handle is kept in a static field for other screens. The "validation"
         // value read here is discarded.
-        EMarinersUtils.preferences = getSharedPreferences("eMariners", Context.MODE_PRIVATE);
-        EMarinersUtils.preferences.getString("validation", "");
+        AppUtils.preferences = getSharedPreferences("eMariners", Context.MODE_PRIVATE);
+        AppUtils.preferences.getString("validation", "");
 
 
         loadingDialog = new ProgressDialog(this);
@@ -174,7 +174,7 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
         // The dialog cannot be dismissed by the user. When offline it is closed at once.
         loadingDialog.show();
 
-        if (EMarinersUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             String url = "https://api.example/service/" + AppConfig.welcomeEndpoint;
             Request request = new PageParamsRequest(1, url, new DirectLoginCallback(this), new WelcomeLoginHandler(this), 6);
             RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);

@@ -25,13 +25,12 @@ import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.base.AlertParams;
-import app.base.StringRequestHelper;
+import androidx.appcompat.app.AlertDialog;
+import base.StringRequestHelper;
 
-import app.dialog.DialogBuilder;
 
 import app.util.AppState;
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 /**
  * Account menu screen. Entries that need an account check EmiMarinersUtils-free login flag "1"
@@ -95,7 +94,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
 
 
         // Changing the password is only offered for these login types
-        SharedPreferences pref=EMarinersUtils.sharedPreferences=getSharedPreferences("eMariners",MODE_PRIVATE);
+        SharedPreferences pref=AppUtils.preferences=getSharedPreferences("eMariners",MODE_PRIVATE);
         // Only an exact, case-sensitive "P", "M" or "S" counts. A missing key reads as "", which
         // hides the option.
         String prefStr=pref.getString("logintype", "");
@@ -120,7 +119,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
 
         // Only the exact string "1" counts as logged in. Any other value, including an empty one,
         // gets the logged-out menu.
-        if(EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+        if(AppUtils.getLogin(YouActivity.this).equals("1"))
         {
             logoutLayout.setVisibility(View.VISIBLE);
             loginLayout.setVisibility(View.GONE);
@@ -129,11 +128,11 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
             if(AppState.userName.equals(""))
             {
 
-                nameText.setText(EMarinersUtils.getMobile(YouActivity.this));
+                nameText.setText(AppUtils.getMobile(YouActivity.this));
             }
             else
             {
-                nameText.setText(AppState.userName+"\n"+EMarinersUtils.getMobile(YouActivity.this));
+                nameText.setText(AppState.userName+"\n"+AppUtils.getMobile(YouActivity.this));
             }
         }
         else
@@ -189,7 +188,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
 
         if(view==profileLayout)
         {
-            if(EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if(AppUtils.getLogin(YouActivity.this).equals("1"))
             {
 
                 // CLEAR_TOP brings an existing ProfileActivity in this task to the front and drops
@@ -208,7 +207,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         }
         else if(view==changePasswordLayout)
         {
-            if(EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if(AppUtils.getLogin(YouActivity.this).equals("1"))
             {
 
                 Intent loginActivity = new Intent(activity, ChangePasswordActivity.class);
@@ -225,7 +224,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         }
         else if(view==walletLayout)
         {
-            if(EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if(AppUtils.getLogin(YouActivity.this).equals("1"))
             {
                 Intent loginActivity = new Intent(YouActivity.this, WalletBalanceActivity.class);
                 loginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -240,7 +239,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         }
         else if(view == ordersLayout)
         {
-            if (EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if (AppUtils.getLogin(YouActivity.this).equals("1"))
             {
                 Intent loginActivity = new Intent(activity, MyOrdersHistoryActivity.class);
                 loginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -256,7 +255,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         }
         else if (view == followedLayout)
         {
-            if (EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if (AppUtils.getLogin(YouActivity.this).equals("1"))
             {
                 // The list title travels through AppState.menuTitle, and the list kind travels as
                 // the "FS" extra. Both must be set before startActivity.
@@ -284,17 +283,15 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         {
             // Nothing is logged out here. The Ok button's ActionDialogListener (action 1) does the
             // work, and Cancel only closes the dialog.
-            final DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            AlertParams params = (AlertParams) dialogBuilder.params;
-            params.title = "Alert!";
-            params.message = "Do You Want to Logout";
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            dialogBuilder.setTitle("Alert!");
+            dialogBuilder.setMessage("Do You Want to Logout");
             // Not cancelable, so back or an outside tap cannot dismiss it. Only Ok or Cancel
             // closes it.
-            params.cancelable = false;
+            dialogBuilder.setCancelable(false);
             dialogBuilder.setPositiveButton("Ok", new ActionDialogListener(YouActivity.this,1,dialogBuilder));
             DialogClickListener cancelListener = new DialogClickListener(dialogBuilder,1);
-            params.negativeButtonText = "Cancel";
-            params.negativeButtonListener = cancelListener;
+            dialogBuilder.setNegativeButton("Cancel", cancelListener);
             dialogBuilder.show();
 
 
@@ -313,7 +310,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         }
         else if(view==wishlistLayout)
         {
-            if(EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if(AppUtils.getLogin(YouActivity.this).equals("1"))
             {
                 // Clears any title another entry left in AppState.menuTitle, e.g. "Followed".
                 AppState.menuTitle = "";
@@ -334,7 +331,7 @@ public class YouActivity extends StringRequestHelper implements View.OnClickList
         {
             // Sharing is gated on login like the account entries. Rating and policies are open to
             // everyone.
-            if(EMarinersUtils.getLogin(YouActivity.this).equals("1"))
+            if(AppUtils.getLogin(YouActivity.this).equals("1"))
             {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");

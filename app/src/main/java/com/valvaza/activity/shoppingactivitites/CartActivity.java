@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.StringRequestHelper;
+import base.StringRequestHelper;
 
 import com.valvaza.R;
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.StringRequestHelper;
+import base.StringRequestHelper;
 
 import app.network.RequestQueueProvider;
 
@@ -40,11 +40,11 @@ import com.valvaza.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.util.EMarinersUtils;
+import app.util.AppUtils;
 
 import org.json.JSONArray;
 
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 /**
  * Product grid for coupon purchases, with a badge counting the rows in the couponcart table.
@@ -105,7 +105,7 @@ public class CopunProductsActivity extends StringRequestHelper {
         titleText.setText("Products");
         // Offline, no request is queued, the spinner is hidden and a toast is shown. The list
         // stays as laid out until a swipe refresh.
-        if(EMarinersUtils.isNetworkAvailable(this)){
+        if(AppUtils.isNetworkAvailable(this)){
             loadingBar.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
             String couponUrl = AppConfig.appName;
@@ -126,7 +126,7 @@ public class CopunProductsActivity extends StringRequestHelper {
 
     public final void loadCoupons()
     {
-        Request request = new ApiRequest(CopunProductsActivity.this,new CallbackDispatcher(5,CopunProductsActivity.this),new RequestErrorListener(22));
+        Request request = new ApiRequest(CopunProductsActivity.this,new CallbackDispatcher(5,CopunProductsActivity.this),new CityErrorHandler(22));
         RequestQueue rq =RequestQueueProvider.getQueue(CopunProductsActivity.this);
         // 60 seconds becomes a 60000 ms timeout.
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60),0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

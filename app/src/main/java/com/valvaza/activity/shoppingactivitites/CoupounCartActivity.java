@@ -2,7 +2,7 @@ package com.valvaza.activity.shoppingactivitites;
 
 import app.checkout.emi.CheckoutListAdapter;
 
-import app.callback3.RefreshDispatcher;
+import app.callback3.CallbackDispatcher2;
 
 import app.payment.CouponCartClickListener;
 
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.StringRequestHelper;
+import base.StringRequestHelper;
 
 import com.valvaza.R;
 
@@ -73,7 +73,7 @@ public class CoupounCartActivity extends StringRequestHelper {
         backButton.setOnClickListener(new CouponCartClickListener(CoupounCartActivity.this,0));
         homeButton.setOnClickListener(new CouponCartClickListener(CoupounCartActivity.this,1));
         refreshLayout.setColorSchemeResources(R.color.colorPrimaryDark);
-       refreshLayout.setOnRefreshListener(new RefreshDispatcher(10, CoupounCartActivity.this));
+       refreshLayout.setOnRefreshListener(new CallbackDispatcher2(10, CoupounCartActivity.this));
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(CoupounCartActivity.this,1,false);
         cartList.setLayoutManager(linearLayoutManager);
 

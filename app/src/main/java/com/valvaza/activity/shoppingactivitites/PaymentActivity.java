@@ -61,9 +61,9 @@ import app.util.AppState;
 
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
-import app.errors.ErrorHandler;
-import app.transport.CityErrorListener;
-import app.handlers.PostPayOnlineListener;
+import app.callbacks.CityErrorHandler;
+import app.callbacks.CityErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import org.json.JSONObject;
 
@@ -291,7 +291,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
                     String codUrl = "https://shop.example/app/" + AppConfig.modeRoute;
 
-                    PaymentRequest sR = new PaymentRequest(this, codUrl, new ShippingResponseHandler(this, 0), new CityErrorListener(23), 2);
+                    PaymentRequest sR = new PaymentRequest(this, codUrl, new ShippingResponseHandler(this, 0), new CityErrorHandler(23), 2);
 
                     RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
                     sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -438,7 +438,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
             String token = AppConfig.token;
 
-            ApiRequest sR = new ApiRequest(this, new OrderResponseHandler(this, 1), new PostPayOnlineListener(23), s);
+            ApiRequest sR = new ApiRequest(this, new OrderResponseHandler(this, 1), new CityErrorHandler(23), s);
 
             RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
 
@@ -476,7 +476,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         params.put("orderId",orderId);
 
         String codUrl = "https://shop.example/app/" +AppConfig.verifyRoute;
-        PaymentRequest sR = new PaymentRequest(this, codUrl, new PaymentSuccessHandler(this), new ErrorHandler(24), 5);
+        PaymentRequest sR = new PaymentRequest(this, codUrl, new PaymentSuccessHandler(this), new CityErrorHandler(24), 5);
 
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         sR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

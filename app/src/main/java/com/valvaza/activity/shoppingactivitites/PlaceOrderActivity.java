@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.config.AppConfig;
 
-import errors.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,7 +40,7 @@ import app.network.RequestQueueProvider;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import models.CartItem;
+import model.CartItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,8 +48,8 @@ import org.json.JSONObject;
 
 import app.api.ApiRequest;
 
-import utils.AppGlobals;
-import utils.AppUtils;
+import app.util.AppState;
+import app.util.AppUtils;
 
 public class PlaceOrderActivity extends AppCompatActivity {
     public CheckBox checkBox;
@@ -226,9 +226,9 @@ public class PlaceOrderActivity extends AppCompatActivity {
             cartItems = buyNowDatabase.getCartItems();
             // Both branches put the same global total on the pay button; only the item source
             // differs.
-            payButton.setText(" " + AppGlobals.totalAmount);
+            payButton.setText(" " + AppState.totalAmount);
         } else {
-            payButton.setText(" " + AppGlobals.totalAmount);
+            payButton.setText(" " + AppState.totalAmount);
             cartItems = cartDatabase.getCartItems();
         }
         billingToggle.setImageResource(2131231323);
@@ -254,7 +254,7 @@ public class PlaceOrderActivity extends AppCompatActivity {
             stateIds.add(0, "0");
             shipStateNames.add(0, "Select State");
             shipStateIds.add(0, "0");
-            Request request = new ApiRequest(this, new ResponseDispatcher(2, this), new RequestErrorListener(24));
+            Request request = new ApiRequest(this, new ResponseDispatcher(2, this), new CityErrorHandler(24));
             RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
             // 60 second timeout
             request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -89,7 +89,7 @@ import app.network.RequestQueueProvider;
 import app.util.AppState;
 import app.util.AppUtils;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 import app.callbacks.CityErrorHandler;
 
 import app.config.AppConfig;
@@ -1226,7 +1226,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
             String baseUrl = AppConfig.apiUrl;
             Request mainRequest = new ProductDetailsRequest(this,
                     new ProductDetailsResponseListener(this),
-                    new CityErrorListener(25));
+                    new CityErrorHandler(25));
             RequestQueue requestmainQueue = RequestQueueProvider.getQueue(this);
 
             // TimeUnit turns 60 seconds into 60000 milliseconds before the int cast.

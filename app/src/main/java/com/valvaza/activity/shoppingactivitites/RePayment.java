@@ -4,12 +4,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import G5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import callbacks.DialogButtonListener;
-import callbacks.ErrorDispatcher;
-import callbacks.ResponseRouter;
-import callbacks.ResultDispatcher;
+import app.callback3.MultiActionClickListener;
+import app.callback3.CallbackDispatcher;
+import app.callback3.ResponseDispatcher;
+import app.callback3.CallbackDispatcher2;
 
 import app.payment.RePaymentRequest;
 
@@ -30,12 +30,12 @@ import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutTheme;
 
 import app.config.AppConfig;
 
-import errors.FailureListener;
+import app.callbacks.CityErrorHandler;
 
-import g.d_2;
+import app.network.RequestQueueProvider;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.payment2.a_2;
+import com.cashfree.pg.api.CFPaymentGatewayService;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
 
     public ProgressDialog progressDialog=null;
 
-    public final String orderid="";
+    public final String paymentId="";
     public String order="";
     public HashMap hashMap=null;
 
@@ -64,8 +64,8 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
 
         // Queued as soon as the screen opens, using mode 0; the verify request below uses mode 1.
         // The timeout is 60 s, i.e. 60000 ms.
-        final Request jsonObjectRequset=new RePaymentRequest(this, "https://harborline.example/app/" + AppConfig.rePaymentPath, new ResponseRouter(8,this), new ErrorDispatcher(7,this),0);
-        final RequestQueue i=h2.a_2.h(this);
+        final Request jsonObjectRequset=new RePaymentRequest(this, "https://harborline.example/app/" + AppConfig.rePaymentPath, new ResponseDispatcher(8,this), new CallbackDispatcher(7,this),0);
+        final RequestQueue i=RequestQueueProvider.getRequestQueue(this);
         jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         i.add(jsonObjectRequset);
 
@@ -104,7 +104,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
                     .setCFWebCheckoutUITheme(cfWebCheckoutTheme)
                     .build();
 
-            a_2.r().doPayment(activity, cfWebCheckoutPayment);
+            CFPaymentGatewayService.getInstance().doPayment(activity, cfWebCheckoutPayment);
         }
         catch (Exception e)
         {
@@ -123,13 +123,19 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
                 .setText("Thanks for shopping with Harborline. Please confirm your order via WhatsApp 5550100123. As COD order will be ship only after confirmation on WhatsApp.\n\nYour order no : "
                 + orderNo + "\norder mode : Paid online\norder total : \u20b9" + total
                 + "\n\nPlease goto order history to review your order.");
-        b_2 builder = new b_2(this);
-        d_2 params = (d_2) builder.d;
-        params.l = false;
-        params.q = view;
-        Dialog dialog = builder.a();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setCancelable(false);
+        builder.setView(view);
+        Dialog dialog = builder.create();
         dialog.show();
-        okButton.setOnClickListener(new DialogButtonListener(this, 4, dialog));
+        okButton.setOnClickListener(new MultiActionClickListener(this, 4, dialog));
+    }
+
+    /**
+     * The order dialog, under the name the verify callback calls.
+     */
+    public final void showThankYouDialog(String orderNo, String orderStatus, String total) {
+        showOrderDialog(orderNo, orderStatus, total);
     }
 
     /**
@@ -144,8 +150,8 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
         progressDialog.show();
        hashMap = new HashMap<>();
         hashMap.put("orderId",order);
-        Request jsonObjectRequset = new RePaymentRequest(this, "https://harborline.example/app/" + AppConfig.verifyPaymentPath, new ResultDispatcher(12, this), new FailureListener(26), 1);
-        RequestQueue i = h2.a_2.h(this);
+        Request jsonObjectRequset = new RePaymentRequest(this, "https://harborline.example/app/" + AppConfig.verifyPaymentPath, new CallbackDispatcher2(12, this), new CityErrorHandler(26), 1);
+        RequestQueue i = RequestQueueProvider.getRequestQueue(this);
         jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         i.add(jsonObjectRequset);
 

@@ -4,10 +4,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import callbacks.EditorActionDispatcher;
-import app.callback3.ResponseDispatcher;
+import app.callback3.TextEditorActionListener;
+import app.callback3.ResponseHandler;
 
-import errors.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import app.payment.SearchClickListener;
 
@@ -23,35 +23,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h2.a_2;
+import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import requests.ApiRequest;
+import app.api.ApiRequest;
 
-import watchers.TextChangeDispatcher;
+import app.checkout.TextChangeWatcher;
 
 public class SearchActivity extends AppCompatActivity {
-    public EditText edtSearch;
+    public EditText searchEdit;
     public ImageView searchIcon;
-    public RecyclerView recyclerView;
-    public ArrayList products;
+    public RecyclerView productRecycler;
+    public ArrayList productList;
     public ProgressDialog progressDialog;
     public TextView titleView;
     public ImageView backbtn;
-    public LinearLayout nodata;
+    public LinearLayout emptyView;
 
     /**
      * Static so handlers holding the activity can start a search. Each call queues a new request
      * with a 60 s (60000 ms) timeout; earlier requests are not cancelled here.
      */
-    public static void fetchResults(SearchActivity activity) {
-        Request jsonObjectRequset = new ApiRequest(activity, new ResponseDispatcher(3, activity), new RequestErrorListener(26));
-        RequestQueue i = a_2.h(activity);
+    public static void fetchProducts(SearchActivity activity) {
+        Request jsonObjectRequset = new ApiRequest(activity, new ResponseHandler(3, activity), new CityErrorHandler(26));
+        RequestQueue i = RequestQueueProvider.getRequestQueue(activity);
         jsonObjectRequset.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60),
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         i.add(jsonObjectRequset);
+    }
+
+    /**
+     * The same search request, under the name the text watcher calls.
+     */
+    public static void searchProducts(SearchActivity activity) {
+        fetchProducts(activity);
     }
 
     @Override
@@ -65,19 +72,19 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492938);
 
-        edtSearch=(EditText) findViewById(2131296721);
+        searchEdit=(EditText) findViewById(2131296721);
         searchIcon=(ImageView) findViewById(2131297343);
-        recyclerView =(RecyclerView) findViewById(2131297262);
+        productRecycler =(RecyclerView) findViewById(2131297262);
         titleView=(TextView) findViewById(2131296806);
         backbtn=(ImageView) findViewById(2131296842);
-        nodata=(LinearLayout) findViewById(2131297113);
+        emptyView=(LinearLayout) findViewById(2131297113);
         titleView.setText("Search");
         backbtn.setOnClickListener(new SearchClickListener(this, 0));
         // Both typing and the keyboard action have handlers. No text event is delivered before
         // onCreate returns, so products exists by then.
-        edtSearch.addTextChangedListener(new TextChangeDispatcher(9, this));
-        edtSearch.setOnEditorActionListener(new EditorActionDispatcher(1, this));
-        products =new ArrayList<>();
+        searchEdit.addTextChangedListener(new TextChangeWatcher(9, this));
+        searchEdit.setOnEditorActionListener(new TextEditorActionListener(1, this));
+        productList =new ArrayList<>();
 
         // Created here but not shown; once shown, back cannot cancel it.
         progressDialog=new ProgressDialog(this);
@@ -85,7 +92,7 @@ public class SearchActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        productRecycler.setLayoutManager(gridLayoutManager);
         searchIcon.setOnClickListener(new SearchClickListener(this, 1));
     }
 }

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 
 /**
  * Category screen. It requests its product data in onCreate, keeps product lists that can be
@@ -118,7 +118,7 @@ public class ShopCategoryActivity extends AppCompatActivity {
     public final void loadProducts(){
 
         Request stringRequest = new ApiRequest(this ,
-                new CallbackDispatcher2(13, this), new CityErrorListener(27)
+                new CallbackDispatcher2(13, this), new CityErrorHandler(27)
         );
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         // The 60 seconds are passed as milliseconds: 60 × 1000 = 60000, which fits in an int.

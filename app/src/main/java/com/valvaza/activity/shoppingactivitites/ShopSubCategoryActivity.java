@@ -13,7 +13,7 @@ import app.payment.SortComparator;
 import app.payment.SubCategoryActivityClickListener;
 import app.payment.ShopSubCategoryAdapter;
 
-import model.Category3;
+import model.ProductItem;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,7 +51,7 @@ import adapter.ProductAdapter;
 
 import app.config.AppConfig;
 
-import app.callbacks.RequestErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,7 +130,7 @@ public class ShopSubCategoryActivity extends AppCompatActivity {
             for (int i = 0; i < marketData.length(); i++) {
 
                 JSONObject c = marketData.getJSONObject(i);
-                Category3 category = new Category3();
+                ProductItem category = new ProductItem();
                 category.marketId = c.getString("market_id");
                 category.marketName = c.getString("market_name");
                 activity.markets.add(category);
@@ -300,7 +300,7 @@ public class ShopSubCategoryActivity extends AppCompatActivity {
     public final void loadProducts(){
 
         Request stringRequest = new ApiRequest(this,
-                new CallbackDispatcher(9 ,this), new RequestErrorListener(27)
+                new CallbackDispatcher(9 ,this), new CityErrorHandler(27)
         );
 
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-import app.errors.ErrorHandler;
+import app.callbacks.CityErrorHandler;
 
 import app.cart.db.CartDbHelper;
 
@@ -70,7 +70,7 @@ public class TagProductActivity extends AppCompatActivity {
 
         Request stringRequest = new ApiRequest(this ,
                 url, new ResponseDispatcher(11, this),
-                new ErrorHandler(28), 25
+                new CityErrorHandler(28), 25
         );
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.transport.CityErrorListener;
+import app.callbacks.CityErrorHandler;
 
 import app.util.AppState;
 
@@ -60,7 +60,7 @@ public class WishlistActivity extends AppCompatActivity {
         String url = AppConfig.wishlistUrl;
         Request stringRequest = new ApiRequest(this,
                 url, new CallbackDispatcher2(15 , this),
-                new CityErrorListener(28), 26
+                new CityErrorHandler(28), 26
         );
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
