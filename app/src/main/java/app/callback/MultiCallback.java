@@ -88,7 +88,7 @@ import app.tasks.TaskRunnable;
 
 import token.TokenRefresher;
 
-import util.NetworkUtils;
+import app.util.AppUtils;
 
 import view.ContentInfoWrapper;
 import view.FlagsProvider;
@@ -810,7 +810,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
         DealDay_TopSell_View dealDay_TopSell_View = (DealDay_TopSell_View) target;
         // The deal list is cleared before the network check, so it stays empty when offline.
         dealDay_TopSell_View.dealItems.clear();
-        if (NetworkUtils.isNetworkAvailable(dealDay_TopSell_View)) {
+        if (AppUtils.isNetworkAvailable(dealDay_TopSell_View)) {
             dealDay_TopSell_View.contentLayout.setVisibility(View.VISIBLE);
             dealDay_TopSell_View.loadingBar.setVisibility(View.GONE);
             // A new CartDbHelper is created on every reload to read the current item count.

@@ -15,9 +15,9 @@ import model.SellerOrder;
 
 import app.callback4.b_2;
 
-import D0.o_2;
-import D0.p_2;
-import D0.s_2;
+import com.android.volley.Response;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+import com.android.volley.VolleyError;
 
 import I0.n_2;
 
@@ -81,7 +81,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q0.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import y3.H_2;
 
@@ -91,8 +91,8 @@ import y3.H_2;
  * fails with ClassCastException at the first cast.
  */
 public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
-        J3.c_2, L.b_2, J3.a_2, r_2, B_2, p_2,
-        H0.f_2, o_2, u0.i_2 {
+        J3.c_2, L.b_2, J3.a_2, r_2, B_2, Response.Listener,
+        H0.f_2, Response.ErrorListener, OnRefreshListener {
 
     /**
      * Shared instance kept by initInstance; only the Context constructor (kind 0) creates it.
@@ -203,7 +203,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
             case 7:{
                 AppCompatImageView imageView = (AppCompatImageView) this.target;
                 // The drawable must implement Animatable or the next line throws.
-                imageView.setImageDrawable(x0.d_2.a(imageView.getContext(), 2131230905));
+                imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(imageView.getContext(), 2131230905));
                 ((Animatable) imageView.getDrawable()).start();
                 return;
             }
@@ -301,7 +301,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
      * "1" means success.
      */
     @Override
-    public final void o(Object result) {
+    public final void onResponse(Object result) {
          switch (this.kind) {
              case 15:{
                  String jsonString = (String) result;
@@ -311,19 +311,19 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                      DealDay_TopSell_View dealDay_topSell_view = (DealDay_TopSell_View) this.target;
 
                      if (isSuccess){
-                         dealDay_topSell_view.progressBar.setVisibility(View.GONE);
+                         dealDay_topSell_view.loadingBar.setVisibility(View.GONE);
                          dealDay_topSell_view.contentLayout.setVisibility(View.VISIBLE);
 
                          // productList is appended to, not cleared, so products from all
                          // categories collect in one list, and titleText ends with the last
                          // category's name.
-                         dealDay_topSell_view.homeCategories  = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("home_category");
-                         for (int i = 0; i < dealDay_topSell_view.homeCategories.length(); i++) {
-                             JSONObject single_data = dealDay_topSell_view.homeCategories.getJSONObject(i);
+                         dealDay_topSell_view.dealsArray  = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("home_category");
+                         for (int i = 0; i < dealDay_topSell_view.dealsArray.length(); i++) {
+                             JSONObject single_data = dealDay_topSell_view.dealsArray.getJSONObject(i);
                              dealDay_topSell_view.titleText.setText(single_data.getString("name"));
-                             dealDay_topSell_view.categoryProducts = single_data.getJSONArray("data");
-                             for (int j = 0; j < dealDay_topSell_view.categoryProducts.length(); j++) {
-                                 JSONObject single_data_ = dealDay_topSell_view.categoryProducts.getJSONObject(j);
+                             dealDay_topSell_view.topSellArray = single_data.getJSONArray("data");
+                             for (int j = 0; j < dealDay_topSell_view.topSellArray.length(); j++) {
+                                 JSONObject single_data_ = dealDay_topSell_view.topSellArray.getJSONObject(j);
                                  ProductItem productItem = new ProductItem();
                                  productItem.productId = single_data_.getString("product_id");
                                  productItem.productName = single_data_.getString("product_name");
@@ -335,15 +335,15 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                                  productItem.expressDelivery = single_data_.getString("express_delivery");
                                  productItem.productType = single_data_.getString("product_type");
                                  productItem.productVideo = single_data_.getString("product_video");
-                                 dealDay_topSell_view.productList.add(productItem);
+                                 dealDay_topSell_view.dealItems.add(productItem);
                              }
                          }
-                         ProductAdapter adapter = new ProductAdapter(dealDay_topSell_view, dealDay_topSell_view.productList, 1, 3);
-                         dealDay_topSell_view.productRecycler.setAdapter(adapter);
+                         ProductAdapter adapter = new ProductAdapter(dealDay_topSell_view, dealDay_topSell_view.dealItems, 1, 3);
+                         dealDay_topSell_view.productList.setAdapter(adapter);
 
                      }else{
-                         dealDay_topSell_view.progressBar.setVisibility(View.GONE);
-                         dealDay_topSell_view.emptyView.setVisibility(View.VISIBLE);
+                         dealDay_topSell_view.loadingBar.setVisibility(View.GONE);
+                         dealDay_topSell_view.contentLayout.setVisibility(View.VISIBLE);
                      }
                  } catch (Exception e) {
                  }
@@ -386,7 +386,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                      JSONObject json = (new JSONObject(responseText)).getJSONObject("response");
                      if (json.getString("status").equals("1")) {
                          // Cleared before refilling so repeated loads do not duplicate addresses.
-                         address.addressList.clear();
+                         address.addresses.clear();
                          JSONArray addresses = json.getJSONObject("data").getJSONArray("shipAddr");
 
                          for(int i = 0; i < addresses.length(); ++i) {
@@ -412,19 +412,19 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                              item.stateName = json.getString("state_name");
                              item.countryName = json.getString("country_name");
                              item.shipPincode = json.getString("ship_pincode");
-                             address.addressList.add(item);
+                             address.addresses.add(item);
                          }
 
                          CheckoutListAdapter adapter = new CheckoutListAdapter();
-                         adapter.selectedItems = new ArrayList<>();
-                         adapter.flag = "Y";
-                         adapter.payload = new JSONObject();
-                         adapter.items = address.addressList;
+                         adapter.expandedDetails = new ArrayList<>();
+                         adapter.orderDetails = "Y";
+                         adapter.billingResponse = new JSONObject();
+                         adapter.items = address.addresses;
                          adapter.activity = address;
                          address.addressAdapter = adapter;
                          address.addressRecycler.setAdapter(adapter);
-                         address.addressAdapter.d();
-                         (new t_2(new ViewTranslationResetter(this))).g(address.addressRecycler);
+                         address.addressAdapter.notifyDataSetChanged();
+                         (new ItemTouchHelper(new ViewTranslationResetter(this))).attachToRecyclerView(address.addressRecycler);
                          if (address.progressDialog.isShowing()) {
                              address.progressDialog.dismiss();
                          }
@@ -447,10 +447,10 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
              // Kind 22: the body arrives as raw bytes in networkResponse.a. The dialog is
              // dismissed before parsing so it closes even on invalid JSON.
              case 22:{
-                 D0.j_2 networkResponse = (D0.j_2) result;
+                 com.android.volley.NetworkResponse networkResponse = (com.android.volley.NetworkResponse) result;
                  EditActivity editActivity = (EditActivity)this.target;
-                 editActivity.loadingDialog.dismiss();
-                 String datasource1 = new String(networkResponse.a);
+                 editActivity.progressDialog.dismiss();
+                 String datasource1 = new String(networkResponse.data);
                  try {
                      JSONObject jsnobject = new JSONObject(datasource1);
                      boolean status = jsnobject.getJSONObject("response").getString("status").equals("1");
@@ -505,9 +505,9 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                      if (isSuccess){
 
                          String sellerid = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("order").getString("seller_id").trim();
-                         historyDetailsActivity.progressDialog.dismiss();
+                         historyDetailsActivity.pDialog.dismiss();
 
-                         historyDetailsActivity.unusedItems = new ArrayList();
+                         historyDetailsActivity.list_data = new ArrayList();
                          for(int i = 0; i < sellerid.split(",").length; i++) {
                              SellerOrder value = new SellerOrder();
                              value.sellerId = "";
@@ -532,18 +532,18 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                                      break;
                                  }
                              }
-                             historyDetailsActivity.unusedItems.add(value);
+                             historyDetailsActivity.list_data.add(value);
                          }
-                         GridLayoutManager mLayoutManager = new GridLayoutManager(1);
-                         historyDetailsActivity.itemsRecycler.setAdapter(new OptionsAdapter(historyDetailsActivity, historyDetailsActivity.unusedItems, new WrappedCallback( 22, historyDetailsActivity)));
-                         historyDetailsActivity.itemsRecycler.setLayoutManager(mLayoutManager);
+                         GridLayoutManager mLayoutManager = new GridLayoutManager(historyDetailsActivity, 1);
+                         historyDetailsActivity.cart_recyclar_view.setAdapter(new OptionsAdapter(historyDetailsActivity, historyDetailsActivity.list_data, new WrappedCallback( 22, historyDetailsActivity)));
+                         historyDetailsActivity.cart_recyclar_view.setLayoutManager(mLayoutManager);
 
-                         MyOrderHistoryDetailsActivity.addItems(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONArray("detail"));
-                         MyOrderHistoryDetailsActivity.applyOrderSummary(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("order"));
-                         MyOrderHistoryDetailsActivity.showBillingAddress(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("bill"));
-                         MyOrderHistoryDetailsActivity.showShippingAddress(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("ship"));
+                         MyOrderHistoryDetailsActivity.addOrderItems(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONArray("detail"));
+                         MyOrderHistoryDetailsActivity.setOrderSummary(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("order"));
+                         MyOrderHistoryDetailsActivity.setBillingAddress(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("bill"));
+                         MyOrderHistoryDetailsActivity.setShippingAddress(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("ship"));
                      }else{
-                         historyDetailsActivity.progressDialog.dismiss();
+                         historyDetailsActivity.pDialog.dismiss();
                          Toast.makeText(historyDetailsActivity, "Unable to load please try again", Toast.LENGTH_LONG).show();
                      }
                  } catch (JSONException e) {
@@ -558,7 +558,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
      * Error handler: each kind closes its own loading dialog; only kind 24 shows a message.
      */
     @Override
-    public final void r(s_2 apiError) {
+    public final void onErrorResponse(VolleyError apiError) {
 
         switch (this.kind) {
             case 18:{
@@ -572,7 +572,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
             }
             case 24:{
                 LoginViaPassword activity = (LoginViaPassword)this.target;
-                activity.progressDialog.dismiss();
+                activity.pDialog.dismiss();
                 Toast.makeText(activity, "Error occur please try again!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -583,10 +583,10 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
             }
             default:{
                 NotificationActivity notificationActivity = (NotificationActivity) this.target;
-                if (notificationActivity.progressDialog.isShowing()) {
-                    notificationActivity.progressDialog.dismiss();
+                if (notificationActivity.loadingDialog.isShowing()) {
+                    notificationActivity.loadingDialog.dismiss();
                     // The reference is cleared once the dialog is dismissed.
-                    notificationActivity.progressDialog = null;
+                    notificationActivity.loadingDialog = null;
                     return;
                 } else {
                     return;
@@ -600,21 +600,21 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
      * available, and the refresh spinner is stopped in every case.
      */
     @Override
-    public final void s() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 25:{
                 MembershipActivity activity = (MembershipActivity)this.target;
-                activity.planList.clear();
+                activity.plan_list.clear();
                 if (AppUtils.isNetworkAvailable(activity)) {
                     activity.progressBar.setVisibility(View.VISIBLE);
-                    activity.emptyView.setVisibility(View.GONE);
+                    activity.progressBar_swip.setVisibility(View.GONE);
                     String baseUrl = AppConfig.BASE_URL;
                     activity.loadMemberships();
                 } else {
                     activity.progressBar.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, "No Network!", Toast.LENGTH_LONG).show();
                 }
-                activity.swipeRefresh.setRefreshing(false);
+                activity.swiperefreshlayout.setRefreshing(false);
                 return;
             }
             default:{
@@ -653,7 +653,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
      */
     public final void startAnimation() {
         AppCompatImageView imageView = (AppCompatImageView) this.target;
-        imageView.setImageDrawable(x0.d_2.a(imageView.getContext(), 2131230904));
+        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(imageView.getContext(), 2131230904));
         ((Animatable) imageView.getDrawable()).start();
     }
 
@@ -820,7 +820,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
         int[][] states = new int[2][];
         states[0] = new int[]{16842910};
         states[1] = new int[]{-16842910};
-        U.f_2.c(imageView, new ColorStateList(states, colors));
+        androidx.core.widget.ImageViewCompat.setImageTintList(imageView, new ColorStateList(states, colors));
     }
 
     public MultiCallback(Context context) {
@@ -836,7 +836,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                 try {
                     // A malformed stored options string is ignored rather than failing
                     // construction.
-                    GoogleSignInOptions.c(optionsJson);
+                    GoogleSignInOptions.zab(optionsJson);
                 } catch (JSONException ignored) {
                 }
             }

@@ -127,7 +127,7 @@ import app.util.AppUtils;
 import y3.A_2;
 import y3.x_2;
 
-import z4.e_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Each kind fixes what primary and secondary hold, and each method casts them to the types it
@@ -914,9 +914,9 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                     }
                 }
 
-                e_2 app = firebaseAuth.a;
+                FirebaseApp app = firebaseAuth.a;
 
-                app.a();
+                app.getName();
 
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it3 = arrayList2.iterator();
@@ -929,7 +929,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                     }
                 }
 
-                w_2.c(app.b);
+                w_2.c(app.getName());
 
                 taskSource.a(new f_2(str, str2));
 
@@ -1145,7 +1145,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
             for (int i = 0; i < length; i++) {
                 arrayList2.add(m_2.c(jSONArray.getString(i)));
             }
-            e_2 firebaseApp = e_2.e(string2);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance(string2);
 
             o_2 user = new o_2(firebaseApp, arrayList2);
 

@@ -1,11 +1,14 @@
 // Stand-in for Firebase Auth's IFirebaseAuthService proxy, under its shrunk name C4.o_2 (internals as used here).
 package C4;
 
+import android.os.Parcel;
+
 public class o_2 {
-    public Object a() {
-        return null;
+    public Parcel a() {
+        return Parcel.obtain();
     }
-    public Object e(android.os.Parcel p0, int p1) {
-        return null;
+
+    public void e(Parcel data, int code) {
+        data.recycle();
     }
 }

@@ -2,7 +2,7 @@
 package I0;
 
 public class e_2 {
-    public Object c() {
-        return null;
+    public int c() {
+        return 0;
     }
 }

@@ -2,4 +2,5 @@
 package J3;
 
 public interface a_2 {
+    Object a(q_2 task) throws Exception;
 }

@@ -2,4 +2,5 @@
 package J3;
 
 public interface c_2 {
+    void b();
 }

@@ -2,4 +2,5 @@
 package J3;
 
 public interface e_2 {
+    void g(Exception exception);
 }

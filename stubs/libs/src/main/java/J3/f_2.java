@@ -2,4 +2,5 @@
 package J3;
 
 public interface f_2 {
+    void l(Object result);
 }

@@ -2,13 +2,15 @@
 package J3;
 
 public class i_2 {
-    public Object a(B4.f_2 p0) {
-        return null;
+    public final q_2 task = new q_2();
+
+    public void a(Exception exception) {
+        task.f = exception;
+        task.c = true;
     }
-    public Object a(java.lang.Object p0) {
-        return null;
-    }
-    public Object b(java.lang.Object p0) {
-        return null;
+
+    public void b(Object result) {
+        task.e = result;
+        task.c = true;
     }
 }

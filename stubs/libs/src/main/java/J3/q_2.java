@@ -2,12 +2,21 @@
 package J3;
 
 public class q_2 {
-    public Object a;
-    public Object c;
-    public Object d;
+    public final Object a = new Object();
+    public boolean c;
+    public boolean d;
     public Object e;
-    public Object f;
-    public Object g() {
-        return null;
+    public Exception f;
+
+    public Exception g() {
+        return f;
+    }
+
+    public Object h() {
+        return e;
+    }
+
+    public boolean j() {
+        return c && !d && f == null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader, under its shrunk name O0.q_2 (internals as used here).
 package O0;
 
-public class q_2 {
+public interface q_2 {
 }

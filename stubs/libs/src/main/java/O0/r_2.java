@@ -2,4 +2,5 @@
 package O0;
 
 public interface r_2 {
+    q_2 c(w_2 registry);
 }

@@ -2,7 +2,7 @@
 package O0;
 
 public class w_2 {
-    public Object b(java.lang.Class p0, java.lang.Class p1) {
+    public q_2 b(Class modelClass, Class dataClass) {
         return null;
     }
 }

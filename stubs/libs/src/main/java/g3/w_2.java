@@ -2,19 +2,36 @@
 package g3;
 
 public class w_2 {
-    public static Object e(com.google.android.gms.maps.SupportMapFragment p0) {
-        return null;
+    public static <T> T e(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
-    public static Object e(java.util.List p0) {
-        return null;
+
+    public static <T> T f(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
     }
-    public static Object f(J3.i_2 p0, java.lang.String p1) {
-        return null;
+
+    public static String c(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
-    public static Object c(java.lang.Object p0) {
-        return null;
+
+    public static void g(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
     }
-    public static Object g(java.lang.String p0, java.lang.Object p1) {
-        return null;
+
+    public static void a(String message, boolean argument) {
+        if (!argument) {
+            throw new IllegalArgumentException(message);
+        }
     }
 }

@@ -2,4 +2,11 @@
 package y3;
 
 public class n_2 {
+    public final String identifier;
+    public final Object request;
+
+    public n_2(String identifier, Object request) {
+        this.identifier = identifier;
+        this.request = request;
+    }
 }

@@ -2,6 +2,6 @@
 package y3;
 
 public class s_2 {
-    public Object c;
-    public Object d;
+    public String c;
+    public String d;
 }

@@ -2,5 +2,5 @@
 package y3;
 
 public class u_2 {
-    public Object c;
+    public B4.l_2 c;
 }

@@ -36,7 +36,7 @@ public class ActivityMobileNumberRegister extends AppCompatActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131492918);
-      int appState = MyApplication.state;
+      int appState = MyApplication.defaultFlag;
       synchronized(MyApplication.class){}
       this.nextButton = (Button)this.findViewById(2131297051);
       mobileNumberInput = (TextInputEditText)this.findViewById(2131296865);

@@ -265,7 +265,7 @@ public class MarketActivity extends AppCompatActivity {
                 MarketListAdapter m_sort_adapter = new MarketListAdapter(this, DashboardActivity.priceFilters,2);
                 menu_recycler_view.setAdapter(m_sort_adapter);
 
-                JSONObject menu_json_obj= DashboardActivity.dashboard_json_obj.getJSONObject("response");
+                JSONObject menu_json_obj= DashboardActivity.dashboardJson.getJSONObject("response");
                 menu_json_obj= menu_json_obj.getJSONObject("data");
                 JSONArray menu_json_array= menu_json_obj.getJSONArray("menu");
                 list=new ArrayList<ProductItem>();

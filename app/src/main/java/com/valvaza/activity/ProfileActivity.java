@@ -3,7 +3,7 @@ package com.valvaza.activity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 
-import api.ApiRequest;
+import app.api.ApiRequest;
 
 import app.callback3.ProfileClickListener;
 import app.callback3.ResponseDispatcher;

@@ -91,7 +91,7 @@ public class TypesEarningActivity extends AppCompatActivity {
         earnings.clear();
 
         LinearLayoutManager mLayoutManager = new
-                LinearLayoutManager(1);
+                LinearLayoutManager(this, 1, false);
         earningList.setLayoutManager(mLayoutManager);
 
         backButton.setOnClickListener(new EarningTypeClickListener(this,1));

@@ -132,7 +132,7 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
         window.setStatusBarColor(getResources().getColor(R.color.app_action_bar));
 
 
-        MyApplication.getInstance();
+        MyApplication.warmUp();
 
         // Sign-in options built from the default options, with the email scope
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();

@@ -1,13 +1,10 @@
 package com.valvaza.fcm;
 
-import payload.NotificationPayload;
+import androidx.core.app.NotificationCompat;
 
-import compat.NotificationBuilder;
-import compat.PictureStyle;
+import com.google.firebase.messaging.RemoteMessage;
 
 import messaging.ChannelFactory;
-import messaging.PushMessage;
-import messaging.PushNotification;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -41,68 +38,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap largeIcon;
 
     @Override
-    public final void d(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Reads the notification part of the incoming bundle once and caches it on the message
-        if (message.notification == null) {
-            // Runs only when no notification has been cached on the message yet, so the bundle is
-            // read at most once per message.
-            Bundle bundle = message.bundle;
-            if (NotificationPayload.hasNotification(bundle)) {
-                NotificationPayload payload = new NotificationPayload(bundle);
-                PushNotification notification = new PushNotification();
-                payload.getString("gcm.n.title");
-                payload.getLocalizationKey("gcm.n.title");
-                Object[] titleArgs = payload.getLocalizationArgs("gcm.n.title");
-                if (titleArgs != null) {
-                    String[] args = new String[titleArgs.length];
-                    for (int i = 0; i < titleArgs.length; i++) {
-                        args[i] = String.valueOf(titleArgs[i]);
-                    }
-                }
-                payload.getString("gcm.n.body");
-                payload.getLocalizationKey("gcm.n.body");
-                Object[] bodyArgs = payload.getLocalizationArgs("gcm.n.body");
-                if (bodyArgs != null) {
-                    String[] args = new String[bodyArgs.length];
-                    for (int i = 0; i < bodyArgs.length; i++) {
-                        args[i] = String.valueOf(bodyArgs[i]);
-                    }
-                }
-                payload.getString("gcm.n.icon");
-                // A non-empty "gcm.n.sound2" takes precedence; "gcm.n.sound" is read only as the
-                // fallback.
-                if (TextUtils.isEmpty(payload.getString("gcm.n.sound2"))) {
-                    payload.getString("gcm.n.sound");
-                }
-                payload.getString("gcm.n.tag");
-                payload.getString("gcm.n.color");
-                payload.getString("gcm.n.click_action");
-                payload.getString("gcm.n.android_channel_id");
-                String link = payload.getString("gcm.n.link_android");
-                // The Android-specific link wins, and the generic link is used only when it is
-                // empty or absent.
-                if (TextUtils.isEmpty(link)) {
-                    link = payload.getString("gcm.n.link");
-                }
-                if (!TextUtils.isEmpty(link)) {
-                    Uri.parse(link);
-                }
-                payload.getString("gcm.n.image");
-                payload.getString("gcm.n.ticker");
-                payload.getInteger("gcm.n.notification_priority");
-                payload.getInteger("gcm.n.visibility");
-                payload.getInteger("gcm.n.notification_count");
-                payload.getBoolean("gcm.n.sticky");
-                payload.getBoolean("gcm.n.local_only");
-                payload.getBoolean("gcm.n.default_sound");
-                payload.getBoolean("gcm.n.default_vibrate_timings");
-                payload.getBoolean("gcm.n.default_light_settings");
-                payload.parseTimings();
-                payload.parseLightSettings();
-                payload.parseEventTime();
-                message.notification = notification;
-            }
-        }
+        message.getNotification();
         try {
             String data = message.getData().toString();
             // A missing "data" object or a missing title, message or image key throws
@@ -135,36 +73,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Uri sound = RingtoneManager.getDefaultUri(2);
-            NotificationBuilder builder = new NotificationBuilder(this, "notify");
-            builder.title = NotificationBuilder.limitLength(title);
-            builder.text = NotificationBuilder.limitLength(body);
-            builder.notification.icon = 2131689472;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "notify");
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setSmallIcon(2131689472);
             builder.setSound(sound);
-            Notification notification = builder.notification;
-            notification.defaults = 7;
-            notification.flags |= 1;
+            builder.setDefaults(7);
 
-            PictureStyle style = new PictureStyle();
-            IconCompat picture;
+            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
             // With no bitmap, both style icons stay null instead of wrapping an empty IconCompat.
-            if (largeIcon == null) {
-                picture = null;
-            } else {
-                picture = new IconCompat(1);
-                picture.b = largeIcon;
-            }
-            style.picture = picture;
-            Bitmap icon = largeIcon;
-            IconCompat bigIcon = null;
-            if (icon != null) {
-                bigIcon = new IconCompat(1);
-                bigIcon.b = icon;
-            }
-            style.bigLargeIcon = bigIcon;
-            style.bigLargeIconSet = true;
+            style.bigPicture(largeIcon);
+            style.bigLargeIcon(largeIcon);
             builder.setStyle(style);
             builder.setLargeIcon(largeIcon);
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
             NotificationManager manager = (NotificationManager) getSystemService("notification");
             // Keeps the low 32 bits of the time so each message gets its own id. Two messages in
