@@ -58,13 +58,15 @@ import model.OrderItem;
 import model.ProductItem;
 import model.TrackingItem;
 
-import network.ApiError;
+import com.android.volley.VolleyError;
 import network.DeliveryTask;
-import network.ErrorListener;
+import com.android.volley.Response.ErrorListener;
 import network.HandlerExecutor;
 import network.JsonOutput;
 import network.NetRequest;
-import network.ResponseListener;
+import com.android.volley.Response.Listener;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.firebase.FirebaseApp;
 
 import numbering.NumberFormatRule;
 
@@ -155,7 +157,7 @@ import org.json.JSONObject;
  * Shared callback whose behaviour is selected by {@link #kind}; {@link #target} holds the object it acts on.
  */
 public final class WrappedCallback implements BinderCall, Component, QueryWrapper, CompleteListener, LoaderFactory,
-        ValueSource, Rewinder, ResponseListener, ErrorListener
+        ValueSource, Rewinder, Listener, ErrorListener
 {
     /**
      * kind picks the branch in onResponse (20, 21, 23 to 26, anything else), dismissDialog (16 to
@@ -375,7 +377,7 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
         }
         final VerificationRequest verificationRequest = new VerificationRequest(s, convert, false, null, firebaseAuth.i);
         final AuthApiClient apiClient = firebaseAuth.e;
-        final AppInstance app = firebaseAuth.a;
+        final FirebaseApp app = firebaseAuth.a;
         final AuthTask task = new PhoneVerifyTask(verificationRequest);
         task.setApp(app);
         // The callback list is changed under its own lock, since the stop callback below shares
@@ -384,10 +386,10 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
             task.callbackList.add(callbacks);
         }
         final ArrayList callbackList = task.callbackList;
-        final LifecycleHost host = LifecycleCallback.c(new ActivityWrapper(activity));
+        final LifecycleFragment host = LifecycleCallback.getFragment(activity);
         // Only one stop callback is registered per activity host under this tag. A second
         // verification on the same activity reuses the first one's list.
-        if ((ActivityStopCallback)host.getCallback(ActivityStopCallback.class, "PhoneAuthActivityStopCallback") == null) {
+        if ((ActivityStopCallback)host.getCallbackOrNull("PhoneAuthActivityStopCallback", ActivityStopCallback.class) == null) {
             new ActivityStopCallback(host, callbackList);
         }
         Checks.checkNotNull(uiThreadExecutor);
@@ -422,18 +424,18 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                 final MarketActivity marketActivity = (MarketActivity)this.target;
                 try {
                     if (equals) {
-                        marketActivity.progressBar.setVisibility(8);
-                        marketActivity.loadingContainer.setVisibility(0);
+                        marketActivity.show_on_bar.setVisibility(8);
+                        marketActivity.swipeRefreshLayout.setVisibility(0);
                         // menuJsonArray is reused for market, products, seller and finally price,
                         // so after this handler it holds the price array. An empty market array
                         // throws at index 0 after the progress bar is already hidden, and the rest
                         // is skipped.
-                        marketActivity.searchText = (marketActivity.menuJsonArray = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("market"))
+                        marketActivity.search_str = (marketActivity.menu_json_array = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("market"))
                                 .getJSONObject(0).getString("market_desc");
-                        marketActivity.menuJsonArray = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("products");
-                        marketActivity.productList = new ArrayList<>();
-                        for (int n = 0; n < marketActivity.menuJsonArray.length(); n++) {
-                            final JSONObject product = marketActivity.menuJsonArray.getJSONObject(n);
+                        marketActivity.menu_json_array = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("products");
+                        marketActivity.collect_products = new ArrayList<>();
+                        for (int n = 0; n < marketActivity.menu_json_array.length(); n++) {
+                            final JSONObject product = marketActivity.menu_json_array.getJSONObject(n);
                             final ProductItem productItem = new ProductItem();
                             productItem.productId = product.getString("product_id");
                             productItem.productName = product.getString("product_name");
@@ -456,28 +458,28 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                             else {
                                 productItem.inWishlist = product.getString("inwishlist");
                             }
-                            marketActivity.productList.add(productItem);
+                            marketActivity.collect_products.add(productItem);
                         }
-                        final ArrayList productList = marketActivity.productList;
+                        final ArrayList productList = marketActivity.collect_products;
                         final ProductAdapter productAdapter = new ProductAdapter(marketActivity, productList, 1, 3);
-                        marketActivity.gridRecycler.setAdapter(productAdapter);
-                        marketActivity.menuJsonArray = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("seller");
-                        marketActivity.bannerItems = new ArrayList<>();
-                        for (int n = 0; n < marketActivity.menuJsonArray.length(); n++) {
-                            final JSONObject seller = marketActivity.menuJsonArray.getJSONObject(n);
+                        marketActivity.shop_recycler_view.setAdapter(productAdapter);
+                        marketActivity.menu_json_array = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("seller");
+                        marketActivity.banner_list = new ArrayList<>();
+                        for (int n = 0; n < marketActivity.menu_json_array.length(); n++) {
+                            final JSONObject seller = marketActivity.menu_json_array.getJSONObject(n);
                             final HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("id", seller.getString("seller_id"));
                             hashMap.put("name", seller.getString("seller_name"));
-                            marketActivity.bannerItems.add(hashMap);
+                            marketActivity.banner_list.add(hashMap);
                         }
-                        final ArrayList bannerItems = marketActivity.bannerItems;
+                        final ArrayList bannerItems = marketActivity.banner_list;
                         final MarketListAdapter marketListAdapter = new MarketListAdapter(marketActivity, bannerItems, 1);
-                        marketActivity.categoryRecycler.setAdapter(marketListAdapter);
-                        marketActivity.menuJsonArray = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("price");
+                        marketActivity.category_recycler_view.setAdapter(marketListAdapter);
+                        marketActivity.menu_json_array = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("price");
                     }
                     else {
-                        marketActivity.progressBar.setVisibility(8);
-                        marketActivity.walletText.setVisibility(0);
+                        marketActivity.show_on_bar.setVisibility(8);
+                        marketActivity.re_general_symbol.setVisibility(0);
                     }
                 }
                 catch (final Exception ex) {
@@ -500,16 +502,16 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                 final MembershipActivity membershipActivity = (MembershipActivity)this.target;
                 try {
                     if (equals) {
-                        membershipActivity.loadingProgressBar.setVisibility(8);
-                        membershipActivity.subscribeButton.setVisibility(0);
+                        membershipActivity.progressBar_swip.setVisibility(8);
+                        membershipActivity.subscribe_btn.setVisibility(0);
                         Toast.makeText(membershipActivity, jsonObject.getJSONObject("response").getString("message"), 1).show();
                         final Intent intent = new Intent(membershipActivity, DashboardActivity.class);
                         intent.addFlags(67108864);
                         membershipActivity.startActivity(intent);
                         return;
                     }
-                    membershipActivity.loadingProgressBar.setVisibility(8);
-                    membershipActivity.subscribeButton.setVisibility(0);
+                    membershipActivity.progressBar_swip.setVisibility(8);
+                    membershipActivity.subscribe_btn.setVisibility(0);
                     // On failure, message is an object holding an error string. On success it is a
                     // plain string.
                     Toast.makeText(membershipActivity, jsonObject.getJSONObject("response").getJSONObject("message").getString("error"), 1).show();
@@ -744,7 +746,7 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
     }
 
     @Override
-    public void dismissDialog(final ApiError apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         switch (this.kind) {
             case 16: {
                 final Add_address add_address = (Add_address)this.target;

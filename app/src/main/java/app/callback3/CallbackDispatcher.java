@@ -370,7 +370,7 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                     // Logout order: reset cart state and the saved login, clear the whole
                     // "eMariners" preference file and the cart table, then open WelcomePage and
                     // finish this activity.
-                    AppState.cartCount=0;
+                    AppState.cartCount="0";
                     AppUtils.saveLogin(context.activity, "0", "");
 
                     if(context.progressDialog.isShowing()){

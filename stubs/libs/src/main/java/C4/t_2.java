@@ -8,7 +8,7 @@ public class t_2 {
     public FirebaseApp c;
     public ApiKeyHolder d;
     public Object g;
-    public y3.A_2 l;
+    public Object l;
     public y3.x_2 m;
     public boolean n;
 

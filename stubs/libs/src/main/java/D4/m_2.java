@@ -2,7 +2,7 @@
 package D4;
 
 public class m_2 {
-    public static Object c(java.lang.String p0) {
-        return null;
+    public static m_2 c(String json) {
+        return new m_2();
     }
 }

@@ -1,12 +1,28 @@
 // Stand-in for an internal of Firebase Auth internals, under the name authapi.PhoneVerifyTask the code uses.
 package authapi;
 
-public class PhoneVerifyTask {
-    public PhoneVerifyTask(authmodel.VerificationRequest p0) {
-    }
-    public Object currentUser;
-    public Object legacyMode;
+import authmodel.VerificationRequest;
+
+public class PhoneVerifyTask extends AuthTask {
+    public final VerificationRequest verification;
+    public User currentUser;
+    public boolean legacyMode;
+    public CallbackStub stub;
     public Object request;
     public Object resultHolder;
-    public Object stub;
+
+    public PhoneVerifyTask(VerificationRequest verification) {
+        this.verification = verification;
+        this.request = verification;
+    }
+
+    public static class User {
+        public TokenHolder tokenHolder;
+    }
+
+    public static class TokenHolder {
+        public String getToken() {
+            return null;
+        }
+    }
 }

@@ -1,9 +1,11 @@
 // Stand-in for an internal of Firebase Auth internals, under the name authapi.SignInTask the code uses.
 package authapi;
 
-public class SignInTask {
-    public Object legacyMode;
-    public Object request;
+import authmodel.SignInRequest;
+
+public class SignInTask extends AuthTask {
+    public boolean legacyMode;
+    public CallbackStub stub;
+    public SignInRequest request;
     public Object resultHolder;
-    public Object stub;
 }

@@ -1,20 +1,12 @@
 // Stand-in for an internal of Firebase Auth internals, under the name authmodel.ParcelHelper the code uses.
 package authmodel;
 
+import android.os.Parcel;
+
 public class ParcelHelper {
-    public static Object writeBinder(android.os.Parcel p0, authapi.CallbackStub p1) {
-        return null;
+    public static void writeParcelable(Parcel parcel, Object value) {
     }
-    public static Object writeParcelable(android.os.Parcel p0, authmodel.SessionInfo p1) {
-        return null;
-    }
-    public static Object writeParcelable(android.os.Parcel p0, authmodel.SignInRequest p1) {
-        return null;
-    }
-    public static Object writeParcelable(android.os.Parcel p0, authmodel.VerificationRequest p1) {
-        return null;
-    }
-    public static Object writeParcelable(android.os.Parcel p0, authmodel.VerifyRequest p1) {
-        return null;
+
+    public static void writeBinder(Parcel parcel, Object binder) {
     }
 }

@@ -2,4 +2,11 @@
 package authmodel;
 
 public class SessionInfo {
+    public final Object request;
+    public final String token;
+
+    public SessionInfo(Object request, String token) {
+        this.request = request;
+        this.token = token;
+    }
 }

@@ -2,5 +2,5 @@
 package authmodel;
 
 public class SignInRequest {
-    public Object credential;
+    public app.callback2.AuthRequestParcel credential;
 }

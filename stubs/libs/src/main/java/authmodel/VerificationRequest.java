@@ -2,6 +2,17 @@
 package authmodel;
 
 public class VerificationRequest {
-    public VerificationRequest(java.lang.String p0, long p1, boolean p2, Object p3, java.lang.String p4) {
+    public final String phoneNumber;
+    public final long timeoutSeconds;
+    public final boolean forceResend;
+    public final Object resendToken;
+    public final String languageCode;
+
+    public VerificationRequest(String phoneNumber, long timeoutSeconds, boolean forceResend, Object resendToken, String languageCode) {
+        this.phoneNumber = phoneNumber;
+        this.timeoutSeconds = timeoutSeconds;
+        this.forceResend = forceResend;
+        this.resendToken = resendToken;
+        this.languageCode = languageCode;
     }
 }

@@ -2,5 +2,5 @@
 package authmodel;
 
 public class VerifyRequest {
-    public Object verification;
+    public VerificationRequest verification;
 }

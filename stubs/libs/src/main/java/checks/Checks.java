@@ -1,14 +1,24 @@
 // Stand-in for an internal of Google Play services, under the name checks.Checks the code uses.
 package checks;
 
+import java.util.Map;
+
 public class Checks {
-    public static Object checkNotEmpty(java.lang.String p0) {
-        return null;
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
-    public static Object checkNotNull(tasks.ThreadExecutor p0) {
-        return null;
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
-    public static Object requireNonNull(java.util.Map p0) {
-        return null;
+
+    public static <T extends Map> T requireNonNull(T value) {
+        return checkNotNull(value);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for an internal of Google datatransport, under the name encoding.EncoderConfig the code uses.
 package encoding;
 
+import java.util.Map;
+
 public class EncoderConfig {
-    public Object objectEncoders;
-    public Object valueEncoders;
+    public Map objectEncoders;
+    public Map valueEncoders;
 }

@@ -2,4 +2,5 @@
 package f3;
 
 public interface j_2 {
+    void v(Object client, Object taskSource);
 }

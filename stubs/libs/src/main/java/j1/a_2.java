@@ -2,10 +2,13 @@
 package j1;
 
 public class a_2 {
-    public a_2(C4.e_2 p0, J3.i_2 p1, int p2, boolean p3) {
-    }
-    public a_2(C4.i_2 p0, J3.i_2 p1, int p2, boolean p3) {
-    }
-    public a_2(C4.j_2 p0, J3.i_2 p1, int p2, boolean p3) {
+    public final Object call;
+    public final Object completionSource;
+    public final int kind;
+
+    public a_2(Object call, Object completionSource, int kind, boolean flag) {
+        this.call = call;
+        this.completionSource = completionSource;
+        this.kind = kind;
     }
 }

@@ -2,4 +2,5 @@
 package lifecycle;
 
 public interface BinderCall {
+    void handleAuthResult(Object client, Object taskSource);
 }

@@ -1,7 +1,11 @@
 // Stand-in for an internal of Glide, under the name loader.SizedCache the code uses.
 package loader;
 
-public class SizedCache {
-    public SizedCache(long p0) {
+public class SizedCache extends java.util.LinkedHashMap<Object, Object> {
+    public final long maxSize;
+
+    public SizedCache(long maxSize) {
+        super(100, 0.75f, true);
+        this.maxSize = maxSize;
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for an internal of datatransport Logging.d, under the name logging.LogUtil the code uses.
 package logging;
 
+import android.util.Log;
+
 public class LogUtil {
-    public static Object debug(java.lang.String p0, java.lang.String p1, java.net.URL p2) {
-        return null;
+    public static void debug(String tag, String format, Object arg) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, String.format(format, arg));
+        }
     }
 }

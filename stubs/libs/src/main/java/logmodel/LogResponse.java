@@ -1,8 +1,12 @@
 // Stand-in for an internal of Google datatransport, under the name logmodel.LogResponse the code uses.
 package logmodel;
 
+import java.io.Reader;
+
 public class LogResponse {
-    public static Object parse(java.io.InputStreamReader p0) {
-        return null;
+    public long nextRequestMillis;
+
+    public static LogResponse parse(Reader reader) {
+        return new LogResponse();
     }
 }

@@ -1,7 +1,23 @@
 // Stand-in for an internal of Volley internals, under the name network.DeliveryTask the code uses.
 package network;
 
-public class DeliveryTask {
-    public DeliveryTask(network.NetRequest p0, network.JsonOutput p1, Object p2, int p3) {
+public class DeliveryTask implements Runnable {
+    public final NetRequest request;
+    public final JsonOutput response;
+    public final Runnable runnable;
+    public final int kind;
+
+    public DeliveryTask(NetRequest request, JsonOutput response, Runnable runnable, int kind) {
+        this.request = request;
+        this.response = response;
+        this.runnable = runnable;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (runnable != null) {
+            runnable.run();
+        }
     }
 }

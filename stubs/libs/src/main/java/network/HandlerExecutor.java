@@ -1,10 +1,17 @@
 // Stand-in for an internal of Volley internals, under the name network.HandlerExecutor the code uses.
 package network;
 
-public class HandlerExecutor {
-    public HandlerExecutor(android.os.Handler p0) {
+import android.os.Handler;
+
+public class HandlerExecutor implements java.util.concurrent.Executor {
+    public final Handler handler;
+
+    public HandlerExecutor(Handler handler) {
+        this.handler = handler;
     }
-    public Object execute(network.DeliveryTask p0) {
-        return null;
+
+    @Override
+    public void execute(Runnable command) {
+        handler.post(command);
     }
 }

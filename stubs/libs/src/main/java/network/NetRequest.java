@@ -2,9 +2,9 @@
 package network;
 
 public class NetRequest {
-    public Object delivered;
-    public Object lock;
-    public Object addMarker(java.lang.String p0) {
-        return null;
+    public final Object lock = new Object();
+    public boolean delivered;
+
+    public void addMarker(String marker) {
     }
 }

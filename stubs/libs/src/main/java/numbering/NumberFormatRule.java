@@ -2,5 +2,5 @@
 package numbering;
 
 public class NumberFormatRule {
-    public Object pattern;
+    public String pattern;
 }

@@ -2,5 +2,5 @@
 package result;
 
 public class PendingResult {
-    public Object source;
+    public tasks.TaskSource source;
 }

@@ -2,4 +2,5 @@
 package rewind;
 
 public interface Rewinder {
+    Object rewind();
 }

@@ -2,6 +2,11 @@
 package storage;
 
 public class StoreSession {
-    public StoreSession(storage.DataStore p0, com.facebook.D_2 p1) {
+    public final DataStore store;
+    public final com.facebook.D_2 config;
+
+    public StoreSession(DataStore store, com.facebook.D_2 config) {
+        this.store = store;
+        this.config = config;
     }
 }

@@ -2,4 +2,5 @@
 package support;
 
 public interface Component {
+    void onReady();
 }

@@ -2,4 +2,5 @@
 package tasks;
 
 public interface CompleteListener {
+    void onEvent(TaskResult result);
 }

@@ -2,5 +2,5 @@
 package tasks;
 
 public class ExecutorHolder {
-    public static Object mainThread;
+    public static final ThreadExecutor mainThread = new ThreadExecutor();
 }

@@ -3,5 +3,5 @@ package transport;
 
 public class TransportBackend {
     public Object encoder;
-    public Object readTimeout;
+    public int readTimeout;
 }

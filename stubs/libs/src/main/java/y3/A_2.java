@@ -2,7 +2,7 @@
 package y3;
 
 public class A_2 {
-    public static Object c(java.lang.String p0) {
-        return null;
+    public static A_2 c(String json) {
+        return new A_2();
     }
 }

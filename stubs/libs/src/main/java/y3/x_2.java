@@ -1,7 +1,9 @@
 // Stand-in for Firebase's MFA-required info of an auth response, under its shrunk name y3.x_2 (internals as used here).
 package y3;
 
+import java.util.ArrayList;
+
 public class x_2 {
-    public Object c;
-    public Object d;
+    public String c;
+    public ArrayList d;
 }

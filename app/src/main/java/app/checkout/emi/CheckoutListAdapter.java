@@ -338,7 +338,7 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
                     holder.fourthText.setVisibility(8);
                 }
                 // stock and quantity must parse as integers, or parseInt throws
-                // NumberFormatException. A single short item sets AppState.inStock to false, and
+                // NumberFormatException. A single short item sets AppState.allInStock to false, and
                 // this method never sets it back to true.
                 if (Integer.parseInt(((CartItem) cartItemList.get(position)).quantId) >= Integer.parseInt(((CartItem) cartItemList.get(position)).quantity)) {
                     holder.leftContainer.setVisibility(8);

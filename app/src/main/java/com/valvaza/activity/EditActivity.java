@@ -26,7 +26,6 @@ import app.config.AppConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialogs.DialogHolder;
 
 import app.callbacks.CityErrorHandler;
 
