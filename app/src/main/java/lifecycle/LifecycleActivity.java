@@ -2,13 +2,13 @@ package lifecycle;
 
 import android.os.Bundle;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import presenter.Presenter;
 
 import java.util.concurrent.Executors;
 
-public abstract class LifecycleActivity extends StringRequestHelper {
+public abstract class LifecycleActivity extends AppCompatActivity {
     public final LifecycleEventBus eventBus;
 
     /**

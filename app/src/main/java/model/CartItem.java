@@ -28,4 +28,6 @@ public class CartItem {
     public String priceNew;
     public String quantId;
     public String unit;
+    public String itemTotal;
+    public String itemDiscount;
 }

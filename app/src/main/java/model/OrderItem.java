@@ -28,4 +28,5 @@ public class OrderItem {
     public String shippingPrice;
     public String sizeName;
     public String status;
+    public String virtualFilePath;
 }

@@ -13,4 +13,8 @@ public class OrderSummary {
     public String paymentMethod;
     public String paymentStatus;
     public String ratedFlag;
+    public String orderId;
+    public String sellerOrderId;
+    public String sellerId;
+    public String awbNumber;
 }

@@ -45,4 +45,9 @@ public class ProductItem {
     public String timestamp;
     public String lastFlag;
     public String partyName;
+    public String wishlisted;
+    public String inCart;
+    public String quantity;
+    public String unitPrice;
+    public String isSubCategory;
 }

@@ -5,4 +5,5 @@ package model;
  */
 public class VideoItem {
     public String url;
+    public String imageUrl;
 }

@@ -37,7 +37,7 @@ import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 import com.valvaza.activity.shoppingactivitites.ShopProductActivity;
 import com.valvaza.activity.shoppingactivitites.ShopSubCategoryActivity;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.CityErrorHandler;
 
@@ -67,7 +67,7 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
         this.owner = owner;
     }
 
-    public ApiRequest(StringRequestHelper owner, String url, Listener responseListener, ErrorListener errorListener, int type) {
+    public ApiRequest(AppCompatActivity owner, String url, Listener responseListener, ErrorListener errorListener, int type) {
         // The only constructor using method code 0; every other one uses 1.
         super(0, url, responseListener, errorListener);
         this.type = type;
@@ -188,7 +188,7 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
             case 1: {
                 java.util.HashMap map2 = new java.util.HashMap();
                 ChangePasswordActivity changePassword = (ChangePasswordActivity) owner;
-                map2.put("token", AppUtils.getToken(changePassword));
+                map2.put("token", app.util.AppUtils.getToken(changePassword));
                 // Leading and trailing spaces are dropped, so a password typed with them is sent
                 // without them.
                 map2.put("newpass", changePassword.newPasswordInput.getText().toString().trim());
@@ -196,20 +196,20 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
             }
             case 2: {
                 java.util.HashMap map3 = new java.util.HashMap();
-                map3.put("token", AppUtils.getToken((com.valvaza.activity.DeleveryAddressActivity) owner));
+                map3.put("token", app.util.AppUtils.getToken((com.valvaza.activity.DeleveryAddressActivity) owner));
                 map3.put("type", "GET");
                 return map3;
             }
             case 3: {
                 java.util.HashMap map4 = new java.util.HashMap();
                 com.valvaza.activity.LoginViaPassword login = (com.valvaza.activity.LoginViaPassword) owner;
-                map4.put("email", login.userIdInput.getText().toString().trim());
-                map4.put("password", login.passwordInput.getText().toString().trim());
+                map4.put("email", login.et_user_id_input.getText().toString().trim());
+                map4.put("password", login.et_password_input.getText().toString().trim());
                 map4.put("type", "login");
                 // Replaces the shared Session.prefs with this screen's "eMariners" preferences
                 // before reading. A missing "fcmtoken" entry yields the fallback given here.
-                AppUtils.preferences = login.getSharedPreferences("eMariners", 0);
-                map4.put("deviceId", AppUtils.preferences.getString("fcmtoken", ""));
+                app.util.AppUtils.preferences = login.getSharedPreferences("eMariners", 0);
+                map4.put("deviceId", app.util.AppUtils.preferences.getString("fcmtoken", ""));
                 return map4;
             }
             case 4: {
@@ -219,19 +219,19 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
             }
             case 5: {
                 java.util.HashMap map6 = new java.util.HashMap();
-                map6.put("token", AppUtils.getToken((com.valvaza.activity.MyOrdersHistoryActivity) owner));
+                map6.put("token", app.util.AppUtils.getToken((com.valvaza.activity.MyOrdersHistoryActivity) owner));
                 return map6;
             }
             case 6: {
                 java.util.HashMap map7 = new java.util.HashMap();
-                map7.put("token", AppUtils.getToken((com.valvaza.activity.NotificationActivity) owner));
+                map7.put("token", app.util.AppUtils.getToken((com.valvaza.activity.NotificationActivity) owner));
                 map7.put("type", "getdNotiList");
                 return map7;
             }
             case 7: {
                 java.util.HashMap map8 = new java.util.HashMap();
                 com.valvaza.activity.NotificationDetails notiDetails = (com.valvaza.activity.NotificationDetails) owner;
-                map8.put("token", AppUtils.getToken(notiDetails));
+                map8.put("token", app.util.AppUtils.getToken(notiDetails));
                 map8.put("type", "readNoti");
                 map8.put("notiId", notiDetails.notificationId);
                 return map8;
@@ -239,14 +239,14 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
             case 8: {
                 java.util.HashMap map9 = new java.util.HashMap();
                 PayoutRequest req = (PayoutRequest) owner;
-                map9.put("token", AppUtils.getToken(req));
-                ViewUtils.putText(req.amountInput, map9, "amount");
-                ViewUtils.putText(req.accountInput, map9, "remarks");
+                map9.put("token", app.util.AppUtils.getToken(req));
+                app.ui.ViewUtils.putText(req.amountInput, map9, "amount");
+                app.ui.ViewUtils.putText(req.accountInput, map9, "remarks");
                 return map9;
             }
             case 9: {
                 java.util.HashMap map10 = new java.util.HashMap();
-                map10.put("token", AppUtils.getToken((com.valvaza.activity.ProfileActivity) owner));
+                map10.put("token", app.util.AppUtils.getToken((com.valvaza.activity.ProfileActivity) owner));
                 return map10;
             }
             case 10: {
@@ -261,28 +261,28 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
             }
             case 11: {
                 java.util.HashMap map12 = new java.util.HashMap();
-                map12.put("token", AppUtils.getToken((com.valvaza.activity.SplashScreen) owner));
+                map12.put("token", app.util.AppUtils.getToken((com.valvaza.activity.SplashScreen) owner));
                 return map12;
             }
             case 12: {
                 java.util.HashMap map13 = new java.util.HashMap();
                 com.valvaza.activity.TagListActivity tagList = (com.valvaza.activity.TagListActivity) owner;
-                map13.put("token", AppUtils.getToken(tagList));
+                map13.put("token", app.util.AppUtils.getToken(tagList));
                 map13.put("sword", tagList.searchInput.getText().toString().trim());
                 return map13;
             }
             case 13: {
                 java.util.HashMap map14 = new java.util.HashMap();
                 WalletActivity wallet = (WalletActivity) owner;
-                map14.put("token", AppUtils.getToken(wallet));
-                map14.put("payid", AppUtils.getToken(wallet));
+                map14.put("token", app.util.AppUtils.getToken(wallet));
+                map14.put("payid", app.util.AppUtils.getToken(wallet));
                 map14.put("mode", "test");
-                ViewUtils.putText(wallet.amountInput, map14, "amount");
+                app.ui.ViewUtils.putText(wallet.amountInput, map14, "amount");
                 return map14;
             }
             case 14: {
                 java.util.HashMap map15 = new java.util.HashMap();
-                map15.put("token", AppUtils.getToken((com.valvaza.activity.WalletBalanceActivity) owner));
+                map15.put("token", app.util.AppUtils.getToken((com.valvaza.activity.WalletBalanceActivity) owner));
                 return map15;
             }
             case 15: {
@@ -294,31 +294,31 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
                 map16.put("email", welcome.idToken);
                 map16.put("picture", welcome.googleAccountId);
                 // Has the same side effect on Session.prefs as the login branch.
-                AppUtils.preferences = welcome.getSharedPreferences("eMariners", 0);
-                map16.put("deviceId", AppUtils.preferences.getString("fcmtoken", ""));
+                app.util.AppUtils.preferences = welcome.getSharedPreferences("eMariners", 0);
+                map16.put("deviceId", app.util.AppUtils.preferences.getString("fcmtoken", ""));
                 return map16;
             }
             case 16: {
                 java.util.HashMap map17 = new java.util.HashMap();
                 // The token is looked up through the activity field of YouActivity rather than the
                 // owner itself.
-                map17.put("token", AppUtils.getToken(((com.valvaza.activity.YouActivity) owner).activity));
+                map17.put("token", app.util.AppUtils.getToken(((com.valvaza.activity.YouActivity) owner).activity));
                 return map17;
             }
             case 17: {
                 java.util.HashMap map18 = new java.util.HashMap();
-                map18.put("token", AppUtils.getToken((com.valvaza.activity.shoppingactivitites.CopunProductsActivity) owner));
+                map18.put("token", app.util.AppUtils.getToken((com.valvaza.activity.shoppingactivitites.CopunProductsActivity) owner));
                 return map18;
             }
             case 18: {
                 java.util.HashMap map19 = new java.util.HashMap();
-                map19.put("token", AppUtils.getToken((com.valvaza.activity.shoppingactivitites.PlaceOrderActivity) owner));
+                map19.put("token", app.util.AppUtils.getToken((com.valvaza.activity.shoppingactivitites.PlaceOrderActivity) owner));
                 return map19;
             }
             case 19: {
                 java.util.HashMap map20 = new java.util.HashMap();
                 com.valvaza.activity.shoppingactivitites.SearchActivity search = (com.valvaza.activity.shoppingactivitites.SearchActivity) owner;
-                map20.put("token", AppUtils.getToken(search));
+                map20.put("token", app.util.AppUtils.getToken(search));
                 map20.put("sword", search.searchEdit.getText().toString().trim());
                 return map20;
             }
@@ -326,32 +326,32 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
                 java.util.HashMap map21 = new java.util.HashMap();
                 com.valvaza.activity.shoppingactivitites.SellerProductsActivity sellerProducts = (com.valvaza.activity.shoppingactivitites.SellerProductsActivity) owner;
                 map21.put("sid", sellerProducts.sellerId);
-                map21.put("token", AppUtils.getToken(sellerProducts));
+                map21.put("token", app.util.AppUtils.getToken(sellerProducts));
                 return map21;
             }
             case 21: {
                 java.util.HashMap map22 = new java.util.HashMap();
                 com.valvaza.activity.shoppingactivitites.ShopCategoryActivity shopCategory = (com.valvaza.activity.shoppingactivitites.ShopCategoryActivity) owner;
-                map22.put("token", AppUtils.getToken(shopCategory));
-                map22.put("menu", AppUtils.getMenuId(shopCategory));
+                map22.put("token", app.util.AppUtils.getToken(shopCategory));
+                map22.put("menu", app.util.AppUtils.getMenuId(shopCategory));
                 return map22;
             }
             case 22: {
                 java.util.HashMap map23 = new java.util.HashMap();
                 // The assignment inside the call also updates Session.prefs. A missing "catSubId"
                 // entry yields the fallback given here.
-                map23.put("subcat", (AppUtils.preferences = ((com.valvaza.activity.shoppingactivitites.ShopProductActivity) owner).getSharedPreferences("eMariners", 0)).getString("catSubId", ""));
+                map23.put("subcat", (app.util.AppUtils.preferences = ((com.valvaza.activity.shoppingactivitites.ShopProductActivity) owner).getSharedPreferences("eMariners", 0)).getString("catSubId", ""));
                 return map23;
             }
             case 23: {
                 java.util.HashMap map24 = new java.util.HashMap();
                 // Follows the same pattern as type 22, keyed on "catId".
-                map24.put("category", (AppUtils.preferences = ((com.valvaza.activity.shoppingactivitites.ShopSubCategoryActivity) owner).getSharedPreferences("eMariners", 0)).getString("catId", ""));
+                map24.put("category", (app.util.AppUtils.preferences = ((com.valvaza.activity.shoppingactivitites.ShopSubCategoryActivity) owner).getSharedPreferences("eMariners", 0)).getString("catId", ""));
                 return map24;
             }
             case 24: {
                 java.util.HashMap map25 = new java.util.HashMap();
-                map25.put("token", AppUtils.getToken(((app.payment.WishlistFragment) owner).getActivity()));
+                map25.put("token", app.util.AppUtils.getToken(((app.payment.WishlistFragment) owner).getActivity()));
                 return map25;
             }
             case 25: {
@@ -362,12 +362,12 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
                 // goes into the map under "tags".
                 String name = intent.getStringExtra("name");
                 map26.put("tags", name);
-                map26.put("token", AppUtils.getToken(tag));
+                map26.put("token", app.util.AppUtils.getToken(tag));
                 return map26;
             }
             case 26: {
                 java.util.HashMap map27 = new java.util.HashMap();
-                map27.put("token", AppUtils.getToken((com.valvaza.activity.shoppingactivitites.WishlistActivity) owner));
+                map27.put("token", app.util.AppUtils.getToken((com.valvaza.activity.shoppingactivitites.WishlistActivity) owner));
                 return map27;
             }
             case 27: {
@@ -376,10 +376,10 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
                 // fragment classes, so swapping owners between them fails.
                 Fragment fragmentOwner = (NetworkListFragment) owner;
                 android.content.Context context = fragmentOwner.getContext();
-                String token = AppUtils.getToken(context);
+                String token = app.util.AppUtils.getToken(context);
                 map28.put("token", token);
                 android.content.Context context2 = fragmentOwner.getContext();
-                String mobile = AppUtils.getMobile(context2);
+                String mobile = app.util.AppUtils.getMobile(context2);
                 map28.put("mobile", mobile);
                 return map28;
             }
@@ -389,10 +389,10 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
                 java.util.HashMap map29 = new java.util.HashMap();
                 Fragment fragmentOwner2 = (SecondaryListFragment) owner;
                 android.content.Context context3 = fragmentOwner2.getContext();
-                String token2 = AppUtils.getToken(context3);
+                String token2 = app.util.AppUtils.getToken(context3);
                 map29.put("token", token2);
                 android.content.Context context4 = fragmentOwner2.getContext();
-                String mobile2 = AppUtils.getMobile(context4);
+                String mobile2 = app.util.AppUtils.getMobile(context4);
                 map29.put("mobile", mobile2);
                 return map29;
             }

@@ -31,10 +31,10 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 break;
             }
             case 1: {
-                ViewUtils.animateAlpha(view, 1.0f, 0.2f);
+                app.ui.ViewUtils.animateAlpha(view, 1.0f, 0.2f);
                 com.valvaza.DealDay_TopSell_View v = this.view;
                 // Only the exact string "1" counts as logged in; any other status shows the toast.
-                if (AppUtils.getLogin(v).equals("1")) {
+                if (app.util.AppUtils.getLogin(v).equals("1")) {
                     android.content.Intent intent2 = new android.content.Intent(v,
                             com.valvaza.activity.shoppingactivitites
                                     .CartActivity.class);
@@ -47,9 +47,9 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 break;
             }
             case 2: {
-                ViewUtils.animateAlpha(view, 1.0f, 0.2f);
+                app.ui.ViewUtils.animateAlpha(view, 1.0f, 0.2f);
                 com.valvaza.DealDay_TopSell_View v2 = this.view;
-                if (AppUtils.getLogin(v2).equals("1")) {
+                if (app.util.AppUtils.getLogin(v2).equals("1")) {
                     android.content.Intent intent3 = new android.content.Intent(v2,
                             com.valvaza.activity.shoppingactivitites
                                     .WishlistActivity.class);

@@ -527,17 +527,17 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         CategoryAdapter categoryAdapter = new CategoryAdapter(globalListActivity, globalListActivity.items, "M");
                         globalListActivity.recyclerView.setAdapter(categoryAdapter);
                         globalListActivity.progressBar.setVisibility(View.GONE);
-                        globalListActivity.swipeContainer.setVisibility(View.VISIBLE);
+                        globalListActivity.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         globalListActivity.progressBar.setVisibility(View.GONE);
-                        globalListActivity.swipeContainer.setVisibility(View.GONE);
+                        globalListActivity.emptyLayout.setVisibility(View.GONE);
                         globalListActivity.noInternetLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e6) {
                     // Exceptions still show the content view, with whatever markets were added
                     // before the failure.
                     globalListActivity.progressBar.setVisibility(View.GONE);
-                    globalListActivity.swipeContainer.setVisibility(View.VISIBLE);
+                    globalListActivity.emptyLayout.setVisibility(View.VISIBLE);
                     e6.printStackTrace();
                 }
                 return;
@@ -755,14 +755,14 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         // the unfollow state.
                         if (jSONObject16.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("user_follow").equalsIgnoreCase("N")) {
                             sellerDetail2.followButtonView.setText("Follow");
-                            sellerDetail2.followState = "FoLLOW";
+                            sellerDetail2.sellerName = "FoLLOW";
                         } else {
-                            sellerDetail2.followState = "UNFoLLOW";
+                            sellerDetail2.sellerName = "UNFoLLOW";
                             sellerDetail2.followButtonView.setText("UnFollow");
                         }
                     }
                     String str12 = AppConfig.baseUrl;
-                    int page = SellerDetail.page;
+                    int page = SellerDetail.DEFAULT_FLAG;
                     // The products request is built even when status is not "1". Any exception
                     // earlier in this case skips it.
                     Request sellerProductsRequest = new SellerProductsRequest(sellerDetail, new CallbackDispatcher2(2, sellerDetail2), new ActionHandler(26, sellerDetail2));

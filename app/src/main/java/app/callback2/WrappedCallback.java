@@ -256,7 +256,7 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             final OutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);
             try {
-                final MultiCallback multiCallback = backend.encoder;
+                final MultiCallback multiCallback = (MultiCallback) backend.encoder;
                 final LogBatch logBatch = (LogBatch) legacyClipData.d;
                 final OutputStreamWriter out = new OutputStreamWriter(gzipOutputStream);
                 final EncoderConfig encoderConfig = (EncoderConfig)multiCallback.target;

@@ -212,17 +212,17 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
         switch (kind) {
             case 2:
                 WelcomePage welcomePage = (WelcomePage) this.target;
-                welcomePage.progressDialog.dismiss();
+                welcomePage.loadingDialog.dismiss();
                 Toast.makeText(welcomePage, "Error occur please try again!", Toast.LENGTH_LONG).show();
                 break;
 
             case 7:
                 RePayment rePayment = (RePayment) this.target;
-                Dialog dialog = rePayment.dialog;
+                Dialog dialog = rePayment.progressDialog;
                 // The dialog is cleared after dismissing, so a second error does nothing here.
                 if (dialog != null && dialog.isShowing()) {
-                    rePayment.dialog.dismiss();
-                    rePayment.dialog = null;
+                    rePayment.progressDialog.dismiss();
+                    rePayment.progressDialog = null;
                 }
                 break;
 
@@ -266,12 +266,12 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                 ShopCategoryActivity shopCategory = (ShopCategoryActivity) this.target;
                 // Both lists and the filter are reset before reloading, so a refresh does not
                 // duplicate entries.
-                shopCategory.categoryList.clear();
-                shopCategory.itemList.clear();
+                shopCategory.categoryItems.clear();
+                shopCategory.sortedProducts.clear();
                 AppState.categoryFilter = "";
                 if (AppUtils.isNetworkAvailable(shopCategory)) {
                     shopCategory.contentLayout.setVisibility(View.VISIBLE);
-                    shopCategory.emptyView.setVisibility(View.GONE);
+                    shopCategory.headerText.setVisibility(View.GONE);
                     // The cart count is reread from the database on each refresh. The badge is
                     // hidden at zero.
                     if ((shopCategory.cartCount = new CartDbHelper(shopCategory, 0).getCartCount()) > 0) {
@@ -281,20 +281,20 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                         shopCategory.cartBadge.setVisibility(View.GONE);
                     }
                     String baseUrl = AppConfig.baseUrl;
-                    shopCategory.loadCategories();
+                    shopCategory.loadProducts();
                 } else {
                     shopCategory.contentLayout.setVisibility(View.GONE);
                     Toast.makeText(shopCategory, "No Network!", Toast.LENGTH_SHORT).show();
                 }
                 // The refresh spinner is stopped whether or not a network is available.
-                shopCategory.swipeRefresh.setRefreshing(false);
+                shopCategory.refreshLayout.setRefreshing(false);
                 break;
 
             default:
                 WishlistActivity wishlist = (WishlistActivity) this.target;
                 wishlist.wishlistItems.clear();
                 wishlist.loadWishlist();
-                wishlist.swipeRefresh.setRefreshing(false);
+                wishlist.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -328,14 +328,14 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                 Wallet_Wallet_Transfer transfer = (Wallet_Wallet_Transfer) this.target;
                 // The loading bar is hidden before parsing, so it is gone even when the response
                 // is not valid JSON.
-                transfer.loadingBar.setVisibility(View.GONE);
+                transfer.progressBar.setVisibility(View.GONE);
 
                 try {
                     JSONObject jstatus1 = new JSONObject(res1);
                     if (jstatus1.getJSONObject("response").getString("status").equals("1")) {
                         // The new wallet balance from "cbal" is kept as text in global state.
                         AppState.walletBalance = jstatus1.getJSONObject("response").getJSONObject("data").getString("cbal");
-                        Toast.makeText(transfer.getApplicationContext(), "Amount Successfully transfer to " + transfer.receiverName, Toast.LENGTH_LONG).show();
+                        Toast.makeText(transfer.getApplicationContext(), "Amount Successfully transfer to " + transfer.customerName, Toast.LENGTH_LONG).show();
                         transfer.finish();
                     } else {
                         Toast.makeText(transfer.getApplicationContext(), "Payment Failed! Try after sometime", Toast.LENGTH_LONG).show();
@@ -509,16 +509,16 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
 
                             String cid=pl.getString("city_id");
 
-                            context6.cityNames.add(pl.getString("city_name"));
+                            context6.shipCityNames.add(pl.getString("city_name"));
                             // Names and ids are appended together, so spinner position i
                             // corresponds to cityIds at index i. Both lists must always be added
                             // to, or cleared, as a pair.
-                            context6.cityIds.add(cid);
+                            context6.shipCityIds.add(cid);
 
                         }
                         ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(context6
-                                , android.R.layout.simple_spinner_dropdown_item,context6.cityNames);
-                        context6.citySpinner.setAdapter(stateAdapter);
+                                , android.R.layout.simple_spinner_dropdown_item,context6.shipCityNames);
+                        context6.shipCitySpinner.setAdapter(stateAdapter);
 
 
 
@@ -562,8 +562,8 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                 try {
                     if (me0) {
 
-                        ta0.loadingBar.setVisibility(View.GONE);
-                        ta0.emptyState.setVisibility(View.VISIBLE);
+                        ta0.progressBar.setVisibility(View.GONE);
+                        ta0.earningList.setVisibility(View.VISIBLE);
 
 
 
@@ -605,15 +605,15 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                         }
 
                         RecordAdapter adapter = new RecordAdapter(ta0.earnings);
-                        ta0.earningsList.setAdapter(adapter);
+                        ta0.earningList.setAdapter(adapter);
 
 
 
 
                     } else {
 
-                        ta0.loadingBar.setVisibility(View.GONE);
-                        ta0.emptyMessage.setVisibility(View.VISIBLE);
+                        ta0.progressBar.setVisibility(View.GONE);
+                        ta0.noDaTxt.setVisibility(View.VISIBLE);
 
                     }
 

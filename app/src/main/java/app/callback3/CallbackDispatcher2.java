@@ -121,7 +121,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
         try {
             if (success) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                shopCategoryActivity.progressLayout.setVisibility(8);
+                shopCategoryActivity.loadingBar.setVisibility(8);
                 shopCategoryActivity.contentLayout.setVisibility(0);
                 JSONArray cats = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("category");
                 for (int i = 0; i < cats.length(); i++) {
@@ -130,10 +130,10 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                     cat.id = catObj.getString("id");
                     cat.name = catObj.getString("name");
                     cat.image = catObj.getString("image");
-                    shopCategoryActivity.categoryList.add(cat);
+                    shopCategoryActivity.categoryItems.add(cat);
                 }
-                ProductAdapter catAdapter = new ProductAdapter(shopCategoryActivity, shopCategoryActivity.categoryList, 1);
-                shopCategoryActivity.categoryRecycler.setAdapter(catAdapter);
+                ProductAdapter catAdapter = new ProductAdapter(shopCategoryActivity, shopCategoryActivity.categoryItems, 1);
+                shopCategoryActivity.categoryList.setAdapter(catAdapter);
                 shopCategoryActivity.productArray = jsonObject.getJSONObject("response").getJSONObject("data").getJSONArray("product");
                 for (int i2 = 0; i2 < shopCategoryActivity.productArray.length(); i2++) {
                     JSONObject prodObj = shopCategoryActivity.productArray.getJSONObject(i2);
@@ -154,13 +154,13 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                     categorylist.expressDelivery = prodObj.getString("express_delivery");
                     categorylist.productType = prodObj.getString("product_type");
                     categorylist.productVideo = prodObj.getString("product_video");
-                    shopCategoryActivity.productList.add(categorylist);
+                    shopCategoryActivity.sortedProducts.add(categorylist);
                 }
-                ProductAdapter adapter = new ProductAdapter(shopCategoryActivity, shopCategoryActivity.productList, 1, 0);
-                shopCategoryActivity.productRecycler.setAdapter(adapter);
+                ProductAdapter adapter = new ProductAdapter(shopCategoryActivity, shopCategoryActivity.sortedProducts, 1, 0);
+                shopCategoryActivity.productGrid.setAdapter(adapter);
             } else {
-                shopCategoryActivity.progressLayout.setVisibility(8);
-                shopCategoryActivity.emptyLayout.setVisibility(0);
+                shopCategoryActivity.loadingBar.setVisibility(8);
+                shopCategoryActivity.headerText.setVisibility(0);
             }
             int sortMode = ShopCategoryActivity.DEFAULT_SORT;
         } catch (JSONException e) {
@@ -170,7 +170,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
         // reached after either status, but not after a JSON error above.
         try {
             BannerAdapter selectableListAdapter = new BannerAdapter(shopCategoryActivity, DashboardActivity.priceFilters, 2);
-            shopCategoryActivity.filterRecycler.setAdapter(selectableListAdapter);
+            shopCategoryActivity.brandList.setAdapter(selectableListAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -500,7 +500,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                             sellerDetail.productList.add(items);
                         }
                         ProductAdapter adapter = new ProductAdapter(sellerDetail, sellerDetail.productList, 1, 3);
-                        sellerDetail.recyclerView.setAdapter(adapter);
+                        sellerDetail.productsList.setAdapter(adapter);
                         if (sellerDetail.progressDialog.isShowing()) {
                             sellerDetail.progressDialog.dismiss();
                             break;
@@ -529,9 +529,9 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                         if (support.progressDialog.isShowing()) {
                             support.progressDialog.dismiss();
                         }
-                        support.nameText.setText(jsonObject2.getJSONObject("data").getJSONObject("personal").getString("name"));
-                        support.phoneText.setText(jsonObject2.getJSONObject("data").getJSONObject("personal").getString("phone"));
-                        support.emailText.setText(jsonObject2.getJSONObject("data").getJSONObject("personal").getString("email"));
+                        support.nameField.setText(jsonObject2.getJSONObject("data").getJSONObject("personal").getString("name"));
+                        support.phoneField.setText(jsonObject2.getJSONObject("data").getJSONObject("personal").getString("phone"));
+                        support.emailInput.setText(jsonObject2.getJSONObject("data").getJSONObject("personal").getString("email"));
                         break;
                     }
                 } catch (JSONException e2) {
@@ -550,7 +550,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                     JSONObject jsonObject3 = new JSONObject(response3);
                     if (jsonObject3.getJSONObject("response").getString("status").equals("1")) {
                         JSONArray dataarray = jsonObject3.getJSONObject("response").getJSONObject("data").getJSONArray("trackData");
-                        trackingActivity.trackList = new ArrayList();
+                        trackingActivity.arrayList = new ArrayList();
                         for (int i2 = 0; i2 < dataarray.length(); i2++) {
                             // An explicit JSON null in "resp" comes back from getString as the
                             // text "null". Such rows use the plain status fields. Any other value
@@ -561,7 +561,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                                 popular.location = dataarray.getJSONObject(i2).getString("comments");
                                 popular.dateTime = dataarray.getJSONObject(i2).getString("added_date");
                                 popular.flag = "0";
-                                trackingActivity.trackList.add(popular);
+                                trackingActivity.arrayList.add(popular);
                             } else {
                                 JSONObject jsonObject4 = new JSONObject(dataarray.getJSONObject(i2).getString("resp"));
                                 // A "resp" without "Scans" adds no rows. Each scan adds one row,
@@ -573,7 +573,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                                         popular2.location = jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScannedLocation");
                                         popular2.dateTime = jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScanDate").concat(" ").concat(jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScanTime"));
                                         popular2.flag = "0";
-                                        trackingActivity.trackList.add(popular2);
+                                        trackingActivity.arrayList.add(popular2);
                                     }
                                 }
                             }
@@ -583,7 +583,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                     }
                     // This reverses the order in which the rows were added, plain and scan rows
                     // together, before the timeline is redrawn.
-                    Collections.reverse(trackingActivity.trackList);
+                    Collections.reverse(trackingActivity.arrayList);
                     TrackingActivity.refreshTimeline(trackingActivity);
                     break;
                 } catch (JSONException e3) {
@@ -598,8 +598,8 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                 try {
                     JSONObject jsonObject5 = new JSONObject(response4).getJSONObject("response");
                     if (jsonObject5.getString("status").equals("1")) {
-                        ((TypesEarningActivity) this.target).progressLayout.setVisibility(8);
-                        ((TypesEarningActivity) this.target).contentLayout.setVisibility(0);
+                        ((TypesEarningActivity) this.target).progressBar.setVisibility(8);
+                        ((TypesEarningActivity) this.target).earningList.setVisibility(0);
                         JSONArray jsonArray1 = jsonObject5.getJSONObject("data").getJSONArray("pwallet");
                         for (int i4 = 0; i4 < jsonArray1.length(); i4++) {
                             JSONObject obj4 = jsonArray1.getJSONObject(i4);
@@ -619,28 +619,28 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                             // because this is a string comparison. txn_clbal and txn_opbal are not
                             // stored, but a missing key still throws and stops the loop.
                             if (!txn_crdt.equals("0")) {
-                                ((TypesEarningActivity) this.target).earningList.add(recordItem);
+                                ((TypesEarningActivity) this.target).earnings.add(recordItem);
                             }
                         }
-                        // earningList is appended to, so entries from earlier responses count
+                        // earnings is appended to, so entries from earlier responses count
                         // toward this size check.
-                        if (((TypesEarningActivity) this.target).earningList.size() > 0) {
+                        if (((TypesEarningActivity) this.target).earnings.size() > 0) {
                             TypesEarningActivity typesEarningActivity = (TypesEarningActivity) this.target;
-                            ArrayList<RecordItem> earningArrayList = typesEarningActivity.earningList;
+                            ArrayList<RecordItem> earningArrayList = typesEarningActivity.earnings;
                             RecordAdapter recordAdapter = new RecordAdapter(2);
                             recordAdapter.items = earningArrayList;
-                            typesEarningActivity.recyclerView.setAdapter(recordAdapter);
+                            typesEarningActivity.earningList.setAdapter(recordAdapter);
                             break;
                         } else {
-                            ((TypesEarningActivity) this.target).progressLayout.setVisibility(8);
-                            ((TypesEarningActivity) this.target).emptyLayout.setVisibility(0);
-                            ((TypesEarningActivity) this.target).recyclerView.setVisibility(8);
+                            ((TypesEarningActivity) this.target).progressBar.setVisibility(8);
+                            ((TypesEarningActivity) this.target).noData.setVisibility(0);
+                            ((TypesEarningActivity) this.target).earningList.setVisibility(8);
                             break;
                         }
                     } else {
-                        ((TypesEarningActivity) this.target).progressLayout.setVisibility(8);
-                        ((TypesEarningActivity) this.target).emptyLayout.setVisibility(0);
-                        ((TypesEarningActivity) this.target).recyclerView.setVisibility(8);
+                        ((TypesEarningActivity) this.target).progressBar.setVisibility(8);
+                        ((TypesEarningActivity) this.target).noData.setVisibility(0);
+                        ((TypesEarningActivity) this.target).earningList.setVisibility(8);
                         break;
                     }
                 } catch (JSONException e4) {
@@ -656,12 +656,12 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                 try {
                     JSONObject jsonObject6 = new JSONObject(response5);
                     if (jsonObject6.getJSONObject("response").getString("status").equals("1")) {
-                        ((Wallet_Wallet_Transfer) this.target).customerNameText.setVisibility(0);
-                        ((Wallet_Wallet_Transfer) this.target).customerNameText.setText(jsonObject6.getJSONObject("response").getJSONObject("data").getString("cus_name"));
+                        ((Wallet_Wallet_Transfer) this.target).balanceText.setVisibility(0);
+                        ((Wallet_Wallet_Transfer) this.target).balanceText.setText(jsonObject6.getJSONObject("response").getJSONObject("data").getString("cus_name"));
                         ((Wallet_Wallet_Transfer) this.target).customerName = jsonObject6.getJSONObject("response").getJSONObject("data").getString("cus_name");
                         break;
                     } else {
-                        ((Wallet_Wallet_Transfer) this.target).customerNameText.setVisibility(8);
+                        ((Wallet_Wallet_Transfer) this.target).balanceText.setVisibility(8);
                         break;
                     }
                 } catch (JSONException e6) {
@@ -787,7 +787,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                         } else {
                             wishlistActivity = ((WishlistActivity) this.target);
                             wishlistActivity.recyclerView.setVisibility(8);
-                            ((WishlistActivity) this.target).emptyLayout.setVisibility(0);
+                            ((WishlistActivity) this.target).headerText.setVisibility(0);
                             break;
                         }
                     } else {
@@ -799,7 +799,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                         }
                         wishlistActivity = ((WishlistActivity) this.target);
                         wishlistActivity.recyclerView.setVisibility(8);
-                        ((WishlistActivity) this.target).emptyLayout.setVisibility(0);
+                        ((WishlistActivity) this.target).headerText.setVisibility(0);
                     }
                 } catch (Exception e10) {
                     // a malformed response leaves the list as it is

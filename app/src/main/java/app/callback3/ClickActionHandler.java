@@ -138,11 +138,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             MarketActivity activity6 = (MarketActivity) holder6.host;
             try {
                if (isPriceMenu) {
-                  activity6.menuRecycler.setVisibility(View.VISIBLE);
-                  activity6.extraRecycler.setVisibility(View.GONE);
+                  activity6.menu_recycler_view.setVisibility(View.VISIBLE);
+                  activity6.search_recyler_view.setVisibility(View.GONE);
                } else {
-                  activity6.menuRecycler.setVisibility(View.GONE);
-                  activity6.extraRecycler.setVisibility(View.VISIBLE);
+                  activity6.menu_recycler_view.setVisibility(View.GONE);
+                  activity6.search_recyler_view.setVisibility(View.VISIBLE);
 
                   activity6.selectedCategoryId = ((ProductItem) holder6.items.get(i)).id;
 
@@ -227,7 +227,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                   // If no menu id matched, categoryItems still holds whatever it held before, and
                   // those rows are shown again under a new adapter.
                   BannerAdapter mAdapter = new BannerAdapter(activity6, activity6.categoryItems, 1);
-                  activity6.extraRecycler.setAdapter(mAdapter);
+                  activity6.search_recyler_view.setAdapter(mAdapter);
                }
             } catch (Exception e) {
                e.printStackTrace();

@@ -131,20 +131,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductDetailsActivity activity = ((ProductDetailsClickListener) this.target).activity;
                 // The rating is checked before the text, and each failed check returns before
                 // reviewDialog is dismissed.
-                if (((RatingBar) activity.reviewViews.ratingBar).getRating() <= 0.0f) {
+                if (((RatingBar) activity.helper.ratingBar).getRating() <= 0.0f) {
                     // The duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Please give rating", 0).show();
                     return;
                 }
-                if (TextUtils.isEmpty(((EditText) activity.reviewViews.reviewInput).getText().toString())) {
-                    ((EditText) activity.reviewViews.reviewInput).requestFocus();
-                    ((EditText) activity.reviewViews.reviewInput).setError("Please write review");
-                    Object reviewInput = activity.reviewViews.reviewInput;
+                if (TextUtils.isEmpty(((EditText) activity.helper.reviewInput).getText().toString())) {
+                    ((EditText) activity.helper.reviewInput).requestFocus();
+                    ((EditText) activity.helper.reviewInput).setError("Please write review");
+                    Object reviewInput = activity.helper.reviewInput;
                     return;
                 }
                 // From here on the review dialog is closed, so a missing network only shows a
                 // toast and the entered review is not sent.
-                activity.reviewDialog.dismiss();
+                activity.sheetDialog.dismiss();
                 if (!AppUtils.isNetworkAvailable(activity)) {
                     Toast.makeText(activity, "No Network", 0).show();
                     return;

@@ -41,7 +41,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             }
             case 2: {
-                PaymentActivity.handleDialogConfirm(((PaymentClickListener) payload).activity);
+                PaymentActivity.placeOrder(((PaymentClickListener) payload).activity);
                 break;
             }
             case 3: {

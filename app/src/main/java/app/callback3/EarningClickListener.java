@@ -40,7 +40,7 @@ public final class EarningClickListener implements View.OnClickListener {
                 // Modes 1 and 2 share the code "default" and differ only in the type extra, "P" or
                 // "C". The other modes send no type extra.
                 earningActivity.userCode = "default";
-                String walletName = earningActivity.earningsButton.getText().toString();
+                String walletName = earningActivity.earningButton.getText().toString();
                 Intent intent = new Intent(earningActivity, TypesEarningActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If TypesEarningActivity is already
                 // in the task, the activities above it are cleared instead of stacking another
@@ -57,7 +57,7 @@ public final class EarningClickListener implements View.OnClickListener {
             case 2: {
                 EarningActivity earningActivity = this.activity;
                 earningActivity.userCode = "default";
-                String walletName = earningActivity.earningsButton.getText().toString();
+                String walletName = earningActivity.earningButton.getText().toString();
                 Intent intent = new Intent(earningActivity, TypesEarningActivity.class);
                 intent.addFlags(67108864);
                 intent.putExtra("waallet", earningActivity.userCode);
@@ -93,7 +93,7 @@ public final class EarningClickListener implements View.OnClickListener {
             case 5: {
                 EarningActivity earningActivity = this.activity;
                 earningActivity.userCode = "LEVEL_INCOME";
-                String walletName = earningActivity.bankButton.getText().toString();
+                String walletName = earningActivity.bankAccountButton.getText().toString();
                 Intent intent = new Intent(earningActivity, TypesEarningActivity.class);
                 intent.addFlags(67108864);
                 intent.putExtra("waallet", earningActivity.userCode);

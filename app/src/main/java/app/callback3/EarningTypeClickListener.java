@@ -32,7 +32,7 @@ public final class EarningTypeClickListener implements View.OnClickListener {
             case 0:
                 ViewUtils.animateClick(v, 1.0f, 0.2f);
                 TypesEarningActivity typesEarningActivity = this.activity;
-                String str = typesEarningActivity.walletName;
+                String str = typesEarningActivity.walletValue;
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(typesEarningActivity);
                 // With a null root, the layout_* attributes on the layout's top view are not
                 // applied when it is inflated.

@@ -42,7 +42,7 @@ public final class EditAddressClickListener implements View.OnClickListener {
                 Edit_address edit_address = this.activity;
                 // selectedStateCode must be non-null here; both checks on it reject only the empty
                 // string.
-                if (ViewUtils.isBlank(edit_address.nameInput) || ViewUtils.isBlank(edit_address.phoneInput) || ViewUtils.isBlank(edit_address.addressInput) || edit_address.selectedStateCode.equals("") || edit_address.selectedStateCode.isEmpty() || ViewUtils.isBlank(edit_address.cinput2) || ViewUtils.isBlank(edit_address.pinInput)) {
+                if (ViewUtils.isBlank(edit_address.nameInput) || ViewUtils.isBlank(edit_address.phoneInput) || ViewUtils.isBlank(edit_address.addressInput) || edit_address.selectedStateCode.equals("") || edit_address.selectedStateCode.isEmpty() || ViewUtils.isBlank(edit_address.cityInput) || ViewUtils.isBlank(edit_address.pinInput)) {
                     Toast.makeText(edit_address, "Shipping details should not be blank", 0).show();
                     return;
                 } else if (AppUtils.isNetworkAvailable(edit_address)) {

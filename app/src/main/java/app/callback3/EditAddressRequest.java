@@ -52,7 +52,7 @@ public final class EditAddressRequest extends StringRequest {
                 ViewUtils.putText(edit_address.addressInput, hashMap2, "address");
                 // City is trimmed directly here, while the other text fields go through
                 // ViewUtils.putText.
-                hashMap2.put("city", edit_address.cinput2.getText().toString().trim());
+                hashMap2.put("city", edit_address.cityInput.getText().toString().trim());
                 hashMap2.put("state", edit_address.selectedStateCode);
                 // Country is always sent as India; no input sets it.
                 hashMap2.put("country", "India");

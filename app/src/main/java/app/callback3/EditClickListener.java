@@ -90,8 +90,8 @@ final public class EditClickListener implements View.OnClickListener {
                     }
                     // While the request runs, the progress bar shows and the save button hides.
                     // The no-network branch below restores them.
-                    editActivity.progressBar.setVisibility(0);
-                    editActivity.saveButton.setVisibility(8);
+                    editActivity.imageProgress.setVisibility(0);
+                    editActivity.updateButton.setVisibility(8);
                     String str = AppConfig.value;
                     TaggedDispatcher taggedDispatcher = new TaggedDispatcher(21, editActivity);
                     CityErrorHandler cityErrorListener = new CityErrorHandler(15);
@@ -103,8 +103,8 @@ final public class EditClickListener implements View.OnClickListener {
                     queue.add(editProfileRequest);
                     return;
                 }
-                editActivity.progressBar.setVisibility(8);
-                editActivity.saveButton.setVisibility(0);
+                editActivity.imageProgress.setVisibility(8);
+                editActivity.updateButton.setVisibility(0);
                 Toast.makeText(editActivity, "No Network!", 1).show();
                 return;
         }

@@ -32,16 +32,14 @@ public final class EditProfileRequest extends StringRequest {
             case 1: {
                 HashMap params = new HashMap();
                 EditActivity editActivity = this.activity;
-                // Keys do not follow the field names: addressInput feeds "name", nameInput
-                // "mobile", phoneInput "zip" and zipInput "address".
-                ViewUtils.putText(editActivity.addressInput, params, "name");
-                ViewUtils.putText(editActivity.nameInput, params, "mobile");
+                ViewUtils.putText(editActivity.nameInput, params, "name");
+                ViewUtils.putText(editActivity.mobileInput, params, "mobile");
                 ViewUtils.putText(editActivity.emailInput, params, "email");
                 params.put("state", editActivity.selectedStateId);
-                editActivity.stateCodes.equals("0");
+                editActivity.stateIds.equals("0");
                 ViewUtils.putText(editActivity.cityInput, params, "city");
-                ViewUtils.putText(editActivity.phoneInput, params, "zip");
-                params.put("address", editActivity.zipInput.getText().toString());
+                ViewUtils.putText(editActivity.zipInput, params, "zip");
+                params.put("address", editActivity.addressInput.getText().toString());
                 // Bank and nominee keys are always sent empty, and country is always "India".
                 params.put("accno", "");
                 params.put("holder", "");

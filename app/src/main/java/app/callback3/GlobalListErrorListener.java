@@ -33,7 +33,7 @@ public final class GlobalListErrorListener implements Response.ErrorListener{
                 if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                     Toast.makeText(context.getApplicationContext(), context.getResources().getString(R.string.net_err), 0).show();
                 }
-                context.loadingBar.setVisibility(View.GONE);
+                context.progressBar.setVisibility(View.GONE);
                 context.emptyLayout.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -41,7 +41,7 @@ public final class GlobalListErrorListener implements Response.ErrorListener{
                 if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                     Toast.makeText(context2.getApplicationContext(), context2.getResources().getString(R.string.net_err), 0).show();
                 }
-                context2.loadingBar.setVisibility(View.GONE);
+                context2.progressBar.setVisibility(View.GONE);
                 context2.emptyLayout.setVisibility(View.VISIBLE);
                 break;
         }

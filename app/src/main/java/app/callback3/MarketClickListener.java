@@ -25,20 +25,20 @@ public final class MarketClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
-                marketActivity.categoryRecycler.setVisibility(0);
-                marketActivity.menuRecycler.setVisibility(8);
-                marketActivity.menuMarketText.setBackgroundColor(marketActivity.getResources().getColor(2131100474));
-                marketActivity.menuPriceText.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
+                marketActivity.category_recycler_view.setVisibility(0);
+                marketActivity.menu_recycler_view.setVisibility(8);
+                marketActivity.marget_sku.setBackgroundColor(marketActivity.getResources().getColor(2131100474));
+                marketActivity.marget_ship_price.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
                 return;
             case 1:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
-                marketActivity.menuListRecycler.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
-                marketActivity.menuPriceText.setBackgroundColor(marketActivity.getResources().getColor(2131099807));
+                marketActivity.marget_sku.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
+                marketActivity.marget_ship_price.setBackgroundColor(marketActivity.getResources().getColor(2131099807));
                 return;
             case 2:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
-                marketActivity.emptyStateLayout.setVisibility(0);
-                marketActivity.refreshLayout.setVisibility(8);
+                marketActivity.no_network_page_layout.setVisibility(0);
+                marketActivity.swipeRefreshLayout.setVisibility(8);
                 return;
             case 3:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
@@ -46,43 +46,43 @@ public final class MarketClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
-                marketActivity.emptyStateLayout.setVisibility(8);
-                marketActivity.refreshLayout.setVisibility(0);
+                marketActivity.no_network_page_layout.setVisibility(8);
+                marketActivity.swipeRefreshLayout.setVisibility(0);
                 // With an empty productList the layouts are switched but the grid is left as it
                 // was.
-                if (!marketActivity.productList.isEmpty()) {
+                if (!marketActivity.collect_products.isEmpty()) {
                     marketActivity.featuredItems = new ArrayList<>();
                     // Keep products inside the selected range or matching the selected menu
-                    for (int i = 0; i < marketActivity.productList.size(); i++) {
+                    for (int i = 0; i < marketActivity.collect_products.size(); i++) {
                         // sortOrder is an inclusive lower bound and priceFilter an exclusive upper
                         // bound. For example, with "100" and "500" a price of 100 or 499 is kept,
                         // but 500 is kept only if its menuId equals selectedMenuId.
-                        if (Integer.parseInt(marketActivity.productList.get(i).price) >= Integer.parseInt(marketActivity.sortOrder) && Integer.parseInt(marketActivity.productList.get(i).price) < Integer.parseInt(marketActivity.priceFilter)) {
-                            marketActivity.featuredItems.add(marketActivity.productList.get(i));
-                        } else if (Integer.parseInt(marketActivity.productList.get(i).menuId) == Integer.parseInt(marketActivity.selectedMenuId)) {
-                            marketActivity.featuredItems.add(marketActivity.productList.get(i));
+                        if (Integer.parseInt(marketActivity.collect_products.get(i).price) >= Integer.parseInt(marketActivity.sortOrder) && Integer.parseInt(marketActivity.collect_products.get(i).price) < Integer.parseInt(marketActivity.priceFilter)) {
+                            marketActivity.featuredItems.add(marketActivity.collect_products.get(i));
+                        } else if (Integer.parseInt(marketActivity.collect_products.get(i).subcategoryId) == Integer.parseInt(marketActivity.selectedMenuId)) {
+                            marketActivity.featuredItems.add(marketActivity.collect_products.get(i));
                         }
                     }
                     // Views are cleared before the visibility and adapter change so old rows are
                     // not left on screen.
-                    marketActivity.gridRecycler.removeAllViewsInLayout();
+                    marketActivity.shop_recycler_view.removeAllViewsInLayout();
                     if (marketActivity.featuredItems.isEmpty()) {
                         // With the default filters ("0", "0", "-1") the range [0, 0) matches
                         // nothing and no menu id is -1. In that case the full list is shown
                         // instead of the empty view.
                         if (marketActivity.priceFilter.equals("0") && marketActivity.sortOrder.equals("0") && marketActivity.selectedMenuId.equals("-1")) {
-                            marketActivity.gridRecycler.setVisibility(0);
-                            marketActivity.noDataView.setVisibility(8);
-                            marketActivity.gridRecycler.setAdapter(new ProductAdapter(marketActivity, marketActivity.productList, 1, 3));
+                            marketActivity.shop_recycler_view.setVisibility(0);
+                            marketActivity.re_general_symbol.setVisibility(8);
+                            marketActivity.shop_recycler_view.setAdapter(new ProductAdapter(marketActivity, marketActivity.collect_products, 1, 3));
                             return;
                         }
-                        marketActivity.gridRecycler.setVisibility(8);
-                        marketActivity.noDataView.setVisibility(0);
+                        marketActivity.shop_recycler_view.setVisibility(8);
+                        marketActivity.re_general_symbol.setVisibility(0);
                         return;
                     }
-                    marketActivity.gridRecycler.setVisibility(0);
-                    marketActivity.noDataView.setVisibility(8);
-                    marketActivity.gridRecycler.setAdapter(new ProductAdapter(marketActivity, marketActivity.featuredItems, 1, 3));
+                    marketActivity.shop_recycler_view.setVisibility(0);
+                    marketActivity.re_general_symbol.setVisibility(8);
+                    marketActivity.shop_recycler_view.setAdapter(new ProductAdapter(marketActivity, marketActivity.featuredItems, 1, 3));
                     return;
                 }
                 return;
@@ -92,7 +92,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder alertParams = dialogBuilder;
                 alertParams.setTitle("Market Description");
                 // The leading newline puts the description on a line below the dialog start.
-                alertParams.setMessage("\n" + marketActivity.searchText);
+                alertParams.setMessage("\n" + marketActivity.search_str);
                 // l is cleared before the dialog is shown, and the Ok listener sets it back to
                 // true.
                 alertParams.setCancelable(false);

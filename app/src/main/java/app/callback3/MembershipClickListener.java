@@ -55,8 +55,8 @@ public final class MembershipClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(activity)) {
                         // The progress bar replaces the subscribe button while the request runs,
                         // so it can't be tapped again.
-                        activity.loadingProgressBar.setVisibility(View.VISIBLE);
-                        activity.subscribeButton.setVisibility(View.GONE);
+                        activity.progressBar_swip.setVisibility(View.VISIBLE);
+                        activity.subscribe_btn.setVisibility(View.GONE);
                         String urlPackage = AppConfig.baseUrl;
                         MembershipPackageRequest membershipPackageRequest = new MembershipPackageRequest(activity,
                                 new WrappedCallback(21, activity), new CityErrorHandler(16));
@@ -66,8 +66,8 @@ public final class MembershipClickListener implements View.OnClickListener {
                         membershipPackageRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(timeoutSeconds), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         packageQueue.add(membershipPackageRequest);
                     } else {
-                        activity.loadingProgressBar.setVisibility(View.GONE);
-                        activity.subscribeButton.setVisibility(View.VISIBLE);
+                        activity.progressBar_swip.setVisibility(View.GONE);
+                        activity.subscribe_btn.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, "No Network!", Toast.LENGTH_LONG).show();
                     }
                 } else {

@@ -600,7 +600,7 @@ public final class MultiCallback implements Response.Listener,
                     // cleared here.
                     if (status) {
                         activity.progressDialog.dismiss();
-                        activity.tagInput.getText().clear();
+                        activity.searchInput.getText().clear();
 
                         JSONArray jsonArray = jsonStatus.getJSONObject("response").getJSONObject("data").getJSONArray("tags");
 
@@ -622,7 +622,7 @@ public final class MultiCallback implements Response.Listener,
                     activity.progressDialog.dismiss();
                     Toast.makeText(activity, jsonStatus.getJSONObject("response")
                             .getString("message"), Toast.LENGTH_LONG).show();
-                    activity.tagInput.getText().clear();
+                    activity.searchInput.getText().clear();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -649,14 +649,14 @@ public final class MultiCallback implements Response.Listener,
                         AppState.shopWalletBalance = String.valueOf(Double.parseDouble(AppState.shopWalletBalance)
                                 - Double.parseDouble(wallet.amountInput.getText().toString().trim()));
                         wallet.progressBar.setVisibility(View.GONE);
-                        wallet.transferButton.setVisibility(View.VISIBLE);
+                        wallet.walletPaymentSubmitButton.setVisibility(View.VISIBLE);
                         Toast.makeText(wallet, "Transferred to your shopping wallet", Toast.LENGTH_LONG).show();
                         wallet.amountInput.getText().clear();
-                        wallet.balanceText.setText(AppState.shopWalletBalance);
+                        wallet.walletBalance.setText(AppState.shopWalletBalance);
                         return;
                     }
                     wallet.progressBar.setVisibility(View.GONE);
-                    wallet.transferButton.setVisibility(View.VISIBLE);
+                    wallet.walletPaymentSubmitButton.setVisibility(View.VISIBLE);
                     // On failure, "message" here is an object holding "error", unlike the plain
                     // string used by kind 1.
                     String error = object.getJSONObject("response").getJSONObject("message").getString("error");
@@ -687,7 +687,7 @@ public final class MultiCallback implements Response.Listener,
                                 + object.getJSONObject("request").getDouble("amount"));
 
                         walletActivity.progressBar.setVisibility(View.GONE);
-                        walletActivity.addButton.setVisibility(View.VISIBLE);
+                        walletActivity.rechargeButton.setVisibility(View.VISIBLE);
 
                         Toast.makeText(walletActivity, "Amount added in your wallet", Toast.LENGTH_LONG).show();
                         walletActivity.amountInput.getText().clear();
@@ -698,7 +698,7 @@ public final class MultiCallback implements Response.Listener,
                     }
 
                     walletActivity.progressBar.setVisibility(View.GONE);
-                    walletActivity.addButton.setVisibility(View.VISIBLE);
+                    walletActivity.rechargeButton.setVisibility(View.VISIBLE);
                     String error = object.getJSONObject("response").getJSONObject("message").getString("error");
 
                     walletActivity.amountInput.getText().clear();
@@ -738,12 +738,12 @@ public final class MultiCallback implements Response.Listener,
                                 AppUtils.layoutFlag = "0";
                             }
                         }
-                        cartActivity.cartAdapter.setProducts(cartActivity.productData);
+                        cartActivity.cartAdapter.updateStockFromJson(cartActivity.productData);
                         // The cart items are re-sent as {"product": [...]} together with the
                         // user's zipcode, seller_id and weightNo to fetch the shipping charge.
                         HashMap sd = AppUtils.getUserDetails(cartActivity.getApplicationContext());
                         ArrayList<JSONObject> arrayList = new ArrayList<JSONObject>();
-                        for (HashMap map : (ArrayList<HashMap>) cartActivity.cartAdapter.getItems()) {
+                        for (HashMap map : (ArrayList<HashMap>) cartActivity.cartAdapter.getCartQuantities()) {
                             arrayList.add(new JSONObject(map));
                         }
                         JSONArray jsonArray = new JSONArray(arrayList);
@@ -761,9 +761,9 @@ public final class MultiCallback implements Response.Listener,
                         cartActivity.progressDialog.dismiss();
                     }
                     cartActivity.cartList.setVisibility(View.GONE);
-                    cartActivity.checkoutLayout.setVisibility(View.GONE);
-                    cartActivity.emptyView.setVisibility(View.VISIBLE);
-                    cartActivity.totalLayout.setVisibility(View.GONE);
+                    cartActivity.cartLayout.setVisibility(View.GONE);
+                    cartActivity.messageText.setVisibility(View.VISIBLE);
+                    cartActivity.footerLayout.setVisibility(View.GONE);
 
                 } catch (Exception e) {
                     if (cartActivity.progressDialog.isShowing()) {
@@ -787,13 +787,13 @@ public final class MultiCallback implements Response.Listener,
                 ShopProductActivity shopProductActivity = (ShopProductActivity) this.target;
                 try {
                     if (status) {
-                        shopProductActivity.progressBar.setVisibility(View.GONE);
+                        shopProductActivity.loadingBar.setVisibility(View.GONE);
                         shopProductActivity.contentLayout.setVisibility(View.VISIBLE);
                         shopProductActivity.productArray = object.getJSONObject("response").getJSONObject("data").getJSONArray("product");
                         // An empty array shows the empty view while the content layout stays
                         // visible. Products are appended to the existing list.
                         if (shopProductActivity.productArray.length() == 0) {
-                            shopProductActivity.emptyView.setVisibility(View.VISIBLE);
+                            shopProductActivity.headerText.setVisibility(View.VISIBLE);
                         }
 
                         for (int c = 0; c < shopProductActivity.productArray.length(); c++) {
@@ -815,8 +815,8 @@ public final class MultiCallback implements Response.Listener,
                         ProductAdapter shopProductAdapter = new ProductAdapter(shopProductActivity, shopProductActivity.products, 1, 0);
                         shopProductActivity.productList.setAdapter(shopProductAdapter);
                     } else {
-                        shopProductActivity.progressBar.setVisibility(View.GONE);
-                        shopProductActivity.emptyView.setVisibility(View.VISIBLE);
+                        shopProductActivity.loadingBar.setVisibility(View.GONE);
+                        shopProductActivity.headerText.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     // malformed product data is ignored

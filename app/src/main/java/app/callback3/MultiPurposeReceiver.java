@@ -77,7 +77,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                                 ((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).progressDialog = null;
                             }
 
-                            ((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).cancelOrder(((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).orderNumber, "S");
+                            ((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).cancelOrder(((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).order_no, "S");
 
                             if (!cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE)).equalsIgnoreCase("View")) {
                                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE)).equalsIgnoreCase("Share");
@@ -88,7 +88,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                                 ((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).progressDialog = null;
                             }
 
-                            ((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).cancelOrder(((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).orderNumber, "F");
+                            ((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).cancelOrder(((MyOrderHistoryDetailsActivity) ((TaggedDispatcher) ownerObj).target).order_no, "F");
                             // Only the failure path shows a toast.
                             Toast.makeText(context, "Download error", Toast.LENGTH_SHORT).show();
                         }

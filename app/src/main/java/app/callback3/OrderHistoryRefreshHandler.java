@@ -49,7 +49,7 @@ public final class OrderHistoryRefreshHandler implements SwipeRefreshLayout.OnRe
             myOrdersDetails.progressDialog.setCancelable(false);
             myOrdersDetails.progressDialog.show();
             LinearLayoutManager layoutManager = new LinearLayoutManager(myOrdersDetails);
-            myOrdersDetails.itemsRecycler.setLayoutManager(layoutManager);
+            myOrdersDetails.cart_recyclar_view.setLayoutManager(layoutManager);
             String baseUrl = AppConfig.baseUrl;
             myOrdersDetails.loadOrderDetails();
         } else {
@@ -57,6 +57,6 @@ public final class OrderHistoryRefreshHandler implements SwipeRefreshLayout.OnRe
             Toast.makeText(myOrdersDetails, "No Network!", Toast.LENGTH_LONG).show();
         }
         // Runs on both paths so the refresh indicator always stops.
-        myOrdersDetails.refreshLayout.setRefreshing(false);
+        myOrdersDetails.swiperefreshlayout.setRefreshing(false);
     }
 }

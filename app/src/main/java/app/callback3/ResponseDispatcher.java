@@ -314,7 +314,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                         else {
                             AppState.shopWallet = wallet;
                         }
-                        activity.balanceText.setText(AppState.shopWallet);
+                        activity.walletBalance.setText(AppState.shopWallet);
                     }
                 }
                 catch (JSONException ex) {
@@ -733,14 +733,14 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                 final ShopSubCategoryActivity activity = (ShopSubCategoryActivity)this.target;
                 // Both lists and the selected subcategory are reset, so the reload starts from no
                 // selection.
-                activity.subCategoryList.clear();
-                activity.productList.clear();
+                activity.products.clear();
+                activity.sortedProducts.clear();
                 AppState.selectedSubCategory = "";
                 if (AppUtils.isNetworkAvailable(activity)) {
                     activity.loadingBar.setVisibility(0);
                     activity.contentLayout.setVisibility(8);
                     final String tpo_ID = AppConfig.tpoId;
-                    activity.loadSubCategories();
+                    activity.loadProducts();
                 }
                 else {
                     activity.loadingBar.setVisibility(8);

@@ -474,8 +474,8 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
 
                // 8 is GONE and 0 VISIBLE. On failure progress is hidden, the submit button comes
                // back, the amount is cleared and the server error shows as a long toast.
-               activity.progressView.setVisibility(8);
-               activity.submitButton.setVisibility(0);
+               activity.progressBar.setVisibility(8);
+               activity.rechargeButton.setVisibility(0);
                String error = object.getJSONObject("response").getJSONObject("message").getString("error");
                activity.amountInput.getText().clear();
                Toast.makeText(activity, error, 1).show();
@@ -509,12 +509,12 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
                   // spinners offer the same choices in the same order.
                   activity.stateIds.add(state_id);
                   activity.stateNames.add(state_name);
-                  activity.altStateNames.add(state_name);
-                  activity.altStateIds.add(state_id);
+                  activity.shipStateNames.add(state_name);
+                  activity.shipStateIds.add(state_id);
                }
 
                activity.stateSpinner.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.stateNames));
-               activity.altStateSpinner.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.altStateNames));
+               activity.shipStateSpinner.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.shipStateNames));
                return;
             } catch (JSONException e) {
                e.printStackTrace();
@@ -618,19 +618,19 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
 
    @Override
    public void onRefresh() {
-      ((ShopProductActivity)this.target).productList.clear();
+      ((ShopProductActivity)this.target).products.clear();
       // The swipe indicator is turned off after either branch.
       if (AppUtils.isNetworkAvailable((ShopProductActivity)this.target)) {
-         ((ShopProductActivity)this.target).progressView.setVisibility(0);
-         ((ShopProductActivity)this.target).emptyView.setVisibility(8);
+         ((ShopProductActivity)this.target).loadingBar.setVisibility(0);
+         ((ShopProductActivity)this.target).headerText.setVisibility(8);
          String key = AppConfig.key;
          ((ShopProductActivity)this.target).loadProducts();
       } else {
-         ((ShopProductActivity)this.target).progressView.setVisibility(8);
+         ((ShopProductActivity)this.target).loadingBar.setVisibility(8);
          Toast.makeText((ShopProductActivity)this.target, "No Network!", 0).show();
       }
 
-      ((ShopProductActivity)this.target).swipeRefresh.setRefreshing(false);
+      ((ShopProductActivity)this.target).refreshLayout.setRefreshing(false);
    }
 
    @Override

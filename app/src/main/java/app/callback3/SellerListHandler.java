@@ -39,17 +39,17 @@ public final class SellerListHandler implements Response.Listener {
             try {
                // Entries are cleared before parsing, so a malformed response leaves an empty list
                // with the empty layout shown.
-               this.activity.entries.clear();
+               this.activity.items.clear();
                object = new JSONObject(body);
                success = object.getJSONObject("response").getString("status").equals("1");
             } catch (Exception e) {
-               this.activity.loadingBar.setVisibility(8);
+               this.activity.progressBar.setVisibility(8);
                this.activity.emptyLayout.setVisibility(0);
                e.printStackTrace();
                return;
             }
 
-            ArrayList entries = this.activity.entries;
+            ArrayList entries = this.activity.items;
             try {
                if (success) {
                   JSONArray sellers = object.getJSONObject("response").getJSONObject("data").getJSONArray("seller");
@@ -82,25 +82,25 @@ public final class SellerListHandler implements Response.Listener {
                if (entries.size() > 0) {
                   // A grid with one column renders as a single vertical list.
                   GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 1);
-                  this.activity.listView.setLayoutManager(layoutManager);
+                  this.activity.recyclerView.setLayoutManager(layoutManager);
                   MixedListAdapter prdtAdapt = new MixedListAdapter(3);
                   prdtAdapt.items = new ArrayList();
                   prdtAdapt.context = this.activity;
                   prdtAdapt.items = entries;
-                  this.activity.listView.setAdapter(prdtAdapt);
-                  this.activity.loadingBar.setVisibility(8);
+                  this.activity.recyclerView.setAdapter(prdtAdapt);
+                  this.activity.progressBar.setVisibility(8);
                   this.activity.emptyLayout.setVisibility(0);
                   return;
                }
 
                // With no followed sellers, the loading bar and empty layout are hidden and the
                // subtitle is shown.
-               this.activity.loadingBar.setVisibility(8);
+               this.activity.progressBar.setVisibility(8);
                this.activity.emptyLayout.setVisibility(8);
-               this.activity.subtitleText.setVisibility(0);
+               this.activity.subTitleText.setVisibility(0);
                return;
             } catch (Exception e) {
-               this.activity.loadingBar.setVisibility(8);
+               this.activity.progressBar.setVisibility(8);
                this.activity.emptyLayout.setVisibility(0);
                e.printStackTrace();
                return;
@@ -112,18 +112,18 @@ public final class SellerListHandler implements Response.Listener {
             try {
                JSONObject object = new JSONObject(body);
                if (!object.getJSONObject("response").getString("status").equals("1")) {
-                  this.activity.loadingBar.setVisibility(8);
+                  this.activity.progressBar.setVisibility(8);
                   this.activity.emptyLayout.setVisibility(8);
-                  this.activity.subtitleText.setVisibility(0);
+                  this.activity.subTitleText.setVisibility(0);
                   return;
                }
 
                sellers = object.getJSONObject("response").getJSONObject("data").getJSONArray("sellerList");
                // Old entries are cleared only after the new array is found, so a failure before
                // this keeps the previous list.
-               this.activity.entries.clear();
+               this.activity.items.clear();
             } catch (Exception e) {
-               this.activity.loadingBar.setVisibility(8);
+               this.activity.progressBar.setVisibility(8);
                this.activity.emptyLayout.setVisibility(0);
                e.printStackTrace();
                return;
@@ -141,15 +141,15 @@ public final class SellerListHandler implements Response.Listener {
                   item.sellerId = sellerId;
                   item.sellerLogo = sellerLogo;
                   item.sellerName = sellerName;
-                  this.activity.entries.add(item);
+                  this.activity.items.add(item);
                }
 
-               CategoryAdapter adapterCat = new CategoryAdapter(this.activity, this.activity.entries, "F");
-               this.activity.listView.setAdapter(adapterCat);
-               this.activity.loadingBar.setVisibility(8);
+               CategoryAdapter adapterCat = new CategoryAdapter(this.activity, this.activity.items, "F");
+               this.activity.recyclerView.setAdapter(adapterCat);
+               this.activity.progressBar.setVisibility(8);
                this.activity.emptyLayout.setVisibility(0);
             } catch (Exception e) {
-               this.activity.loadingBar.setVisibility(8);
+               this.activity.progressBar.setVisibility(8);
                this.activity.emptyLayout.setVisibility(0);
                e.printStackTrace();
             }

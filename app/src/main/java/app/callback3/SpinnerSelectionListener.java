@@ -67,13 +67,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             case 2:
                 EditActivity editActivity = (EditActivity) obj;
-                editActivity.selectedStateId = (String) editActivity.stateCodes.get(i);
+                editActivity.selectedStateId = (String) editActivity.stateIds.get(i);
                 // When the saved state equals the first name, index 0 is dropped from both lists
                 // so names and codes stay paired. selectedStateId is read before the removal, so
                 // later positions refer to the shortened lists.
                 if (editActivity.state.equalsIgnoreCase((String) editActivity.stateNames.get(0))) {
                     editActivity.stateNames.remove(0);
-                    editActivity.stateCodes.remove(0);
+                    editActivity.stateIds.remove(0);
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class SupportTicketRequest extends StringRequest {
                 } else {
                     // Email is sent without a check; only message, name and phone are tested
                     // above.
-                    ViewUtils.putText(support.emailField, params, "email");
+                    ViewUtils.putText(support.emailInput, params, "email");
                     ViewUtils.putText(support.messageField, params, "message");
                     ViewUtils.putText(support.nameField, params, "name");
                     ViewUtils.putText(support.phoneField, params, "mobile");

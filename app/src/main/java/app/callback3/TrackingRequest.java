@@ -41,7 +41,7 @@ public final class TrackingRequest extends StringRequest {
                 TrackingActivity trackingActivity2 = this.activity;
                 params2.put("token", AppUtils.getToken(trackingActivity2));
                 params2.put("order_id", trackingActivity2.orderId);
-                params2.put("awb", trackingActivity2.awbNumber);
+                params2.put("awb", trackingActivity2.awb);
                 params2.put("seller_order_id", trackingActivity2.sellerOrderId);
                 return params2;
         }

@@ -68,8 +68,8 @@ public final class WalletClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     // Hiding the button while the spinner shows stops a second submit.
-                    transferShopWallet.loadingBar.setVisibility(View.VISIBLE);
-                    transferShopWallet.submitButton.setVisibility(View.GONE);
+                    transferShopWallet.progressBar.setVisibility(View.VISIBLE);
+                    transferShopWallet.walletPaymentSubmitButton.setVisibility(View.GONE);
                     String str = AppConfig.apiUrl;
                     // This constructor sets WalletTransferRequest to mode 0, which posts the token
                     // and the amount.
@@ -80,8 +80,8 @@ public final class WalletClickListener implements View.OnClickListener {
                     queue.add(MyStringRequest);
                 } else {
                     // Puts the button back so the user can retry.
-                    transferShopWallet.loadingBar.setVisibility(View.GONE);
-                    transferShopWallet.submitButton.setVisibility(View.VISIBLE);
+                    transferShopWallet.progressBar.setVisibility(View.GONE);
+                    transferShopWallet.walletPaymentSubmitButton.setVisibility(View.VISIBLE);
                     Toast.makeText(transferShopWallet, "No Network!", 0).show();
                 }
         }

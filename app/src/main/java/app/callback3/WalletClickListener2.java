@@ -59,8 +59,8 @@ public final class WalletClickListener2 implements View.OnClickListener {
                     }
                     if (amount > 0) {
                         // The loader is shown and the pay button hidden while checkout opens.
-                        walletActivity2.loadingBar.setVisibility(View.VISIBLE);
-                        walletActivity2.payButton.setVisibility(View.GONE);
+                        walletActivity2.progressBar.setVisibility(View.VISIBLE);
+                        walletActivity2.rechargeButton.setVisibility(View.GONE);
                         final Checkout checkout = new Checkout();
 
                         try {
@@ -86,8 +86,8 @@ public final class WalletClickListener2 implements View.OnClickListener {
 
                 } else {
                     // Without a network, the loader is hidden and the pay button shown again.
-                    walletActivity2.loadingBar.setVisibility(View.GONE);
-                    walletActivity2.payButton.setVisibility(View.VISIBLE);
+                    walletActivity2.progressBar.setVisibility(View.GONE);
+                    walletActivity2.rechargeButton.setVisibility(View.VISIBLE);
                     Toast.makeText(walletActivity2, "No Network!", Toast.LENGTH_LONG).show();
                 }
         }

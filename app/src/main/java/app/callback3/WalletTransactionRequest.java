@@ -38,7 +38,7 @@ public final class WalletTransactionRequest extends StringRequest {
             default:
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("token", AppUtils.getToken(typesEarningActivity));
-                hashMap2.put("wallet_type", typesEarningActivity.earningType);
+                hashMap2.put("wallet_type", typesEarningActivity.walletId);
                 return hashMap2;
         }
     }

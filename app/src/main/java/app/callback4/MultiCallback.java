@@ -505,7 +505,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                      if (isSuccess){
 
                          String sellerid = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("order").getString("seller_id").trim();
-                         historyDetailsActivity.pDialog.dismiss();
+                         historyDetailsActivity.progressDialog.dismiss();
 
                          historyDetailsActivity.list_data = new ArrayList();
                          for(int i = 0; i < sellerid.split(",").length; i++) {
@@ -543,7 +543,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                          MyOrderHistoryDetailsActivity.setBillingAddress(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("bill"));
                          MyOrderHistoryDetailsActivity.setShippingAddress(historyDetailsActivity, jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("ship"));
                      }else{
-                         historyDetailsActivity.pDialog.dismiss();
+                         historyDetailsActivity.progressDialog.dismiss();
                          Toast.makeText(historyDetailsActivity, "Unable to load please try again", Toast.LENGTH_LONG).show();
                      }
                  } catch (JSONException e) {

@@ -374,9 +374,9 @@ public final class TaggedDispatcher
                 } catch (Exception e) {
                     // The null check is needed because this path sets the dialog to null after
                     // dismissing it.
-                    if (myfavorites.pDialog != null && myfavorites.pDialog.isShowing()) {
-                        myfavorites.pDialog.dismiss();
-                        myfavorites.pDialog = null;
+                    if (myfavorites.progressDialog != null && myfavorites.progressDialog.isShowing()) {
+                        myfavorites.progressDialog.dismiss();
+                        myfavorites.progressDialog = null;
                     }
                     e.printStackTrace();
                 }

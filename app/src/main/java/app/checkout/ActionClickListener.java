@@ -162,18 +162,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 /* Check the OTP locally for the stored number, otherwise sign in through Firebase. */
                 WelcomePage welcomePage = (WelcomePage) target;
-                (welcomePage.progressDialog = new ProgressDialog(welcomePage)).setMessage("Validating Please Wait..");
-                welcomePage.progressDialog.setCancelable(false);
-                welcomePage.progressDialog.show();
-                if (welcomePage.savedPhoneNumber.equals(welcomePage.phoneInput.getText().toString().trim())) {
-                    if (welcomePage.otpInput.getText().toString().trim().equals(welcomePage.savedOtp)) {
-                        welcomePage.onNumberVerified(welcomePage.phoneInput.getText().toString().trim());
+                (welcomePage.loadingDialog = new ProgressDialog(welcomePage)).setMessage("Validating Please Wait..");
+                welcomePage.loadingDialog.setCancelable(false);
+                welcomePage.loadingDialog.show();
+                if (welcomePage.countryCode.equals(welcomePage.mobileInput.getText().toString().trim())) {
+                    if (welcomePage.otpInput.getText().toString().trim().equals(welcomePage.mobileNumber)) {
+                        welcomePage.onNumberVerified(welcomePage.mobileInput.getText().toString().trim());
                     } else {
-                        welcomePage.progressDialog.dismiss();
+                        welcomePage.loadingDialog.dismiss();
                         Toast.makeText(welcomePage, "OTP mismatch", 1).show();
                     }
                 } else {
-                    String verificationId = welcomePage.verificationId;
+                    String verificationId = welcomePage.sessionToken;
                     String smsCode = welcomePage.otpInput.getText().toString().trim();
                     PhoneCredential credential = new PhoneCredential(verificationId, smsCode, false, null, true, null);
                     FirebaseAuth.getInstance().a(credential).addOnCompleteListener(new WelcomePageCallback(welcomePage));

@@ -331,7 +331,7 @@ public final class TextChangeWatcher implements TextWatcher {
                             e1.printStackTrace();
                         }
                         String baseUrl = AppConfig.baseUrl;
-                        activity.checkAvailability();
+                        activity.loadProduct();
                         break;
                     }
                     Toast.makeText(activity, "No Network!", 1).show();

@@ -454,7 +454,7 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
             Toast.makeText(globalList, "No Network!", Toast.LENGTH_SHORT).show();
          }
 
-         globalList.swipeContainer.setRefreshing(false);
+         globalList.emptyLayout.setRefreshing(false);
          return;
       case 22:
          // A market type other than M, P or F loads nothing. The spinner is still stopped below.
@@ -759,10 +759,10 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                   Context appContext = support.getApplicationContext();
                   String supportMessage = supportResponse.getString("message");
                   Toast.makeText(appContext, supportMessage, Toast.LENGTH_SHORT).show();
-                  support.nameInput.setText("");
+                  support.nameField.setText("");
                   support.emailInput.setText("");
-                  support.phoneInput.setText("");
-                  support.descriptionInput.setText("");
+                  support.phoneField.setText("");
+                  support.messageField.setText("");
                }
             } catch (JSONException supportError) {
                supportError.printStackTrace();

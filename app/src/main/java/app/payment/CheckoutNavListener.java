@@ -38,7 +38,7 @@ public final class CheckoutNavListener implements View.OnClickListener {
                     Intent intent = new Intent(a, PaymentActivity.class);
                     intent.putExtra("BILLINGRESPONSE", a.billingJson);
                     intent.putExtra("SHIPPINGRESPONSE", a.shippingJson);
-                    intent.putExtra("CARTRESPONSE", a.cartJson);
+                    intent.putExtra("CARTRESPONSE", a.cartItemsJson);
                     // The extra key is spelled "reedem", so the receiving side must read that
                     // exact spelling. Only redeemFlag "2" sends "true".
                     if (redeemFlag.equals("2")) {

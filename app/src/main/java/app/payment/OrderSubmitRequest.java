@@ -42,7 +42,7 @@ public final class OrderSubmitRequest extends StringRequest {
         params.put("token", AppUtils.getToken(activity));
         params.put("mode", activity.paymentMode);
         // The note is trimmed, so a note of only spaces is sent as "".
-        params.put("note", activity.noteInput.getText().toString().trim());
+        params.put("note", activity.edtppc.getText().toString().trim());
         // The promo code comes from the shared AppState. PaymentModeListener resets it to "" on
         // every courier change.
         params.put("promoCode", AppState.promoCode);

@@ -59,7 +59,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     a.progressDialog.setMessage("Promo code validating....");
                     a.progressDialog.setCancelable(false);
                     a.progressDialog.show();
-                    a.validatePromoCode();
+                    a.promoCodeValidate();
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             }
             case 3: {
                 ViewUtils.fadeOnClick(view, 1.0f, 0.2f);
-                a.totalAmount = a.totalAmountText.getText().toString();
+                a.totalAmount = a.txnamount.getText().toString();
                 // Both "0" and "" count as no payment mode selected.
                 if (!a.paymentMode.equals("0") && !a.paymentMode.equals("")) {
                     if (a.courierType.equals("") && a.orderType.equals("P")) {
@@ -110,7 +110,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 a.progressDialog.setCancelable(false);
                                 a.progressDialog.show();
                                 String url = AppConfig.baseUrl;
-                                a.placeOrder(a.billingResponse, a.shippingResponse, a.cartResponse);
+                                a.orderSubmit(a.jsondeliveryjsonobject, a.SHIPPINGRESPONSE, a.cartResponse);
                             } else {
                                 a.progressDialog.dismiss();
                                 Toast.makeText(a, "No Network!", Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     if (a.courierType.toLowerCase().contains("standard") || a.courierType.toLowerCase().contains("express")) {
                         a.codPaymentButton.setChecked(false);
                         a.onlinePaymentButton.setChecked(true);
-                        a.payButton.setText("PAY");
+                        a.placeOrderButton.setText("PAY");
                         a.paymentMode = "ONLINE";
                     } else {
                         Toast.makeText(a, "Please select courier first", Toast.LENGTH_SHORT).show();
@@ -169,7 +169,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     } else if (a.courierType.equals("STANDARD")) {
                         a.codPaymentButton.setChecked(true);
                         a.onlinePaymentButton.setChecked(false);
-                        a.payButton.setText("Place Order");
+                        a.placeOrderButton.setText("Place Order");
                         a.paymentMode = "COD";
                     }
                 } else if (a.orderType.equalsIgnoreCase("V")) {

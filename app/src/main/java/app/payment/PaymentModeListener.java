@@ -27,9 +27,9 @@ public final class PaymentModeListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         PaymentActivity a = activity;
         try {
-            a.promoDiscount = 0.0d;
+            a.TotOrderItemDisc = 0.0d;
             a.promoCodeInput.setText("");
-            a.promoStatusText.setText("");
+            a.couponMessage.setText("");
 
             AppState.promoApplied = "N";
             AppState.promoCode = "";
@@ -38,7 +38,7 @@ public final class PaymentModeListener implements RadioGroup.OnCheckedChangeList
             // the tag holds "charge@courierType"
             String[] parts = String.valueOf(a.selectedCourierButton.getTag()).split("@");
             a.courierType = parts[1];
-            a.courierCharge = Double.parseDouble(parts[0]);
+            a.orderOnLineCharges = Double.parseDouble(parts[0]);
             // Changing courier always resets the payment mode to online.
             a.codPaymentButton.setChecked(false);
             a.onlinePaymentButton.setChecked(true);
@@ -48,7 +48,7 @@ public final class PaymentModeListener implements RadioGroup.OnCheckedChangeList
                 a.deliveryEstimateText.setText("Generally reaches before 7 days");
                 // Cash on delivery is shown only for a standard courier when codAvailable is not
                 // "N" and the order type is not "V". Express always hides it.
-                if (a.codAvailable.equals("N")) {
+                if (a.cod.equals("N")) {
                     a.codPaymentButton.setVisibility(View.GONE);
                     a.codPaymentButton.setChecked(false);
                 } else {

@@ -26,8 +26,8 @@ public final class PaymentRequest extends com.android.volley.toolbox.StringReque
             case 0: {
                 HashMap params = new HashMap<>();
                 params.put("token", AppUtils.getToken(activity));
-                params.put("shipping", String.valueOf(activity.cartJson));
-                params.put("pincode", activity.pincode);
+                params.put("shipping", String.valueOf(activity.cartResponse));
+                params.put("pincode", activity.address);
                 return params;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class PaymentRequest extends com.android.volley.toolbox.StringReque
             case 2: {
                 HashMap params = new HashMap<>();
                 params.put("token", AppUtils.getToken(activity));
-                params.put("cart", activity.cartJson);
+                params.put("cart", activity.cartResponse);
                 return params;
             }
             case 3: {
@@ -48,7 +48,7 @@ public final class PaymentRequest extends com.android.volley.toolbox.StringReque
                 // request is built.
                 params.put("payid", AppState.orderId);
                 params.put("type", "Wallet Shopping");
-                params.put("amount", activity.walletAmount);
+                params.put("amount", activity.totalAmount);
                 return params;
             }
             case 4: {
@@ -70,11 +70,11 @@ public final class PaymentRequest extends com.android.volley.toolbox.StringReque
                     params.put("token", AppUtils.getToken(activity));
                     params.put("totalAmount", activity.totalAmount);
                     params.put("promoCode", activity.promoCode);
-                    params.put("products", activity.cartJson);
+                    params.put("products", activity.cartResponse);
                     // courier is put first so that the "V" shipping mode, matched
                     // case-insensitively, can override it with "EXPRESS".
                     params.put("courier", activity.courierType);
-                    if (activity.shippingMode.equalsIgnoreCase("V")) {
+                    if (activity.orderType.equalsIgnoreCase("V")) {
                         params.put("courier", "EXPRESS");
                     }
                 } catch (Exception e) {

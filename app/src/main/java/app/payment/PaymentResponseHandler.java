@@ -47,29 +47,29 @@ public final class PaymentResponseHandler implements com.android.volley.Response
                     // grandTotal.
                     if (json.getJSONObject("response").getString("status").equals("0")) {
                         it.couponDiscountLabel.setVisibility(View.GONE);
-                        it.couponDiscountValue.setVisibility(View.GONE);
+                        it.orderiteamdisc.setVisibility(View.GONE);
                         it.couponMessage.setVisibility(View.GONE);
-                        it.payableAmount = it.subTotal;
+                        it.exclusiveDiscAmt = it.exclusiveDisc;
                         AppState.couponApplied = "N";
-                        AppState.payAmount = String.valueOf(it.grandTotal);
+                        AppState.payAmount = String.valueOf(it.totalamount);
                         Toast.makeText(it, json.getJSONObject("response").getString("msg"), 1).show();
                     } else {
                         it.couponDiscountLabel.setVisibility(View.VISIBLE);
-                        it.couponDiscountValue.setVisibility(View.VISIBLE);
+                        it.orderiteamdisc.setVisibility(View.VISIBLE);
                         it.couponMessage.setVisibility(View.VISIBLE);
                         it.couponMessage.setText("Coupon Applied Successfully");
                         AppState.couponApplied = "Y";
                         AppState.couponCode = it.promoCode;
                         json.getJSONObject("response").getString("discountType");
-                        it.couponDiscount = Double.parseDouble(json.getJSONObject("response").getString("discount"));
+                        it.TotOrderItemDisc = Double.parseDouble(json.getJSONObject("response").getString("discount"));
                         // For example, subTotal 500 and discount 50 give payableAmount 450.
-                        it.payableAmount = it.subTotal - it.couponDiscount;
-                        it.showCouponDiscount();
+                        it.exclusiveDiscAmt = it.exclusiveDisc - it.TotOrderItemDisc;
+                        it.showSavings();
                     }
 
                     // Runs after both outcomes but not after an exception, so a failed parse
                     // leaves the totals as they were.
-                    it.updateTotals();
+                    it.updateSummary();
                 } catch (Exception e) {
                     Dialog dialog = it.progressDialog;
                     if (dialog != null && dialog.isShowing()) {

@@ -116,7 +116,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
             case 2: { // coupon wallet amount
                 PlaceOrderActivity a = activity;
                 if (Double.parseDouble(AppState.cartTotal) >= Double.parseDouble(null)) {
-                    a.redeemValueText.setText("-null");
+                    a.redeemInfoView.setText("-null");
                     double balance = Double.parseDouble(AppState.cartTotal) - Double.parseDouble(null);
                     AppState.cartTotal = String.valueOf(balance);
                     a.payButton.setText(" " + balance);
@@ -132,11 +132,11 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 if (a.billingSection.getVisibility() == View.GONE) {
                     TransitionManager.beginDelayedTransition(a.shippingSection, new AutoTransition());
                     a.billingSection.setVisibility(View.VISIBLE);
-                    a.billingArrow.setImageResource(2131231324);
+                    a.billingToggle.setImageResource(2131231324);
                 } else {
                     TransitionManager.beginDelayedTransition(a.shippingSection, new AutoTransition());
                     a.billingSection.setVisibility(View.GONE);
-                    a.billingArrow.setImageResource(2131231323);
+                    a.billingToggle.setImageResource(2131231323);
                 }
                 break;
             }
@@ -145,11 +145,11 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 if (a.shippingSection.getVisibility() == View.GONE) {
                     TransitionManager.beginDelayedTransition(a.shippingSection, new AutoTransition());
                     a.shippingSection.setVisibility(View.VISIBLE);
-                    a.shippingArrow.setImageResource(2131231324);
+                    a.shippingToggle.setImageResource(2131231324);
                 } else {
                     TransitionManager.beginDelayedTransition(a.shippingSection, new AutoTransition());
                     a.shippingSection.setVisibility(View.GONE);
-                    a.shippingArrow.setImageResource(2131231323);
+                    a.shippingToggle.setImageResource(2131231323);
                 }
                 break;
             }
@@ -177,10 +177,10 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     // A successful save collapses billing, then shows the card and opens shipping.
                     TransitionManager.beginDelayedTransition(a.shippingSection, new AutoTransition());
                     a.billingSection.setVisibility(View.GONE);
-                    a.billingArrow.setImageResource(2131231323);
+                    a.billingToggle.setImageResource(2131231323);
                     a.cardView.setVisibility(View.VISIBLE);
                     a.shippingSection.setVisibility(View.VISIBLE);
-                    a.shippingArrow.setImageResource(2131231324);
+                    a.shippingToggle.setImageResource(2131231324);
 
                     // The result has the shape {"billaddress": {...}} with country fixed at "113".
                     // putOpt omits a key whose value is null.

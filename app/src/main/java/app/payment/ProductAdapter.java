@@ -15,7 +15,7 @@ import adapter.TitleRowHolder2;
 import app.util.AppState;
 import model.CartItem2;
 import androidx.recyclerview.widget.RecyclerView;
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      * at that position.
      */
     public CartItem2 selectedItem;
-    public StringRequestHelper context;
+    public AppCompatActivity context;
 
     /**
      * Every layout shows the whole list. items must be set before the adapter is attached or this
@@ -156,7 +156,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      * Always uses the default layout (viewType 2) and starts with no selection and an empty
      * CartItem2 placeholder.
      */
-    public ProductAdapter(StringRequestHelper context, ArrayList<CartItem2> items) {
+    public ProductAdapter(AppCompatActivity context, ArrayList<CartItem2> items) {
         this.viewType = 2;
         this.selectedPosition = -1;
         this.selectedItem = new CartItem2();

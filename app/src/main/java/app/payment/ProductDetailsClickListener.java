@@ -253,10 +253,10 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 activity.startActivity(intent3);
                 return;
             case 11:
-                if (activity.descriptionLayout.getVisibility() == View.VISIBLE) {
-                    activity.descriptionLayout.setVisibility(View.GONE);
+                if (activity.extraLayout.getVisibility() == View.VISIBLE) {
+                    activity.extraLayout.setVisibility(View.GONE);
                 } else {
-                    activity.descriptionLayout.setVisibility(View.VISIBLE);
+                    activity.extraLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             case 12:

@@ -62,7 +62,7 @@ public final class ProductDetailsResponseListener2 implements com.android.volley
                         editor.putString("pincode", pincode);
                         editor.apply();
                         activity.progressDialog.dismiss();
-                        AppUtils.saveDeliveryInfo(activity.getApplicationContext(), "0", activity.variantId, activity.pendingText, activity.retailPriceValue);
+                        AppUtils.saveDeliveryInfo(activity.getApplicationContext(), "0", activity.pincode, activity.sellerId, activity.retailPriceText);
                     } else {
                         activity.labelOne.setText("▪ " + jsonObject.getJSONObject("response").getJSONObject("data").getString("cod").concat("\n\n▪ " + jsonObject.getJSONObject("response").getJSONObject("data").getString("msg")));
                         activity.progressDialog.dismiss();
@@ -80,7 +80,7 @@ public final class ProductDetailsResponseListener2 implements com.android.volley
                     // JSONObject.getString returns the text "null" for a JSON null, so that value
                     // is compared as a string. Failures are ignored and the current image stays.
                     if (jsonObject2.getJSONObject("response").getString("status").equals("1") && !jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo").equals("null")) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(activity2.getApplicationContext()).load(jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).dontAnimate()).centerCrop()).into(activity2.shareImageButton);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(activity2.getApplicationContext()).load(jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).dontAnimate()).centerCrop()).into(activity2.shopImage);
                     }
                 } catch (Exception e2) {
                 }

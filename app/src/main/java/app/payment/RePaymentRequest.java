@@ -34,9 +34,9 @@ public final class RePaymentRequest extends com.android.volley.toolbox.StringReq
 
                 // Other modes write the token into the activity's own params map and return that
                 // same map. The token therefore stays in it after the call.
-                payment.params.put("token", AppUtils.getToken(payment));
+                payment.hashMap.put("token", AppUtils.getToken(payment));
 
-                return payment.params;
+                return payment.hashMap;
             }
         }
 

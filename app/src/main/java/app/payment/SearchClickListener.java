@@ -46,7 +46,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         }
                         // Old results are cleared and the dialog is shown before fetching, so the
                         // new results do not mix with earlier ones.
-                        activity.items.clear();
+                        activity.productList.clear();
                         activity.progressDialog.show();
                         String baseUrl = AppConfig.baseUrl;
                         SearchActivity.fetchProducts(activity);

@@ -68,8 +68,8 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                                 cartTotal = Double.parseDouble(AppState.cartTotal);
                                 bound = json.getJSONObject("response").getJSONObject("data").getJSONArray("codCharges").getJSONObject(index).getString("end_amount");
                                 if (cartTotal < Double.parseDouble(bound)) {
-                                    it.codCharge = Double.parseDouble(json.getJSONObject("response").getJSONObject("data").getJSONArray("codCharges").getJSONObject(index).getString("charge_amount"));
-                                    it.codRadio.setText("Cash On Delivery \u20b9 " + it.codCharge);
+                                    it.orderTakenCharges = Double.parseDouble(json.getJSONObject("response").getJSONObject("data").getJSONArray("codCharges").getJSONObject(index).getString("charge_amount"));
+                                    it.codPaymentButton.setText("Cash On Delivery \u20b9 " + it.orderTakenCharges);
                                     break;
                                 }
                             }
@@ -89,7 +89,7 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                         it.progressDialog.setCancelable(false);
                         it.progressDialog.show();
                         String baseUrl = AppConfig.BASE_URL;
-                        PaymentActivity.requestShippingCharges(it);
+                        PaymentActivity.requestShippingDetails(it);
                     } else {
                         if (it.progressDialog != null) {
                             it.progressDialog.dismiss();
@@ -114,7 +114,7 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                     // The parsed object is discarded. Building it only makes malformed JSON throw
                     // before processResponse receives the raw string.
                     new JSONObject(rs);
-                    PaymentActivity.processResponse(it, rs);
+                    PaymentActivity.startWebCheckout(it, rs);
                 } catch (JSONException e) {
                     Dialog dialog = it.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
@@ -143,7 +143,7 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                         }
 
                         result.getJSONObject("data");
-                        JSONObject cart = new JSONObject(it.cartJson);
+                        JSONObject cart = new JSONObject(it.cartResponse);
 
                         // an item marked "no" for express rules out express delivery
                         boolean hasNonExpressItem;
@@ -204,7 +204,7 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                         new CartDbHelper(it, 0).close();
                         // courierGroup must not already have a parent. ViewGroup.addView throws
                         // IllegalStateException for a child that does, and the catch only logs it.
-                        it.courierContainer.addView(it.courierGroup);
+                        it.linearcash.addView(it.courierGroup);
                         if (hasNonExpressItem) {
                             it.courierButtons[0].setChecked(false);
                             it.courierButtons[1].setChecked(true);
@@ -218,8 +218,8 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                         ((RadioButton) it.courierGroup.getChildAt(0)).setChecked(true);
                         // Once the options load, online payment is selected and paymentMode is set
                         // to "ONLINE", replacing any earlier choice.
-                        it.onlineRadio.setChecked(true);
-                        it.codRadio.setChecked(false);
+                        it.onlinePaymentButton.setChecked(true);
+                        it.codPaymentButton.setChecked(false);
                         it.paymentMode = "ONLINE";
                     }
 

@@ -48,8 +48,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (action) {
             case 0: {
                 PlaceOrderActivity a = activity;
-                a.billingState = (String) a.billingStateIds.get(position);
-                a.billingStateName = (String) a.billingStateNames.get(position);
+                a.billingState = (String) a.shipStateIds.get(position);
+                a.billingStateName = (String) a.shipStateNames.get(position);
                 // Id "0" is the placeholder. Selecting it sends no request and leaves the city
                 // lists as they were.
                 if (!a.billingState.equals("0")) {
@@ -73,10 +73,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         // The city lists are reset to only the placeholder before the request, so
                         // cities of the previous state never remain. Index 0 holds "Select City"
                         // with id "0", which is the value the save checks reject.
-                        a.billingCityNames.clear();
-                        a.billingCityIds.clear();
-                        a.billingCityNames.add(0, "Select City");
-                        a.billingCityIds.add(0, "0");
+                        a.shipCityNames.clear();
+                        a.shipCityIds.clear();
+                        a.shipCityNames.add(0, "Select City");
+                        a.shipCityIds.add(0, "0");
                         CityRequest request = new CityRequest(a,
                                 new CallbackDispatcher(6, a),
                                 new CityErrorHandler(24),
@@ -97,14 +97,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             }
             case 1: {
                 PlaceOrderActivity a = activity;
-                a.billingCity = (String) a.billingCityIds.get(position);
-                a.billingCityName = (String) a.billingCityNames.get(position);
+                a.billingCity = (String) a.shipCityIds.get(position);
+                a.billingCityName = (String) a.shipCityNames.get(position);
                 break;
             }
             case 2: {
                 PlaceOrderActivity a = activity;
                 // Only the shipping state id is stored. No state name is kept for shipping.
-                a.state = (String) a.shippingStateIds.get(position);
+                a.state = (String) a.stateIds.get(position);
                 if (!a.state.equals("0")) {
                     if (AppUtils.isNetworkAvailable(a)) {
                         try {
@@ -119,10 +119,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         String url = AppConfig.baseUrl;
                         final String state = a.state;
-                        a.shippingCityNames.clear();
-                        a.shippingCityIds.clear();
-                        a.shippingCityNames.add(0, "Select City");
-                        a.shippingCityIds.add(0, "0");
+                        a.cityNames.clear();
+                        a.cityIds.clear();
+                        a.cityNames.add(0, "Select City");
+                        a.cityIds.add(0, "0");
                         CityRequest request = new CityRequest(a,
                                 new CallbackDispatcher2(11, a),
                                 new CityErrorHandler(24),
@@ -141,7 +141,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             }
             default: {
                 PlaceOrderActivity a = activity;
-                a.city = (String) a.shippingCityIds.get(position);
+                a.city = (String) a.cityIds.get(position);
                 break;
             }
         }

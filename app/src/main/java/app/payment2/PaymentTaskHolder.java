@@ -938,7 +938,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
 
             } else if (apiCall.l != null) {
                 SparseArray sparseArray2 = n_2.a;
-                int i2 = status.d;
+                int i2 = status.getStatusCode();
 
                 Pair pair2 = (Pair) n_2.a.get(i2);
 

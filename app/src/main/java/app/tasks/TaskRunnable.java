@@ -7,7 +7,7 @@ import app.callback2.StatusCallback;
 import authinternal.DebugFlags;
 import authinternal.TokenRefresher;
 import authinternal.TokenState;
-import callback.MultiCallback;
+import app.callback.MultiCallback;
 import contexts.CrashKeys;
 import coroutines.HandlerQueue;
 import crashshield.ActiveRequestRegistry;
@@ -19,7 +19,7 @@ import dynamite.DynamiteLoader;
 import eventmodel.AppEvent;
 import eventprocessing.EventProcessor;
 import exceptions.CrashLogger;
-import firebasecore.AppInstance;
+import com.google.firebase.FirebaseApp;
 import flagholder.FlagsHolder;
 import flags.FlagValueProvider;
 import flags.FlagsModule;
@@ -49,7 +49,7 @@ import taskapi.ContinuationHolder;
 import taskapi.FailureListener;
 import taskapi.ImmediateExecutor;
 import taskapi.ResultContinuation;
-import app.eventstore.SuccessListener;
+import tasks.SuccessListener;
 import taskapi.TaskCallbacks;
 import taskapi.TaskDispatcher;
 import taskapi.TaskExecutors;
@@ -323,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 15:
-                FontCallback fontCallback = (FontCallback) ((MultiCallback) this.payload).callback;
+                FontCallback fontCallback = (FontCallback) ((MultiCallback) this.payload).target;
                 // Delivery is skipped without error when no font callback is set.
                 if (fontCallback != null) {
                     fontCallback.onFontRetrieved((Typeface) this.receiver);
@@ -334,7 +334,6 @@ public final class TaskRunnable implements Runnable {
                 ((ValueListener) this.payload).onValue(this.receiver);
                 return;
             case 17:
-                int i2 = JobInfoSchedulerService.c;
                 ((JobInfoSchedulerService) this.payload).jobFinished((JobParameters) this.receiver, false);
                 return;
             case 18:
@@ -617,10 +616,10 @@ public final class TaskRunnable implements Runnable {
      * state or when the refresh flag is off.
      */
     private final void refreshToken() {
-        AppInstance app = AppInstance.getInstance((String) this.payload);
+        FirebaseApp app = FirebaseApp.getInstance((String) this.payload);
         FirebaseAuth auth = FirebaseAuth.getInstance(app);
-        app.checkNotDeleted();
-        Context context = app.context;
+        app.getName();
+        Context context = app.getApplicationContext();
         BooleanFlag refreshFlag = DebugFlags.refreshFlag;
         FlagSource flagSource = FlagValueProvider.getInstance().source;
         FlagsHolder holder = FlagValueProvider.getInstance().holder;

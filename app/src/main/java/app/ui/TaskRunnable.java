@@ -10,10 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import drawer.DrawerLayout;
 import androidx.fragment.app.I_2;
 import androidx.lifecycle.z_2;
-import androidx.viewpager.widget.ViewPager;
+import pager.ViewPager;
 
 import app.actionbar.PanelCallback;
 import app.actionbar.ToolbarController;
@@ -50,7 +50,7 @@ import app.worker.DeferredAction;
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.NearbyStoresActivity;
 import com.google.firebase.auth.internal.FederatedSignInActivity;
-import com.google.firebase.iid.FirebaseInstanceId;
+import iid.FirebaseInstanceId;
 
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
@@ -169,7 +169,7 @@ public final class TaskRunnable
       localObject3.callbacks.onFailure(new ConnectionStatus(4));
       return;
     case 25: 
-      ApiClient localc_2 = ((ClientHandler)((CallbackDispatcher)value).handler).client;
+      ApiClient localc_2 = ((ClientHandler)((CallbackDispatcher)value).target).client;
       localc_2.disconnect(localc_2.getClass().getName().concat(" disconnecting because it was signed out."));
       return;
     case 24: 

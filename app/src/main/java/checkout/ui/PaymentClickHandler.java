@@ -162,11 +162,11 @@ public final class PaymentClickHandler implements View.OnClickListener {
                 et_userName.setError("Please enter valid User ID");
                 et_userName.requestFocus();
             }else {
-                loginActivity.progressDialog = new ProgressDialog(loginActivity);
-                loginActivity.progressDialog.setMessage("Validating Please Wait..");
+                loginActivity.pDialog = new ProgressDialog(loginActivity);
+                loginActivity.pDialog.setMessage("Validating Please Wait..");
                 // Not cancelable, so the back key cannot dismiss it while the request is pending.
-                loginActivity.progressDialog.setCancelable(false);
-                loginActivity.progressDialog.show();
+                loginActivity.pDialog.setCancelable(false);
+                loginActivity.pDialog.show();
                 String brandUrl = AppConfig.baseUrl;
                 String userName = et_userName.getText().toString().trim();
                 Request brandUString = new ApiRequest(new app.callback.MultiCallback(24, loginActivity), new MultiCallback(24, loginActivity), userName);

@@ -2,7 +2,7 @@
 package C4;
 
 public class d_2 {
-    public Object d(java.lang.Object p0) {
+    public e3.h d(String key) {
         return null;
     }
 }

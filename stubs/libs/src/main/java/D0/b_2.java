@@ -2,6 +2,6 @@
 package D0;
 
 public class b_2 {
-    public Object b;
-    public Object d;
+    public String b;
+    public long d;
 }

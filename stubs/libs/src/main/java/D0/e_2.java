@@ -2,7 +2,7 @@
 package D0;
 
 public class e_2 {
-    public Object a;
-    public Object b;
-    public Object c;
+    public int a;
+    public int b;
+    public int c;
 }

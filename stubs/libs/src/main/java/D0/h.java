@@ -2,6 +2,6 @@
 package D0;
 
 public class h {
-    public Object a;
-    public Object b;
+    public String a;
+    public String b;
 }

@@ -2,10 +2,10 @@
 package D0;
 
 public class m_2 {
-    public Object e;
-    public Object m;
-    public Object n;
-    public Object a(java.lang.String p0) {
-        return null;
+    public b_2 n;
+    public e_2 m;
+    public String e;
+
+    public void a(String marker) {
     }
 }

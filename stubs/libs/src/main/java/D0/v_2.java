@@ -2,8 +2,11 @@
 package D0;
 
 public class v_2 {
-    public Object a;
-    public Object c(java.lang.String p0, int p1, java.lang.String p2) {
-        return null;
+    public static boolean a;
+
+    public static void b(String format, Object... args) {
+    }
+
+    public static void c(String format, Object... args) {
     }
 }

@@ -2,6 +2,9 @@
 package D3;
 
 public class d_2 {
-    public d_2(D3.b_2 p0) {
+    public final b_2 callback;
+
+    public d_2(b_2 callback) {
+        this.callback = callback;
     }
 }

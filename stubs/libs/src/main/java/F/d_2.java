@@ -2,5 +2,5 @@
 package F;
 
 public class d_2 {
-    public Object d;
+    public String d;
 }

@@ -2,4 +2,7 @@
 package I0;
 
 public interface d_2 {
+    void f(Object data);
+
+    void d(Exception exception);
 }

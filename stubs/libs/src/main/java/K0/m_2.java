@@ -2,4 +2,7 @@
 package K0;
 
 public class m_2 {
+    public boolean a(int dataSource) {
+        return false;
+    }
 }

@@ -1,7 +1,16 @@
 // Stand-in for AndroidX Core's Runnable in CallbackWithHandler (calls onTypefaceRequestFailed(reason)), under its shrunk name L.a_2 (internals as used here).
 package L;
 
-public class a_2 {
-    public a_2(int p0, int p1, B.b_2 p2) {
+public class a_2 implements Runnable {
+    public final int code;
+    public final Object callback;
+
+    public a_2(int code, int kind, Object callback) {
+        this.code = code;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
     }
 }

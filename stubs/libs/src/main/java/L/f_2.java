@@ -3,5 +3,5 @@ package L;
 
 public class f_2 {
     public Object a;
-    public Object b;
+    public int b;
 }

@@ -2,7 +2,6 @@
 package L0;
 
 public class g_2 {
-    public Object a() {
-        return null;
+    public void a() {
     }
 }

@@ -2,7 +2,7 @@
 package O;
 
 public class D0_2 {
-    public Impl a = new Impl();
+    public Impl a;
 
     public int a() {
         return 0;

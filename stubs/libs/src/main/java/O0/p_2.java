@@ -2,6 +2,6 @@
 package O0;
 
 public class p_2 {
-    public Object a;
-    public Object c;
+    public H0.e_2 a;
+    public I0.e_2 c;
 }

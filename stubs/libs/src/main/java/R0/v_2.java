@@ -2,6 +2,6 @@
 package R0;
 
 public class v_2 {
-    public Object c;
-    public Object e;
+    public byte[] c;
+    public int e;
 }

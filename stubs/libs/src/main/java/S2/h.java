@@ -2,5 +2,5 @@
 package S2;
 
 public class h {
-    public Object c;
+    public T2.h c;
 }

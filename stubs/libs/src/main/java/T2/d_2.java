@@ -2,6 +2,6 @@
 package T2;
 
 public class d_2 {
-    public d_2(T2.h p0, int p1, O2.b_2 p2) {
+    public d_2(h store, int kind, O2.b_2 context) {
     }
 }

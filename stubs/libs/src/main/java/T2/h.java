@@ -2,7 +2,7 @@
 package T2;
 
 public class h {
-    public Object c(T2.d_2 p0) {
+    public Object c(d_2 function) {
         return null;
     }
 }

@@ -2,4 +2,5 @@
 package U2;
 
 public interface b_2 {
+    Object l();
 }

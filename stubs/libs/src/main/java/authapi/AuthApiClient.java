@@ -1,11 +1,12 @@
 // Stand-in for an internal of Firebase Auth internals, under the name authapi.AuthApiClient the code uses.
 package authapi;
 
-public class AuthApiClient {
-    public Object wrapTask(authapi.AuthTask p0) {
-        return null;
+public class AuthApiClient extends app.tasks.ApiClient {
+    public Object wrapTask(AuthTask task) {
+        return task;
     }
-    public Object runTask(java.lang.Object p0, authapi.AuthTask p1) {
+
+    public Object runTask(Object wrapped, AuthTask task) {
         return null;
     }
 }

@@ -2,6 +2,11 @@
 package authevents;
 
 public class AuthCallback {
-    public AuthCallback(com.google.firebase.auth.FirebaseAuth p0, int p1) {
+    public final Object auth;
+    public final int kind;
+
+    public AuthCallback(Object auth, int kind) {
+        this.auth = auth;
+        this.kind = kind;
     }
 }

@@ -2,5 +2,5 @@
 package authinternal;
 
 public class DebugFlags {
-    public static Object refreshFlag;
+    public static final flagvalues.BooleanFlag refreshFlag = new flagvalues.BooleanFlag();
 }

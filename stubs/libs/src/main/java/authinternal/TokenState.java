@@ -2,5 +2,5 @@
 package authinternal;
 
 public class TokenState {
-    public Object tokenInfo;
+    public tokens.TokenInfo tokenInfo;
 }

@@ -2,5 +2,5 @@
 package contexts;
 
 public class CrashKeys {
-    public static Object DEFAULT;
+    public static final CrashKeys DEFAULT = new CrashKeys();
 }

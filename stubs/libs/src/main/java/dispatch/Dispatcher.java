@@ -2,7 +2,6 @@
 package dispatch;
 
 public class Dispatcher {
-    public Object dispatch(coroutines.HandlerQueue p0, Object p1) {
-        return null;
+    public void dispatch(coroutines.HandlerQueue queue, Runnable task) {
     }
 }

@@ -1,9 +1,17 @@
 // Stand-in for an internal of Google Play services, under the name dynamite.DynamiteLoader the code uses.
 package dynamite;
 
+import android.content.Context;
+import android.os.IBinder;
+
 public class DynamiteLoader {
-    public static Object preferRemote;
-    public static Object load(android.content.Context p0, java.lang.Object p1, java.lang.String p2) {
+    public static final Object preferRemote = new Object();
+
+    public static DynamiteLoader load(Context context, Object strategy, String moduleId) throws DynamiteLoadException {
+        throw new DynamiteLoadException("No acceptable module found: " + moduleId);
+    }
+
+    public IBinder instantiate() throws DynamiteLoadException {
         return null;
     }
 }

@@ -1,13 +1,21 @@
 // Stand-in for Glide's com.bumptech.glide.util.LruCache, under its shrunk name e1.h (internals as used here).
 package e1;
 
+import java.util.LinkedHashMap;
+
 public class h {
-    public h(long p0) {
+    public final long maxSize;
+    private final LinkedHashMap map = new LinkedHashMap(100, 0.75f, true);
+
+    public h(long maxSize) {
+        this.maxSize = maxSize;
     }
-    public Object a(H0.e_2 p0) {
-        return null;
+
+    public Object a(Object key) {
+        return map.get(key);
     }
-    public Object d(H0.e_2 p0, java.lang.String p1) {
-        return null;
+
+    public void d(Object key, Object value) {
+        map.put(key, value);
     }
 }

@@ -2,6 +2,6 @@
 package e1;
 
 public class l_2 {
-    public static Object a;
-    public static Object b;
+    public static final char[] a = "0123456789abcdef".toCharArray();
+    public static final char[] b = new char[64];
 }

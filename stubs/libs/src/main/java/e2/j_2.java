@@ -2,7 +2,10 @@
 package e2;
 
 public class j_2 {
-    public static Object g(java.lang.Object p0) {
-        return null;
+    public static J3.q_2 g(Exception exception) {
+        J3.q_2 task = new J3.q_2();
+        task.f = exception;
+        task.c = true;
+        return task;
     }
 }

@@ -2,7 +2,7 @@
 package e3;
 
 public class h {
-    public Object b(int p0, java.lang.Object p1) {
-        return null;
+    public J3.q_2 b(int method, Object call) {
+        return new J3.q_2();
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for an internal of Facebook Android SDK internals, under the name eventprocessing.EventProcessor the code uses.
 package eventprocessing;
 
+import java.util.List;
+
 public class EventProcessor {
-    public static Object process(int p0, java.lang.String p1, java.util.List p2) {
-        return null;
+    public static void process(int kind, String name, List events) {
     }
 }

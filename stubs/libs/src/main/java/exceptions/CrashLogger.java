@@ -2,7 +2,6 @@
 package exceptions;
 
 public class CrashLogger {
-    public static Object handleException(java.lang.Object p0, java.lang.Throwable p1) {
-        return null;
+    public static void handleException(Object context, Throwable error) {
     }
 }

@@ -2,7 +2,7 @@
 package f1;
 
 public class d_2 {
-    public static Object a(int p0, h4.e_2 p1) {
+    public static Object a(int size, Object factory) {
         return null;
     }
 }

@@ -2,6 +2,6 @@
 package flagholder;
 
 public class FlagsHolder {
-    public Object initialized;
-    public Object module;
+    public boolean initialized;
+    public flags.FlagsModule module;
 }

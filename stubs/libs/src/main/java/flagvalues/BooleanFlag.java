@@ -2,4 +2,7 @@
 package flagvalues;
 
 public class BooleanFlag {
+    public Object get() {
+        return Boolean.TRUE;
+    }
 }

@@ -1,8 +1,9 @@
 // Stand-in for an internal of AndroidX AppCompat internals, under the name fonts.FontCallback the code uses.
 package fonts;
 
+import android.graphics.Typeface;
+
 public class FontCallback {
-    public Object onFontRetrieved(android.graphics.Typeface p0) {
-        return null;
+    public void onFontRetrieved(Typeface typeface) {
     }
 }

@@ -2,6 +2,9 @@
 package h4;
 
 public class e_2 {
-    public e_2(int p0) {
+    public final int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
     }
 }

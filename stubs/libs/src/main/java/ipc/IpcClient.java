@@ -1,19 +1,22 @@
 // Stand-in for an internal of Google Play services, under the name ipc.IpcClient the code uses.
 package ipc;
 
+import android.util.SparseArray;
+import ipcproxy.IpcServiceProxy;
+
 public class IpcClient {
-    public Object messenger;
-    public Object owner;
-    public Object pendingRequests;
-    public Object requests;
-    public Object state;
-    public Object fail(java.lang.String p0) {
-        return null;
+    public IpcServiceProxy messenger;
+    public int state;
+    public Owner owner;
+    public final SparseArray pendingRequests = new SparseArray();
+
+    public void fail(String reason) {
     }
-    public Object processNext() {
-        return null;
+
+    public void unbindIfIdle() {
     }
-    public Object unbindIfIdle() {
-        return null;
+
+    public static class Owner {
+        public Object executor;
     }
 }

@@ -1,7 +1,11 @@
 // Stand-in for an internal of Google Play services, under the name ipcerrors.ResponseException the code uses.
 package ipcerrors;
 
-public class ResponseException {
-    public ResponseException(java.lang.String p0, int p1) {
+public class ResponseException extends Exception {
+    public final int code;
+
+    public ResponseException(String message, int code) {
+        super(message);
+        this.code = code;
     }
 }

@@ -2,7 +2,6 @@
 package models;
 
 public class ModelRunner {
-    public static Object predict(java.lang.String p0, java.lang.String p1, float[] p2) {
-        return null;
+    public static void predict(String model, String text, float[] features) {
     }
 }

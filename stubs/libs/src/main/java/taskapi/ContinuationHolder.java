@@ -2,9 +2,14 @@
 package taskapi;
 
 public class ContinuationHolder {
-    public Object continuation;
-    public Object result;
-    public Object fail(java.lang.NullPointerException p0) {
-        return null;
+    public TaskImpl result;
+    public Continuation continuation;
+
+    public void fail(Exception exception) {
+        result.setException(exception);
+    }
+
+    public interface Continuation {
+        Object apply(TaskImpl task) throws Exception;
     }
 }

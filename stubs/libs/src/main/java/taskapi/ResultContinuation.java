@@ -1,8 +1,6 @@
 // Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name taskapi.ResultContinuation the code uses.
 package taskapi;
 
-public class ResultContinuation {
-    public Object then(java.lang.Object p0) {
-        return null;
-    }
+public interface ResultContinuation {
+    TaskImpl then(Object result) throws Exception;
 }

@@ -1,5 +1,5 @@
 // Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name taskapi.TaskCallbacks the code uses.
 package taskapi;
 
-public class TaskCallbacks {
+public interface TaskCallbacks {
 }

@@ -1,13 +1,21 @@
 // Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name taskapi.TaskHolder the code uses.
 package taskapi;
 
+import java.util.concurrent.Executor;
+
 public class TaskHolder {
+    public final Object target = new Object();
+    public final Executor executor;
     public Object listener;
-    public Object target;
-    public Object cancel() {
-        return null;
+
+    public TaskHolder(Executor executor, TaskCallbacks listener) {
+        this.executor = executor;
+        this.listener = listener;
     }
-    public Object fail(java.lang.Exception p0) {
-        return null;
+
+    public void fail(Exception exception) {
+    }
+
+    public void cancel() {
     }
 }

@@ -1,37 +1,48 @@
 // Stand-in for an internal of Google Play services Tasks + GMS/Firebase binder request internals, under the name taskapi.TaskImpl the code uses.
 package taskapi;
 
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
 public class TaskImpl {
-    public Object getException() {
-        return null;
-    }
+    public final Object lock = new Object();
+    public final ArrayDeque listenerQueue = new ArrayDeque();
+    public boolean complete;
+    public boolean canceled;
+    public Object result;
+    public Exception exception;
+
     public Object getResult() {
-        return null;
+        return result;
     }
-    public Object canceled;
-    public Object listenerQueue;
-    public Object addFailureListener(taskapi.ImmediateExecutor p0, taskapi.ContinuationHolder p1) {
-        return null;
+
+    public Exception getException() {
+        return exception;
     }
-    public Object addFailureListener(taskapi.ImmediateExecutor p0, taskapi.TaskHolder p1) {
-        return null;
+
+    public void setResult(Object result) {
+        this.result = result;
+        this.complete = true;
     }
-    public Object addSuccessListener(taskapi.ImmediateExecutor p0, taskapi.ContinuationHolder p1) {
-        return null;
+
+    public void setException(Exception exception) {
+        this.exception = exception;
+        this.complete = true;
     }
-    public Object addSuccessListener(taskapi.ImmediateExecutor p0, taskapi.TaskHolder p1) {
-        return null;
+
+    public void setCanceled() {
+        this.canceled = true;
+        this.complete = true;
     }
-    public Object flushIfComplete() {
-        return null;
+
+    public TaskImpl addSuccessListener(Executor executor, Object listener) {
+        return this;
     }
-    public Object setException(java.lang.Exception p0) {
-        return null;
+
+    public TaskImpl addFailureListener(Executor executor, Object listener) {
+        return this;
     }
-    public Object setException(java.lang.RuntimeException p0) {
-        return null;
-    }
-    public Object setResult(java.lang.Object p0) {
-        return null;
+
+    public void flushIfComplete() {
     }
 }

@@ -4,4 +4,7 @@ package tasks;
 public interface SuccessListener {
     default void onTokenReady(Object result) {
     }
+
+    default void onSuccess(Object result) {
+    }
 }

@@ -2,7 +2,7 @@
 package tokens;
 
 public class TokenInfo {
-    public Object expiresIn;
-    public Object issuedAt;
-    public Object refreshToken;
+    public Long expiresIn;
+    public Long issuedAt;
+    public String refreshToken;
 }

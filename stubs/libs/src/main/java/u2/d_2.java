@@ -2,9 +2,12 @@
 package u2;
 
 public class d_2 {
-    public d_2(int p0, byte p1) {
+    public final int kind;
+
+    public d_2(int kind, byte unused) {
+        this.kind = kind;
     }
-    public Object q(M0.b_2 p0) {
-        return null;
+
+    public void q(Object value) {
     }
 }

@@ -2,7 +2,6 @@
 package utility;
 
 public class Network {
-    public static Object ensureReady() {
-        return null;
+    public static void ensureReady() {
     }
 }

@@ -2,10 +2,17 @@
 package validation;
 
 public class Validator {
-    public static Object checkNotEmpty(java.lang.String p0) {
-        return null;
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
-    public static Object checkNotNull(java.lang.Exception p0) {
-        return null;
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }

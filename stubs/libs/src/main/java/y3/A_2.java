@@ -2,7 +2,7 @@
 package y3;
 
 public class A_2 {
-    public static A_2 c(String json) {
+    public static A_2 c(String json) throws k_2 {
         return new A_2();
     }
 }

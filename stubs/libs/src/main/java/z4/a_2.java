@@ -2,7 +2,10 @@
 package z4;
 
 public class a_2 {
-    public Object c(java.lang.Object p0, java.lang.String p1) {
-        return null;
+    public static <T> T c(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

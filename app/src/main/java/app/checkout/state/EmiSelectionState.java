@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.util.AppState;
 
 /**
- * Reply listener of the cart's shipping-charge request (CartActivity.requestCart). The three
+ * Reply listener of the cart's shipping-charge request (CartActivity.loadShippingCharge). The three
  * strings are the values the request was sent with; the reply's standard charge is shown as the
  * shipping row and the grand total is the cart amount plus that charge and the tax.
  */

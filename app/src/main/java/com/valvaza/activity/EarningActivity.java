@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationView;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
  * Each control gets its own EarningClickListener, and the integer chosen here (0 to 8) decides
  * which action runs, so it must stay matched to the control it is attached to.
  */
-public class EarningActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
+public class EarningActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
     public TextView referralText;
     public TextView nameText;
     public ImageView menuIcon;
@@ -42,7 +42,7 @@ public class EarningActivity extends StringRequestHelper implements OnNavigation
     public Button supportButton;
     public Button shareButton;
     public Button logoutButton;
-    public String info;
+    public String userCode;
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.MultiCallback;
 
@@ -53,7 +53,7 @@ import app.util.AppUtils;
  * Edits the profile and bank details passed in as intent extras and loads the state list for the
  * spinner.
  */
-public class EditActivity extends StringRequestHelper {
+public class EditActivity extends AppCompatActivity {
     public String nominee;
     public String relation;
     public TextInputEditText mobileInput;

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.MultiCallback;
 
@@ -38,7 +38,7 @@ import app.util.AppUtils;
  * Updates a shipping address: fields are prefilled from string extras and the state list is
  * fetched on open.
  */
-public class Edit_address extends StringRequestHelper {
+public class Edit_address extends AppCompatActivity {
     public TextInputEditText nameInput, phoneInput, addressInput, pinInput;
     public TextInputEditText cityInput;
     public Spinner stateSpinner;
@@ -51,7 +51,7 @@ public class Edit_address extends StringRequestHelper {
      * until it is filled elsewhere.
      */
     public int statePosition = 0;
-    public String stateName = "";
+    public String selectedStateCode = "";
     public ArrayList states = null;
 
     @Override

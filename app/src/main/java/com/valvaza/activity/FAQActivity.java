@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.MultiCallback;
 
@@ -29,9 +29,9 @@ import app.network.RequestQueueProvider;
  * Shows the FAQ list in a RecyclerView, with pull to refresh and a blocking dialog for the first
  * load.
  */
-public class FAQActivity extends StringRequestHelper {
+public class FAQActivity extends AppCompatActivity {
     public ImageView backButton;
-    public TextView titleText;
+    public TextView emptyView;
     public RecyclerView recyclerView;
     public ArrayList faqList;
     public SwipeRefreshLayout swipeContainer;
@@ -54,7 +54,7 @@ public class FAQActivity extends StringRequestHelper {
         setContentView(2131492909);
         this.backButton = (ImageView) findViewById(2131296444);
         this.recyclerView = (RecyclerView) findViewById(2131297266);
-        this.titleText = (TextView) findViewById(2131297592);
+        this.emptyView = (TextView) findViewById(2131297592);
         this.swipeContainer = (SwipeRefreshLayout) findViewById(2131296859);
         this.backButton.setOnClickListener(new ClickDispatcher(0, this));
         this.swipeContainer.setColorSchemeResources(2131099711);

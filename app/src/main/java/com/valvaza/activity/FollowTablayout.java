@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,7 +17,7 @@ import app.callback3.StatePagerAdapter;
 /**
  * Hosts the follow tabs: a ViewPager with a state adapter, linked to a TabLayout.
  */
-public class FollowTablayout extends StringRequestHelper {
+public class FollowTablayout extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public ImageView backButton;

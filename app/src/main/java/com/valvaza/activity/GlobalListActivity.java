@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.MultiCallback;
 
@@ -46,7 +46,7 @@ import app.util.AppUtils;
  * One screen for three lists chosen by the "flag" extra: "E" explore, "F" follow and "FS"
  * followed, compared case-insensitively.
  */
-public class GlobalListActivity extends StringRequestHelper {
+public class GlobalListActivity extends AppCompatActivity {
     public TextView titleText;
     public TextView subTitleText;
     public TextView countText;
@@ -56,7 +56,7 @@ public class GlobalListActivity extends StringRequestHelper {
     public RelativeLayout noInternetLayout;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public SwipeRefreshLayout swipeContainer;
+    public SwipeRefreshLayout emptyLayout;
     public FrameLayout cartCountLayout;
     public CartDbHelper cartDbHelper;
     public int cartCount;
@@ -119,7 +119,7 @@ public class GlobalListActivity extends StringRequestHelper {
         this.noInternetLayout = (RelativeLayout) findViewById(2131296931);
         this.recyclerView = (RecyclerView) findViewById(2131297264);
         this.progressBar = (ProgressBar) findViewById(2131297213);
-        this.swipeContainer = (SwipeRefreshLayout) findViewById(2131297435);
+        this.emptyLayout = (SwipeRefreshLayout) findViewById(2131297435);
         this.countText = (TextView) findViewById(2131296534);
         this.cartCountLayout = (FrameLayout) findViewById(2131296532);
         this.cartButton = (ImageView) findViewById(2131296848);
@@ -161,8 +161,8 @@ public class GlobalListActivity extends StringRequestHelper {
             this.progressBar.setVisibility(8);
             Toast.makeText(this, "No Network!", 0).show();
         }
-        this.swipeContainer.setColorSchemeResources(2131099712);
-        this.swipeContainer.setOnRefreshListener(new ActionHandler(20, this));
+        this.emptyLayout.setColorSchemeResources(2131099712);
+        this.emptyLayout.setOnRefreshListener(new ActionHandler(20, this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         this.recyclerView.setLayoutManager(gridLayoutManager);
     }

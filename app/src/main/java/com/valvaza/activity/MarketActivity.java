@@ -65,20 +65,20 @@ public class MarketActivity extends AppCompatActivity {
     public RelativeLayout re_general_symbol;
     public ImageView marget_cart,search_icon,back_btn;
     public String search_str="";
-    public String sort_order="0";
-    public String price_filter="0";
+    public String sortOrder="0";
+    public String priceFilter="0";
     public JSONArray menu_json_array;
     public ProgressBar show_on_bar;
     public LinearLayout no_network_page_layout;
     public Button retry_btn;
     public SwipeRefreshLayout swipeRefreshLayout;
     public String market_flag="";
-    public ArrayList list =null,category_list=null,fearured_list=null,banner_list=null;
+    public ArrayList list =null,categoryItems=null,featuredItems=null,banner_list=null;
     public TextView user_name , wallet_money,marget_sku,marget_ship_price;
-    public ArrayList collect_products;
-    public String position="-1",position_menu="-1";
+    public ArrayList<ProductItem> collect_products;
+    public String selectedCategoryId="-1",selectedMenuId="-1";
 
-    public ProductItem select_item = null;
+    public ProductItem selectedMenu = null;
     public RecyclerView search_recyler_view;
     public String search_url="";
     public static final int DEFAULT_FLAG = 0;
@@ -269,7 +269,6 @@ public class MarketActivity extends AppCompatActivity {
                 menu_json_obj= menu_json_obj.getJSONObject("data");
                 JSONArray menu_json_array= menu_json_obj.getJSONArray("menu");
                 list=new ArrayList<ProductItem>();
-                // This local shadows the field of the same name, so the field is not changed here.
                 ProductItem select_item=new ProductItem();
                 select_item.id = "";
                 select_item.name="Price";

@@ -60,7 +60,7 @@ import app.config.AppConfig;
  * download.
  */
 public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
-    public TextInputEditText ed_cancel_reason;
+    public TextInputEditText noteInput;
     public String orderId= "" ;
     /**
      * Running sum of quantity × price filled by addOrderItems. It is only ever added to, so it
@@ -74,7 +74,7 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
     public ImageView back_btn;
     public RecyclerView cart_recyclar_view;
     public SwipeRefreshLayout swiperefreshlayout;
-    public ProgressDialog pDialog;
+    public ProgressDialog progressDialog;
     public String orderKey;
     public ArrayList items;
     public LinearLayout cancel_status_layout,cancel_action_layout,id_cancel_order_layout;
@@ -82,18 +82,18 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
     public ArrayList list_data = null;
     public static final int DEFAULT_FLAG = 0;
 
-    public String[] requestPermission;
+    public String[] requestedPermissions;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_history_details);
 
-        pDialog = new ProgressDialog(this);
-        pDialog.setMessage("Loading Please Wait...");
-        pDialog.setCancelable(false);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Please Wait...");
+        progressDialog.setCancelable(false);
         // Non-cancelable; in this class it is dismissed only on the offline branch below and on
         // back.
-        pDialog.show();
+        progressDialog.show();
 
         buttons_linear_layout=findViewById(R.id.buttons_linear_layout);
         order_note_card=findViewById(R.id.order_note_card);
@@ -132,7 +132,7 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
         }
         else
         {
-            pDialog.dismiss();
+            progressDialog.dismiss();
             Toast.makeText(MyOrderHistoryDetailsActivity.this, "No Network!", Toast.LENGTH_LONG).show();
         }
     }
@@ -294,9 +294,9 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
         super.onBackPressed();
         // This runs after super, so the activity is already finishing when the dialog is closed
         // and any status request is queued.
-        if (pDialog != null && pDialog.isShowing() ) {
-            pDialog.dismiss();
-            pDialog = null;
+        if (progressDialog != null && progressDialog.isShowing() ) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
         if(order_no.trim().equals("")) {
            return;
@@ -333,10 +333,10 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
             }
             i++;
         }
-        pDialog = new ProgressDialog(MyOrderHistoryDetailsActivity.this);
-        pDialog.setMessage("Downloading Invoice, Please Wait...");
-        pDialog.setCancelable(false);
-        pDialog.show();
+        progressDialog = new ProgressDialog(MyOrderHistoryDetailsActivity.this);
+        progressDialog.setMessage("Downloading Invoice, Please Wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
         downloadInvoice();
     }
 }

@@ -38,14 +38,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class MyOrdersHistoryActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
+public class MyOrdersHistoryActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
     public RecyclerView ordersList;
     public ArrayList orders;
     public ProgressBar progressBar;

@@ -36,11 +36,11 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class NearbyStoresActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
+public class NearbyStoresActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
     public ImageView menuIcon;
     public ImageView backButton;
     public RecyclerView storesList;

@@ -28,11 +28,11 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class NetworkActivity extends StringRequestHelper implements OnNavigationItemSelectedListener {
+public class NetworkActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
     public RecyclerView networkList;
     public ProgressDialog loadingDialog;
     public CardView card;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.R;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Builds the coupon list from JSON in the "data" extra, shaped as
  * {"response":{"data":{"coupons":[...]}}}.
  */
-public class NewCoupon extends StringRequestHelper {
+public class NewCoupon extends AppCompatActivity {
     public RecyclerView couponList;
     /**
      * Stays null until the extra parses. currentCoupon holds the last coupon read.

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvaza.R;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Notification list screen. It opens a local "notificationDB" at version 1, then loads
  * notifications from the server behind a loading dialog.
  */
-public class NotificationActivity extends StringRequestHelper {
+public class NotificationActivity extends AppCompatActivity {
     public RecyclerView notificationList;
     public ArrayList notifications;
     public SwipeRefreshLayout swipeRefresh;

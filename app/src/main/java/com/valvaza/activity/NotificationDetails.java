@@ -19,11 +19,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.valvaza.R;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
-public class NotificationDetails extends StringRequestHelper {
+public class NotificationDetails extends AppCompatActivity {
     public TextView dateText;
     public ImageView backButton;
     public ImageView image;

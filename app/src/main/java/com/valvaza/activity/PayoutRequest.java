@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Payout form. The balance is read once from AppState.walletBalance at create time and is not
  * refreshed while the screen stays open.
  */
-public class PayoutRequest extends StringRequestHelper {
+public class PayoutRequest extends AppCompatActivity {
     public TextView balanceText;
     public ImageView backButton;
     public ProgressBar progressBar;

@@ -20,13 +20,13 @@ import android.widget.Toast;
 
 import com.valvaza.R;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class PoliciesActivity extends StringRequestHelper {
+public class PoliciesActivity extends AppCompatActivity {
     public String pageType = "";
     public ImageView logoImage;
     public TextView subtitleText;

@@ -44,7 +44,7 @@ public class SellerDetail extends AppCompatActivity
     public String sellerId = "";
     public String sellerName = "";
 
-    public ArrayList orderItems = null;
+    public ArrayList productList = null;
     public ProgressDialog progressDialog = null;
 
     public ImageView backImageView;

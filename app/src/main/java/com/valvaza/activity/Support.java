@@ -52,10 +52,10 @@ import app.callbacks.CityErrorHandler;
  */
 public class Support extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public TextInputEditText nameInput;
+    public TextInputEditText nameField;
     public TextInputEditText emailInput;
-    public TextInputEditText phoneInput;
-    public TextInputEditText descriptionInput;
+    public TextInputEditText phoneField;
+    public TextInputEditText messageField;
     public ProgressDialog progressDialog;
     public ImageView backButton;
     public LinearLayout invoiceButton;
@@ -69,10 +69,10 @@ public class Support extends AppCompatActivity implements NavigationView.OnNavig
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support);
 
-        nameInput = findViewById(R.id.name_text_line);
+        nameField = findViewById(R.id.name_text_line);
         emailInput = findViewById(R.id.email_text_line);
-        phoneInput = findViewById(R.id.phone_text_line);
-        descriptionInput = findViewById(R.id.decription_edit_text);
+        phoneField = findViewById(R.id.phone_text_line);
+        messageField = findViewById(R.id.decription_edit_text);
         backButton=findViewById(R.id.support_back_button);
         invoiceButton=findViewById(R.id.invoice_button);
         chatButton=findViewById(R.id.chat_buttton);

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TagListActivity extends AppCompatActivity {
 
-    public EditText searchTextLine;
+    public EditText searchInput;
     public ImageView searchButton;
     public RecyclerView categoryList;
     public TextView suggestedTitle;
@@ -61,7 +61,7 @@ public class TagListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag_list);
 
-        searchTextLine=findViewById(R.id.search_box_text_line);
+        searchInput=findViewById(R.id.search_box_text_line);
         searchButton=findViewById(R.id.search_button);
         categoryList=findViewById(R.id.category_list_view);
         suggestedTitle=findViewById(R.id.header_title_category);
@@ -77,9 +77,9 @@ public class TagListActivity extends AppCompatActivity {
 
         backButton.setOnClickListener(new TagListClickListener(this,0));
 
-        searchTextLine.addTextChangedListener(new TextChangeWatcher(5,TagListActivity.this));
+        searchInput.addTextChangedListener(new TextChangeWatcher(5,TagListActivity.this));
 
-        searchTextLine.setOnEditorActionListener(new TextEditorActionListener(0,TagListActivity.this));
+        searchInput.setOnEditorActionListener(new TextEditorActionListener(0,TagListActivity.this));
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading..");

@@ -40,12 +40,12 @@ import app.callbacks.CityErrorHandler;
  */
 public class TransferShopWallet extends AppCompatActivity {
 
-    public Double transferAmt = 0.0;
+    public Double transferAmount = 0.0;
     public TextView walletBalance;
-    public TextView availableBalance;
+    public TextView availableBalanceText;
     public ProgressBar progressBar;
     public Button walletPaymentSubmitButton;
-    public TextInputEditText amountEdittxt;
+    public TextInputEditText amountInput;
     public ImageView topBackBtn;
 
     @Override
@@ -55,10 +55,10 @@ public class TransferShopWallet extends AppCompatActivity {
 
         topBackBtn = findViewById(R.id.top_back_button);
         walletBalance = findViewById(R.id.wallet_balance);
-        amountEdittxt = findViewById(R.id.amount_text_line);
+        amountInput = findViewById(R.id.amount_text_line);
         walletPaymentSubmitButton = findViewById(R.id.wallet_payment_button);
         progressBar = findViewById(R.id.recharge_progress_bar);
-        availableBalance = findViewById(R.id.available_balance);
+        availableBalanceText = findViewById(R.id.available_balance);
 
         if (AppUtils.isNetworkAvailable(TransferShopWallet.this)) {
 
@@ -88,7 +88,7 @@ public class TransferShopWallet extends AppCompatActivity {
         // above.
         walletBalance.setText(AppState.walletBalance);
 
-        amountEdittxt.addTextChangedListener(new TextChangeWatcher(6, TransferShopWallet.this));
+        amountInput.addTextChangedListener(new TextChangeWatcher(6, TransferShopWallet.this));
 
         // The listener indices are 0 for the top back button and 1 for submit.
         walletPaymentSubmitButton.setOnClickListener(new WalletClickListener(TransferShopWallet.this, 1));

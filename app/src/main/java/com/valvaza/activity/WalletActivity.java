@@ -59,7 +59,7 @@ public class WalletActivity extends AppCompatActivity implements NavigationView.
 
     public ImageView backButton;
     public TextView balanceText;
-    public TextInputEditText amountText;
+    public TextInputEditText amountInput;
     public Button rechargeButton;
     public String backValue="";
     public ProgressBar progressBar;
@@ -78,7 +78,7 @@ public class WalletActivity extends AppCompatActivity implements NavigationView.
         backValue=bundle.getString("back");
         backButton=findViewById(R.id.menu_navigation_button);
         balanceText=findViewById(R.id.wallet_balance);
-        amountText=findViewById(R.id.amount_text_line);
+        amountInput=findViewById(R.id.amount_text_line);
         rechargeButton=findViewById(R.id.wallet_payment_button);
         progressBar=findViewById(R.id.recharge_progress_bar);
 

@@ -47,7 +47,7 @@ public class Wallet_Wallet_Transfer extends AppCompatActivity implements Navigat
 
     public String userEmail = "";
     public String photoUrl = "";
-    public String pendingTransferId = "";
+    public String customerName = "";
     public static final int defaultFlag = 0;
 
     @Override

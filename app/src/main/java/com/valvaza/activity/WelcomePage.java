@@ -268,6 +268,13 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
         requestQueue.add(request);
     }
 
+    // The number passed its OTP check: the OTP dialog closes and login is sent with the number,
+    // as after a Firebase phone sign-in.
+    public final void onNumberVerified(String mobile) {
+        otpDialog.dismiss();
+        sendLoginRequest(mobile);
+    }
+
     //Show OTP login dialog
     public static void showLoginDialog(WelcomePage activity) {
         try {

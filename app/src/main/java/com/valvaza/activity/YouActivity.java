@@ -26,7 +26,7 @@ import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import app.util.AppState;
@@ -36,7 +36,7 @@ import app.util.AppUtils;
  * Account menu screen. Entries that need an account check EmiMarinersUtils-free login flag "1"
  * first; when logged out, they open WelcomePage instead.
  */
-public class YouActivity extends StringRequestHelper implements View.OnClickListener
+public class YouActivity extends AppCompatActivity implements View.OnClickListener
 {
     /**
      * Holds this same instance so the listeners and intents below can use it as their Context.

@@ -2,10 +2,10 @@
 package androidx.lifecycle;
 
 public class z_2 {
-    public Object a;
-    public Object f;
-    public static Object k;
-    public Object i(java.lang.Object p0) {
-        return null;
+    public static final Object k = new Object();
+    public final Object a = new Object();
+    public volatile Object f = k;
+
+    public void i(Object value) {
     }
 }

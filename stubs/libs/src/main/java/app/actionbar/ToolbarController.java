@@ -1,9 +1,12 @@
 // Stand-in for an internal of AndroidX AppCompat internals, under the name app.actionbar.ToolbarController the code uses.
 package app.actionbar;
 
+import android.view.Menu;
+
 public class ToolbarController {
-    public Object windowCallback;
-    public Object getMenu() {
+    public PanelCallback windowCallback;
+
+    public Menu getMenu() {
         return null;
     }
 }

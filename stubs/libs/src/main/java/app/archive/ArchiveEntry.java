@@ -2,5 +2,5 @@
 package app.archive;
 
 public class ArchiveEntry {
-    public Object time;
+    public Long time;
 }

@@ -1,14 +1,21 @@
 // Stand-in for an internal of AndroidX widget internals, under the name app.autoscroll.AutoScroller the code uses.
 package app.autoscroll;
 
+import android.view.View;
+
 public class AutoScroller {
-    public Object animating;
-    public Object list;
-    public Object needsCancel;
-    public Object needsReset;
-    public Object ramp;
-    public Object target;
-    public Object shouldAnimate() {
-        return null;
+    public boolean animating;
+    public boolean needsCancel;
+    public boolean needsReset;
+    public ScrollRamp ramp;
+    public View target;
+    public ListTarget list;
+
+    public boolean shouldAnimate() {
+        return false;
+    }
+
+    public interface ListTarget {
+        void scrollListBy(int delta);
     }
 }

@@ -2,13 +2,14 @@
 package app.autoscroll;
 
 public class ScrollRamp {
-    public Object lastTime;
-    public Object rampDownDuration;
-    public Object startTime;
-    public Object stopTime;
-    public Object stopValue;
-    public Object velocity;
-    public Object valueAt(long p0) {
-        return null;
+    public long lastTime;
+    public int rampDownDuration;
+    public long startTime;
+    public long stopTime;
+    public float stopValue;
+    public float velocity;
+
+    public float valueAt(long time) {
+        return 0f;
     }
 }

@@ -2,7 +2,6 @@
 package app.calls;
 
 public class Callback {
-    public Object invoke() {
-        return null;
+    public void invoke() {
     }
 }

@@ -2,6 +2,6 @@
 package app.calls;
 
 public class CallbackHolder {
+    public final Object lock = new Object();
     public Object callback;
-    public Object lock;
 }

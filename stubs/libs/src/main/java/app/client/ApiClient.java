@@ -2,7 +2,6 @@
 package app.client;
 
 public class ApiClient {
-    public Object disconnect(java.lang.String p0) {
-        return null;
+    public void disconnect(String reason) {
     }
 }

@@ -2,6 +2,9 @@
 package app.common;
 
 public class ConnectionStatus {
-    public ConnectionStatus(int p0) {
+    public final int code;
+
+    public ConnectionStatus(int code) {
+        this.code = code;
     }
 }

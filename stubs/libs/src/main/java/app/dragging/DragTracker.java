@@ -2,7 +2,6 @@
 package app.dragging;
 
 public class DragTracker {
-    public Object setState(int p0) {
-        return null;
+    public void setState(int state) {
     }
 }

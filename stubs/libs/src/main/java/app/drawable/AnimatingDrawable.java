@@ -2,10 +2,9 @@
 package app.drawable;
 
 public class AnimatingDrawable {
-    public Object animate(boolean p0) {
-        return null;
+    public void animate(boolean start) {
     }
-    public Object invalidateSelf() {
-        return null;
+
+    public void invalidateSelf() {
     }
 }

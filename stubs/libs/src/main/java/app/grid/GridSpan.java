@@ -2,5 +2,5 @@
 package app.grid;
 
 public class GridSpan {
-    public Object start;
+    public int start;
 }

@@ -2,5 +2,5 @@
 package app.history;
 
 public class HistoryRecord {
-    public Object time;
+    public Long time;
 }

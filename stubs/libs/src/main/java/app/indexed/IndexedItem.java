@@ -2,5 +2,5 @@
 package app.indexed;
 
 public class IndexedItem {
-    public Object index;
+    public int index;
 }

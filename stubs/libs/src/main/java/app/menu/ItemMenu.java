@@ -2,10 +2,9 @@
 package app.menu;
 
 public class ItemMenu {
-    public Object startItemUpdates() {
-        return null;
+    public void startItemUpdates() {
     }
-    public Object stopItemUpdates() {
-        return null;
+
+    public void stopItemUpdates() {
     }
 }

@@ -2,4 +2,7 @@
 package app.messaging;
 
 public class MessagingMetadata {
+    public static String senderIdOf(Object app) {
+        return null;
+    }
 }

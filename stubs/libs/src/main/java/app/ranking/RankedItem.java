@@ -2,5 +2,5 @@
 package app.ranking;
 
 public class RankedItem {
-    public Object rank;
+    public int rank;
 }

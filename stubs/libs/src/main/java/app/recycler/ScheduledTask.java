@@ -1,9 +1,11 @@
 // Stand-in for an internal of AndroidX widget internals, under the name app.recycler.ScheduledTask the code uses.
 package app.recycler;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class ScheduledTask {
-    public Object distance;
-    public Object immediate;
-    public Object priority;
-    public Object recyclerView;
+    public RecyclerView recyclerView;
+    public boolean immediate;
+    public int priority;
+    public int distance;
 }

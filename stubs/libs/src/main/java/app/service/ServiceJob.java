@@ -2,5 +2,9 @@
 package app.service;
 
 public class ServiceJob {
-    public Object worker;
+    public Worker worker;
+
+    public interface Worker {
+        void post(Object task);
+    }
 }

@@ -2,7 +2,7 @@
 package app.text;
 
 public class StringSizes {
-    public static Object addLength(int p0, java.lang.String p1) {
-        return null;
+    public static int addLength(int base, String text) {
+        return base + String.valueOf(text).length();
     }
 }

@@ -2,5 +2,5 @@
 package app.weighted;
 
 public class WeightedItem {
-    public Object weight;
+    public int weight;
 }

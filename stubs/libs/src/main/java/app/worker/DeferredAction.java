@@ -2,7 +2,6 @@
 package app.worker;
 
 public class DeferredAction {
-    public Object perform() {
-        return null;
+    public void perform() {
     }
 }

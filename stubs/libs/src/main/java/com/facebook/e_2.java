@@ -2,7 +2,6 @@
 package com.facebook;
 
 public class e_2 {
-    public Object a() {
-        return null;
+    public void a() {
     }
 }

@@ -2,10 +2,14 @@
 package com.facebook;
 
 public class f_2 {
-    public static Object a() {
-        return null;
+    private static final f_2 INSTANCE = new f_2();
+
+    public Object e;
+
+    public static f_2 a() {
+        return INSTANCE;
     }
-    public Object c() {
-        return null;
+
+    public void c() {
     }
 }

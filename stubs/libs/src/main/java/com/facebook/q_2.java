@@ -14,4 +14,7 @@ public class q_2 {
     public static java.util.concurrent.Executor a() {
         return Runnable::run;
     }
+
+    // the application id used when a codeless request is built
+    public static String c;
 }

@@ -2,7 +2,6 @@
 package com.facebook;
 
 public class u_2 {
-    public Object a(com.facebook.z_2 p0) {
-        return null;
+    public void a(z_2 batch) {
     }
 }

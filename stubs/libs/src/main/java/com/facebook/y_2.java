@@ -6,4 +6,7 @@ import android.os.Handler;
 public class y_2 {
     /** The handler the batch's callbacks run on. */
     public Handler c;
+
+    /** The batch's callbacks, told when it completes. */
+    public java.util.List e = new java.util.ArrayList();
 }

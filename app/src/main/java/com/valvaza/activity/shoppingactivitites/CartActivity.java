@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvaza.R;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Main shopping cart. Its totals and AppState cart values are rebuilt from the server every time
  * the screen resumes.
  */
-public class CartActivity extends StringRequestHelper {
+public class CartActivity extends AppCompatActivity {
     public RecyclerView cartList;
     public CartDbHelper cartAdapter;
     public ArrayList cartItems;
@@ -68,7 +68,7 @@ public class CartActivity extends StringRequestHelper {
     List details = new ArrayList();
     public Double discountAmount = 0.0, shippingCharge = 0.0,taxAmount = 0.0, grandTotal = 0.0;
     List totalList = new ArrayList();
-    public JSONArray cartJson=null;
+    public JSONArray productData=null;
 
 
     @Override
@@ -145,7 +145,7 @@ public class CartActivity extends StringRequestHelper {
      * Sends a cart action with a coupon. The coupon code, discount and subtotal go into
      * EmiSelectionState for ResponseHandler 1 to use when the reply arrives.
      */
-    public final void requestCart(String stringAction, String couponCode,String discount,String subTotal,JSONObject couponCodeJSON) {
+    public final void loadShippingCharge(String stringAction, String couponCode,String discount,String subTotal,JSONObject couponCodeJSON) {
         EmiSelectionState requestListener = new EmiSelectionState();
         requestListener.activity = CartActivity.this;
         requestListener.couponCode = couponCode;

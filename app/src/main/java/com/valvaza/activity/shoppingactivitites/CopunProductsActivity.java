@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestQueueProvider;
 
@@ -49,7 +49,7 @@ import app.callbacks.CityErrorHandler;
 /**
  * Product grid for coupon purchases, with a badge counting the rows in the couponcart table.
  */
-public class CopunProductsActivity extends StringRequestHelper {
+public class CopunProductsActivity extends AppCompatActivity {
 
     public TextView titleText, messageText, cartCountText;
     public ImageView backButton,searchButton;

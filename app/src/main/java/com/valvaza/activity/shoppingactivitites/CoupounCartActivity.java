@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.StringRequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvaza.R;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Coupon cart read from the local database (helper mode 2). Totals are computed on the device from
  * the stored items.
  */
-public class CoupounCartActivity extends StringRequestHelper {
+public class CoupounCartActivity extends AppCompatActivity {
 
     public ImageView backButton, homeButton;
     public TextView titleText, subtotalText, emptyText, discountText;

@@ -10,7 +10,7 @@ import app.callback3.MultiActionClickListener;
 import app.callback3.ApiRequest;
 
 import app.payment.PaymentRequest;
-import app.payment.PromoCodeListener;
+import app.payment.PaymentResponseHandler;
 import app.payment.OrderResponseHandler;
 import app.payment.OrderPlacedHandler;
 import app.payment.OrderSubmitRequest;
@@ -44,6 +44,7 @@ import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutPayment;
 import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutTheme;
 import com.valvaza.activity.DeleveryAddressActivity;
+import com.valvaza.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.razorpay.PaymentResultListener;
 
@@ -69,7 +70,9 @@ import org.json.JSONObject;
 
 public class PaymentActivity extends AppCompatActivity implements PaymentResultListener, CFCheckoutResponseCallback {
 
-    public TextView txnamount, codchargesTV, paychargesTV, amount, orderiteamdisc, exclusivediscTV, redeemTV, verifyTV, hsbcpromoBoxTV, tvshiptyp, savingsTV;
+    public TextView txnamount, codchargesTV, paychargesTV, amount, orderiteamdisc, couponDiscountLabel, redeemTV, verifyTV, couponMessage, tvshiptyp, savingsTV;
+    /** Shows how long the chosen courier usually takes; PaymentModeListener writes it. */
+    public TextView deliveryEstimateText;
     /**
      * Charges start at 0.00, so calculation can run before the server sends any charges.
      */
@@ -78,30 +81,32 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     public final Double defaultAmount = 0.00;
     public Double TotOrderItemDisc = defaultAmount, exclusiveDiscAmt = defaultAmount, exclusiveDisc = defaultAmount;
     public TextInputEditText edtppc;
-    public String pcode;
-    public EditText couponedittext;
+    public String promoCode;
+    public EditText promoCodeInput;
     public Button btncCancel;
     public Button placeOrderButton;
-    public RadioButton radioButtonOnline, radioButtonCod, radioButtonExc;
+    public RadioButton onlinePaymentButton, codPaymentButton, radioButtonExc;
     public ImageView paymentModeImageView;
     public LinearLayout linearcash, couponLayout, toggleLayout, savingsLayout;
     public String jsondeliveryjsonobject;
     public String address = "";
     public String SHIPPINGRESPONSE;
     public String cartResponse;
-    public String usePoint;
+    public String isCouponCart;
     public String cod = "";
-    public String type;
-    public String company = "P", totalamount = "", orderwiseamount = "";
-    public ProgressDialog mDialog;
-    public CartDbHelper myDb;
-    public CartDbHelper cartDbHelper;
-    public RadioButton radio_pm;
-    public RadioButton[] radioButtonArray = null;
-    public RadioGroup radioGroup = null;
+    public String paymentMode;
+    /** Type of the chosen courier ("STANDARD" or "EXPRESS"); empty until one is chosen. */
+    public String courierType = "";
+    public String orderType = "P", totalamount = "", totalAmount = "";
+    public ProgressDialog progressDialog;
+    public CartDbHelper cart;
+    public CartDbHelper couponCart;
+    public RadioButton selectedCourierButton;
+    public RadioButton[] courierButtons = null;
+    public RadioGroup courierGroup = null;
     private List<Double> orderAmtlist = new ArrayList<>();
     public String orderId = "";
-    public HashMap params = null;
+    public HashMap successParams = null;
 
     public static void placeOrder(PaymentActivity activity) {
         // Offline, the dialog is not created. Only a dialog left from an earlier step is
@@ -109,10 +114,10 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         if (AppUtils.isNetworkAvailable(activity)) {
             // The dialog cannot be cancelled, so the order cannot be submitted twice while the
             // request is pending.
-            activity.mDialog = new ProgressDialog(activity);
-            activity.mDialog.setMessage("Placing order...");
-            activity.mDialog.setCancelable(false);
-            activity.mDialog.show();
+            activity.progressDialog = new ProgressDialog(activity);
+            activity.progressDialog.setMessage("Placing order...");
+            activity.progressDialog.setCancelable(false);
+            activity.progressDialog.show();
 
             String token = AppConfig.token;
 
@@ -121,14 +126,14 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             activity.orderSubmit(activity.jsondeliveryjsonobject, activity.SHIPPINGRESPONSE, activity.cartResponse);
             return;
         }
-        if (activity.mDialog != null) {
-            activity.mDialog.dismiss();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
         }
         Toast.makeText(activity, "No Network!", Toast.LENGTH_SHORT).show();
     }
 
     public static void requestShippingDetails(PaymentActivity activity) {
-        PaymentRequest sR = new PaymentRequest(activity, new ShippingResponseHandler(activity, 2), new PromoCodeListener(activity, 0));
+        PaymentRequest sR = new PaymentRequest(activity, new ShippingResponseHandler(activity, 2), new PaymentResponseHandler(activity, 0));
 
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
         // Sixty seconds becomes 60000 ms, which fits an int. Every request in this class uses the
@@ -138,7 +143,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         requestQueue.add(sR);
     }
 
-    public static void requestPaymentOrder(PaymentActivity activity) {
+    public static void startOnlinePayment(PaymentActivity activity) {
         PaymentRequest sR = new PaymentRequest(activity, "https://shop.example/app/" + AppConfig.paymentOrderRoute, new ShippingResponseHandler(activity, 1), new OrderPlacedHandler(activity), 4);
 
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
@@ -191,7 +196,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             jsondeliveryjsonobject = getIntent().getExtras().getString("BILLINGRESPONSE");
             SHIPPINGRESPONSE = getIntent().getExtras().getString("SHIPPINGRESPONSE");
             cartResponse = getIntent().getExtras().getString("CARTRESPONSE");
-            usePoint = getIntent().getExtras().getString("reedem");
+            isCouponCart = getIntent().getExtras().getString("reedem");
             cod = getIntent().getExtras().getString("cod");
 
             JSONObject jsonObject = new JSONObject(jsondeliveryjsonobject);
@@ -222,16 +227,16 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                     // company keeps its default "P" unless a "V" item is found. This choice
                     // decides between loading payment modes from the server and forcing online
                     // payment.
-                    company = jo.getJSONArray("cartitems").getJSONObject(i).getString("product_type");
+                    orderType = jo.getJSONArray("cartitems").getJSONObject(i).getString("product_type");
                     break;
                 }
 
             }
 
-            radioGroup= new RadioGroup(this);
+            courierGroup= new RadioGroup(this);
             linearcash = findViewById(2131296694);
-            exclusivediscTV = findViewById(2131296669);
-            hsbcpromoBoxTV = findViewById(2131296433);
+            couponDiscountLabel = findViewById(2131296669);
+            couponMessage = findViewById(2131296433);
             orderiteamdisc = findViewById(2131296670);
             edtppc=findViewById(2131296600);
             codchargesTV=findViewById(2131296581);
@@ -239,27 +244,28 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             TextView gstTV=findViewById(2131296649);
             amount=findViewById(2131297163);
             TextView couponLabel=findViewById(2131296579);
-            couponedittext=findViewById(2131297220);
+            promoCodeInput=findViewById(2131297220);
             txnamount =findViewById(2131297381);
             placeOrderButton=findViewById(2131296477);
-            radioButtonOnline=findViewById(2131297235);
-            radioButtonCod=findViewById(2131297229);
+            onlinePaymentButton=findViewById(2131297235);
+            codPaymentButton=findViewById(2131297229);
             radioButtonExc=findViewById(2131297238);
             paymentModeImageView = findViewById(2131296842);
             redeemTV=findViewById(2131296614);
             verifyTV=findViewById(2131296615);
             couponLayout=findViewById(2131296574);
             tvshiptyp = findViewById(2131297703);
+            deliveryEstimateText = findViewById(R.id.delivery_estimate_text);
             toggleLayout = findViewById(2131296920);
             savingsTV = findViewById(2131297331);
             savingsLayout = findViewById(2131297332);
 
             // Placeholder until a payment mode is chosen. calculation only tests for "ONLINE", so
             // every other value takes the COD-charge path.
-            type = "0";
+            paymentMode = "0";
 
-            myDb = new CartDbHelper(this, 0);
-            cartDbHelper = new CartDbHelper(this, 2);
+            cart = new CartDbHelper(this, 0);
+            couponCart = new CartDbHelper(this, 2);
 
             // Called after the cart loop so it shows the final savings total. A zero or negative
             // total hides the savings row.
@@ -278,12 +284,12 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
             // The dialog stays up until the mode request's handlers respond. Offline, it is
             // dismissed at once.
-            if (company.equalsIgnoreCase("P")) {
+            if (orderType.equalsIgnoreCase("P")) {
 
-                mDialog = new ProgressDialog(PaymentActivity.this);
-                mDialog.setMessage("Please wait...");
-                mDialog.setCancelable(false);
-                mDialog.show();
+                progressDialog = new ProgressDialog(PaymentActivity.this);
+                progressDialog.setMessage("Please wait...");
+                progressDialog.setCancelable(false);
+                progressDialog.show();
 
                 if (AppUtils.isNetworkAvailable(PaymentActivity.this)) {
 
@@ -299,27 +305,27 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                     requestQueue.add(sR);
 
                 } else {
-                    mDialog.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(this, "No Network!", Toast.LENGTH_SHORT).show();
                 }
-            } else if (company.equalsIgnoreCase("V")) {
+            } else if (orderType.equalsIgnoreCase("V")) {
                 linearcash.setVisibility(View.GONE);
                 redeemTV.setVisibility(View.GONE);
                 verifyTV.setVisibility(View.GONE);
-                radioButtonCod.setVisibility(View.GONE);
-                radioButtonOnline.setChecked(true);
-                type = "ONLINE";
+                codPaymentButton.setVisibility(View.GONE);
+                onlinePaymentButton.setChecked(true);
+                paymentMode = "ONLINE";
 
             }
             if (cod.equals("N")) {
-                radioButtonCod.setVisibility(View.GONE);
-            } else if (company.equalsIgnoreCase("V")) {
-                radioButtonCod.setVisibility(View.GONE);
+                codPaymentButton.setVisibility(View.GONE);
+            } else if (orderType.equalsIgnoreCase("V")) {
+                codPaymentButton.setVisibility(View.GONE);
             } else {
-                radioButtonCod.setVisibility(View.VISIBLE);
+                codPaymentButton.setVisibility(View.VISIBLE);
             }
 
-            radioGroup.setOnCheckedChangeListener(new PaymentModeListener(this));
+            courierGroup.setOnCheckedChangeListener(new PaymentModeListener(this));
 
             // The shown total is the stored total formatted, with a leading space. calculation
             // later replaces it without the space.
@@ -359,11 +365,11 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 // This block runs after the intent-based check above, and its result replaces that
                 // one. The final COD visibility depends only on the cart rows and on company being
                 // "P".
-                if (count1 != 0 && company.equalsIgnoreCase("P")) {
-                    radioButtonCod.setVisibility(View.VISIBLE);
+                if (count1 != 0 && orderType.equalsIgnoreCase("P")) {
+                    codPaymentButton.setVisibility(View.VISIBLE);
 
                 } else {
-                    radioButtonCod.setVisibility(View.GONE);
+                    codPaymentButton.setVisibility(View.GONE);
                 }
             }
 
@@ -375,8 +381,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
             //Mode of Payment
 
-            radioButtonOnline.setOnClickListener(new PaymentClickListener(this,4));
-            radioButtonCod.setOnClickListener(new PaymentClickListener(this,5));
+            onlinePaymentButton.setOnClickListener(new PaymentClickListener(this,4));
+            codPaymentButton.setOnClickListener(new PaymentClickListener(this,5));
             radioButtonExc.setOnClickListener(new PaymentClickListener(this,6));
 
 
@@ -392,12 +398,12 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         // A null result intent is ignored. The coupon text is trimmed before validation, so
         // surrounding spaces are not sent.
         if (requestCode == 1001 && data != null) {
-            couponedittext.setText(data.getStringExtra("coupon"));
-            pcode = couponedittext.getText().toString().trim();
-            mDialog = new ProgressDialog(PaymentActivity.this);
-            mDialog.setMessage("Promo code validating....");
-            mDialog.setCancelable(false);
-            mDialog.show();
+            promoCodeInput.setText(data.getStringExtra("coupon"));
+            promoCode = promoCodeInput.getText().toString().trim();
+            progressDialog = new ProgressDialog(PaymentActivity.this);
+            progressDialog.setMessage("Promo code validating....");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
             promoCodeValidate();
         }
     }
@@ -429,10 +435,10 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     @Override
     public void onPaymentSuccess(String s) {
 
-        mDialog = new ProgressDialog(PaymentActivity.this);
-        mDialog.setMessage("Please wait...");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        progressDialog = new ProgressDialog(PaymentActivity.this);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
         if (AppUtils.isNetworkAvailable(PaymentActivity.this)) {
 
@@ -447,7 +453,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             requestQueue.add(sR);
 
         } else {
-            mDialog.dismiss();
+            progressDialog.dismiss();
             Toast.makeText(this, "No Network!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -466,14 +472,14 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     public void onPaymentVerify(String s) {
 
 
-        mDialog = new ProgressDialog(PaymentActivity.this);
-        mDialog.setMessage("Please Wait...");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        progressDialog = new ProgressDialog(PaymentActivity.this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
-        params =new HashMap<>();
+        successParams =new HashMap<>();
         // orderId is the value saved by startWebCheckout.
-        params.put("orderId",orderId);
+        successParams.put("orderId",orderId);
 
         String codUrl = "https://shop.example/app/" +AppConfig.verifyRoute;
         PaymentRequest sR = new PaymentRequest(this, codUrl, new PaymentSuccessHandler(this), new CityErrorHandler(24), 5);
@@ -490,7 +496,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
         // The request is queued with the application context, unlike the other requests here,
         // which use the activity.
-        PaymentRequest stringRequest = new PaymentRequest(this, promoUrl, new PromoCodeListener(this, 2), new OrderResponseHandler(this, 2), 6);
+        PaymentRequest stringRequest = new PaymentRequest(this, promoUrl, new PaymentResponseHandler(this, 2), new OrderResponseHandler(this, 2), 6);
 
         //Creating a Request Queue
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getApplicationContext());
@@ -501,7 +507,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         requestQueue.add(stringRequest);
     }
 
-    public final void sendOrderConfirmation(String fartorderid, String paybyname, String paridfart) {
+    public final void showOrderResult(String fartorderid, String paybyname, String paridfart) {
 
         // Reads whatever calculation or onCreate last wrote, so the message shows the payable
         // amount currently on screen.
@@ -558,16 +564,16 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         }
     }
 
-    public final void calculation(){
+    public final void updateSummary(){
 
         // Payable amount: order total plus the charge of the chosen mode, minus the discount
         Double total;
         // COD chosen with both charges known: type picks one charge. If either charge is zero,
         // both are added, so the non-zero one counts. For example, totalamount "500", online 10,
         // COD 0 and discount 20 give 490.
-        if (radioButtonCod.isChecked()) {
+        if (codPaymentButton.isChecked()) {
             if (orderOnLineCharges > 0.0 && orderTakenCharges > 0.0) {
-                if (type.equals("ONLINE")) {
+                if (paymentMode.equals("ONLINE")) {
                     // totalamount is copied from AppState.totalAmount in onCreate.
                     // Double.parseDouble needs it to hold a number.
                     double amountValue = Double.parseDouble(totalamount);
@@ -588,7 +594,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
         amount.setText(totalamount);
         paychargesTV.setText(String.valueOf(orderOnLineCharges));
-        if (radioButtonCod.isChecked()) {
+        if (codPaymentButton.isChecked()) {
             codchargesTV.setText(String.valueOf(orderTakenCharges));
         } else {
             codchargesTV.setText("0.00");
@@ -597,7 +603,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         // When both charges are non-zero, this overrides the labels set above. paychargesTV shows
         // the charge selected by type, and COD charges are shown as 0.00.
         if (orderOnLineCharges > 0.0 && orderTakenCharges > 0.0) {
-            if (type.equals("ONLINE")) {
+            if (paymentMode.equals("ONLINE")) {
                 paychargesTV.setText(String.valueOf(orderOnLineCharges));
             } else {
                 paychargesTV.setText(String.valueOf(orderTakenCharges));

@@ -52,15 +52,15 @@ import app.util.AppState;
 import app.util.AppUtils;
 
 public class PlaceOrderActivity extends AppCompatActivity {
-    public CheckBox checkBox;
-    public TextView subtotalView;
-    public TextView totalView;
-    public TextView discountView;
-    public TextView couponView;
-    public TextView taxView;
-    public TextView shippingView;
-    public TextView walletView;
-    public TextView payableView;
+    public CheckBox agreeCheckBox;
+    public TextView subtotalText;
+    public TextView totalText;
+    public TextView discountText;
+    public TextView couponText;
+    public TextView taxText;
+    public TextView shippingText;
+    public TextView walletText;
+    public TextView payableText;
     public TextView redeemView;
     public TextView redeemInfoView;
     public Button saveBillingButton;
@@ -68,7 +68,7 @@ public class PlaceOrderActivity extends AppCompatActivity {
     public Button payButton;
     public Button placeOrderButton;
     public RecyclerView productList;
-    public CardView summaryCard;
+    public CardView cardView;
     public String billingName;
     public String billingLastName;
     public String billingEmail;
@@ -80,32 +80,35 @@ public class PlaceOrderActivity extends AppCompatActivity {
     public String billingCity;
     public LinearLayout shippingForm;
     public String billingState;
-    public LinearLayout billingForm;
+    /** Names of the chosen billing state and city (billingState and billingCity hold their ids). */
+    public String billingStateName;
+    public String billingCityName;
+    public LinearLayout sameAsBillingView;
     public String billingPincode;
     public TextInputEditText billingNameInput;
     public String billingStateId;
     public TextInputEditText billingLastNameInput;
     public String shippingStateId;
     public TextInputEditText billingEmailInput;
-    public String shippingName;
+    public String name;
     public TextInputEditText billingMobileInput;
-    public String shippingLastName;
+    public String lastName;
     public TextInputEditText billingAddressInput;
-    public String shippingEmail;
+    public String email;
     public TextInputEditText billingPincodeInput;
-    public String shippingMobile;
+    public String mobile;
     public TextInputEditText shippingNameInput;
-    public String shippingAddress;
+    public String address;
     public TextInputEditText shippingLastNameInput;
-    public String shippingCity;
+    public String city;
     public TextInputEditText shippingEmailInput;
-    public String shippingState;
+    public String state;
     public TextInputEditText shippingMobileInput;
-    public String shippingPincode;
+    public String pincode;
     public TextInputEditText shippingAddressInput;
-    public String billingAddressJson;
+    public String billingJson;
     public TextInputEditText shippingPincodeInput;
-    public String shippingAddressJson;
+    public String shippingJson;
     public Spinner stateSpinner;
     public String cartItemsJson;
     public Spinner citySpinner;
@@ -135,19 +138,19 @@ public class PlaceOrderActivity extends AppCompatActivity {
      * JSONObject.putOpt skips null values, so an unset field is left out of "shipaddress" rather
      * than sent as null. The country is always the fixed "113".
      */
-    public static String buildShippingAddress(PlaceOrderActivity activity) {
+    public static String buildShipAddressJson(PlaceOrderActivity activity) {
         JSONObject object = new JSONObject();
         try {
             JSONObject address = new JSONObject();
-            address.putOpt("name", activity.shippingName);
-            address.putOpt("lastname", activity.shippingLastName);
-            address.putOpt("email", activity.shippingEmail);
-            address.putOpt("address", activity.shippingAddress);
+            address.putOpt("name", activity.name);
+            address.putOpt("lastname", activity.lastName);
+            address.putOpt("email", activity.email);
+            address.putOpt("address", activity.address);
             address.putOpt("country", "113");
-            address.putOpt("state", activity.shippingState);
-            address.putOpt("city", activity.shippingCity);
-            address.putOpt("pincode", activity.shippingPincode);
-            address.putOpt("mobile", activity.shippingMobile);
+            address.putOpt("state", activity.state);
+            address.putOpt("city", activity.city);
+            address.putOpt("pincode", activity.pincode);
+            address.putOpt("mobile", activity.mobile);
             object.put("shipaddress", address);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -181,18 +184,18 @@ public class PlaceOrderActivity extends AppCompatActivity {
         citySpinner = (Spinner) findViewById(2131297398);
         shipStateSpinner = (Spinner) findViewById(2131297403);
         shipCitySpinner = (Spinner) findViewById(2131297402);
-        checkBox = (CheckBox) findViewById(2131296558);
-        subtotalView = (TextView) findViewById(2131297572);
-        taxView = (TextView) findViewById(2131297571);
-        shippingView = (TextView) findViewById(2131297570);
-        totalView = (TextView) findViewById(2131297573);
-        discountView = (TextView) findViewById(2131297568);
-        couponView = (TextView) findViewById(2131297569);
-        walletView = (TextView) findViewById(2131297575);
-        payableView = (TextView) findViewById(2131297574);
+        agreeCheckBox = (CheckBox) findViewById(2131296558);
+        subtotalText = (TextView) findViewById(2131297572);
+        taxText = (TextView) findViewById(2131297571);
+        shippingText = (TextView) findViewById(2131297570);
+        totalText = (TextView) findViewById(2131297573);
+        discountText = (TextView) findViewById(2131297568);
+        couponText = (TextView) findViewById(2131297569);
+        walletText = (TextView) findViewById(2131297575);
+        payableText = (TextView) findViewById(2131297574);
         shippingForm = (LinearLayout) findViewById(2131296960);
-        billingForm = (LinearLayout) findViewById(2131296959);
-        summaryCard = (CardView) findViewById(2131296523);
+        sameAsBillingView = (LinearLayout) findViewById(2131296959);
+        cardView = (CardView) findViewById(2131296523);
         saveBillingButton = (Button) findViewById(2131296452);
         saveShippingButton = (Button) findViewById(2131297369);
         productList = (RecyclerView) findViewById(2131297270);
@@ -209,8 +212,8 @@ public class PlaceOrderActivity extends AppCompatActivity {
         // These hold the four-letter text "null", not a Java null. Only cartItemsJson is rebuilt
         // at the end of onCreate.
         cartItemsJson = "null";
-        shippingAddressJson = "null";
-        billingAddressJson = "null";
+        shippingJson = "null";
+        billingJson = "null";
         // A type of "2" selects the buy-now store (CartDatabase with 2) and shows the redeem
         // controls. Any other value uses the regular cart (0). The same type is passed to the back
         // and place-order handlers.
@@ -274,7 +277,7 @@ public class PlaceOrderActivity extends AppCompatActivity {
         billingToggle.setOnClickListener(new PlaceOrderClickListener(this, 3));
         shippingToggle.setOnClickListener(new PlaceOrderClickListener(this, 4));
         saveBillingButton.setOnClickListener(new PlaceOrderClickListener(this, 5));
-        checkBox.setOnClickListener(new PlaceOrderClickListener(this, 0));
+        agreeCheckBox.setOnClickListener(new PlaceOrderClickListener(this, 0));
         // This checks the form's visibility at creation time. If the form starts hidden, the save
         // button gets no listener here.
         if (shippingForm.getVisibility() == 0) {

@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import androidx.core.content.FileProvider;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import app.databinding.SheetBinding;
 
 import app.callback3.ActionClickListener;
 import app.callback3.DialogActionListener;
@@ -128,7 +128,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public static String retailPrice = "0";
     public static String mrpValue;
     public static SliderView imageSlider;
-    public static ArrayList sliderItems;
+    public static ArrayList<VideoItem> sliderItems;
     public static ArrayList sizeItems;
     public static String descriptionHtml = "";
 
@@ -207,7 +207,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public ImageView cartImage;
     public ImageView backImage;
     public ImageView shopImage;
-    public AndroidKeysetManager.Builder mediaHelper;
+    public SheetBinding helper;
     public AlertDialog alertDialog;
     public WebView descriptionWeb;
     public androidx.appcompat.app.AlertDialog sheetDialog;
@@ -257,9 +257,9 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public String storePincode;
     public String productType = "";
     public String token = "";
-    public int unitCountValue = 0;
-    public ArrayList selectedItems = null;
-    public Item selectedReview = null;
+    public int selectedQuantity = 0;
+    public ArrayList quantityItems = null;
+    public Item reviewHolder = null;
     /**
      * This is the unit count shown in the bottom sheet. It starts at 1.
      */

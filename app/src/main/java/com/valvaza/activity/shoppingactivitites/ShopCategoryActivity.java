@@ -65,7 +65,7 @@ public class ShopCategoryActivity extends AppCompatActivity {
     public RadioButton radioSortSecond;
     public RadioButton radioSortThird;
     public AlertDialog sortDialog;
-    public JSONArray categories;
+    public JSONArray productArray;
     /**
      * These lists are created in onCreate. Before that, sortedProducts and filteredProducts are
      * null, so sortProducts must not run earlier.

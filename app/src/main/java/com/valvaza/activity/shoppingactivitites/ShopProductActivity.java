@@ -59,7 +59,7 @@ public class ShopProductActivity extends AppCompatActivity {
     public RecyclerView  productList;
     public ProgressBar loadingBar;
     public SwipeRefreshLayout refreshLayout;
-    public JSONArray productData;
+    public JSONArray productArray;
 
     public FrameLayout cartLayout;
 

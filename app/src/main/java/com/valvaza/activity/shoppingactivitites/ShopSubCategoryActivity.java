@@ -78,7 +78,7 @@ public class ShopSubCategoryActivity extends AppCompatActivity {
     public RecyclerView subCategoryList,productGrid,categoryList,marketList;
     public ProgressBar loadingBar;
     public SwipeRefreshLayout refreshLayout;
-    public JSONArray productData;
+    public JSONArray marketData;
 
     /**
      * This field holds the ll_home view.

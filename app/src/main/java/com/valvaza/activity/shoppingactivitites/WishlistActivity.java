@@ -46,7 +46,7 @@ public class WishlistActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public TextView titleText,headerText, cartBadge;
-    public RecyclerView wishlistList;
+    public RecyclerView recyclerView;
     public ArrayList wishlistItems;
     public SwipeRefreshLayout refreshLayout;
     public FrameLayout cartLayout;
@@ -87,7 +87,7 @@ public class WishlistActivity extends AppCompatActivity {
         titleText = findViewById(R.id.tv_title);
         headerText = findViewById(R.id.tv_header_text);
         refreshLayout = findViewById(R.id.srl_layout);
-        wishlistList = findViewById(R.id.rv_product_list);
+        recyclerView = findViewById(R.id.rv_product_list);
         cartBadge = findViewById(R.id.tv_badge);
         cartLayout = findViewById(R.id.fl_cart);
         new CartDbHelper(this,3);
@@ -118,7 +118,7 @@ public class WishlistActivity extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(listener);
 
         GridLayoutManager productsLayoutManager = new GridLayoutManager(this, 2);
-        wishlistList.setLayoutManager(productsLayoutManager);
+        recyclerView.setLayoutManager(productsLayoutManager);
     }
 
     /**

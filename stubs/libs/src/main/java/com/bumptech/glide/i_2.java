@@ -2,5 +2,9 @@
 package com.bumptech.glide;
 
 public class i_2 {
-    public Object e;
+    public Lifecycle e;
+
+    public interface Lifecycle {
+        void f(Object listener);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Play services listener subscription (internal).
+package app.tasks;
+
+public class SubscriptionHolder {
+    public Object state;
+}
