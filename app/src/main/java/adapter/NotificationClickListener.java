@@ -2,6 +2,7 @@ package adapter;
 
 import app.callback3.ApiRequest;
 import app.callback3.ResponseHandler;
+import app.callbacks.CityErrorHandler;
 import app.config.AppConfig;
 import model.Notification2;
 import app.network.RequestQueueProvider;
@@ -43,7 +44,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // The notification's id is sent with the request. The response goes to
                 // ResponseHandler action 7 and errors go to RequestErrorListener(1).
                 String userToken = ((Notification2) this.owner.items.get(this.position)).id;
-                RequestQueueProvider.getInstance(this.owner.context).addToRequestQueue(new ApiRequest(this.owner, "https://shop.example/app/" + AppConfig.notificationPath, new ResponseHandler(7, this.owner), new RequestErrorListener(1), userToken, 11));
+                RequestQueueProvider.getInstance(this.owner.context).addToRequestQueue(new ApiRequest(this.owner, "https://shop.example/app/" + AppConfig.notificationPath, new ResponseHandler(7, this.owner), new CityErrorHandler(1), userToken, 11));
                 return;
         }
     }

@@ -6,6 +6,6 @@ package model;
 public class DownlineItem {
     public String level;
     public String count;
-    public String downline;
+    public org.json.JSONArray downline;
     public String memberCount;
 }

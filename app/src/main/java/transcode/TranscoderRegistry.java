@@ -48,7 +48,7 @@ public final class TranscoderRegistry implements RulesLoader {
         }
         for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) transcoders) {
             if (entry.sourceType.isAssignableFrom(source) && target.isAssignableFrom(entry.targetType)) {
-                return (Transcoder) entry.transcoder;
+                return entry.transcoder;
             }
         }
         throw new IllegalArgumentException("No transcoder registered to transcode from " + source + " to " + target);

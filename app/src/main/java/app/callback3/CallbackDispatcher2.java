@@ -73,6 +73,10 @@ import com.valvaza.activity.shoppingactivitites.RePayment;
 import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
 import navigation.NavigationView;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.valvaza.activity.WelcomePage;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.net.URLEncoder;
@@ -88,7 +92,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@code kind} selects which target and handler a callback is routed to.
  */
-public final class CallbackDispatcher2 implements Response.Listener, ErrorListener, BarcodeEncoder, InstanceProvider, SuccessListener, ViewCommand, FontApplier, androidx.lifecycle.A_2, PresenterCallback, com.facebook.v_2, SwipeRefreshLayout.OnRefreshListener, SessionCallbacks, MenuCallback, MenuHoverListener {
+public final class CallbackDispatcher2 implements Response.Listener, ErrorListener, BarcodeEncoder, InstanceProvider, SuccessListener, ViewCommand, FontApplier, androidx.lifecycle.A_2, PresenterCallback, com.facebook.v_2, SwipeRefreshLayout.OnRefreshListener, SessionCallbacks, MenuCallback, MenuHoverListener, FacebookCallback {
     /**
      * Only onResponse and onDismiss branch on kind. Every other callback ignores it and casts
      * target to one fixed type, so target must have the type the called method expects, or the
@@ -886,6 +890,28 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
         cartActivity.showCartItems();
         cartActivity.refreshLayout.setRefreshing(false);
 
+    }
+
+    // Facebook log-in (kind 7, WelcomePage): the signed-in account is sent as a social log-in.
+    // Taken raw, as tasks.SuccessListener declares onSuccess(Object) too.
+    @Override
+    public void onSuccess(Object loginResult) {
+        LoginResult result = (LoginResult) loginResult;
+        WelcomePage activity = (WelcomePage) target;
+        activity.loginType = "facebook";
+        activity.googleAccountId = result.getAccessToken().getUserId();
+        activity.idToken = result.getAccessToken().getToken();
+        WelcomePage.requestOtp(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        Toast.makeText(((WelcomePage) target).getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        Toast.makeText(((WelcomePage) target).getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

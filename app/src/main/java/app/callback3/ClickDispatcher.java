@@ -176,10 +176,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String name = ((Address2) checkoutListAdapter.items.get(position)).name;
                         String phone = ((Address2) checkoutListAdapter.items.get(position)).phone;
                         String pincode = ((Address2) checkoutListAdapter.items.get(position)).pincode;
-                        checkoutListAdapter.progressDialog = new ProgressDialog((Context) checkoutListAdapter.context);
-                        ((ProgressDialog) checkoutListAdapter.progressDialog).setMessage("Loading Please Wait...");
-                        ((ProgressDialog) checkoutListAdapter.progressDialog).setCancelable(false);
-                        ((ProgressDialog) checkoutListAdapter.progressDialog).show();
+                        checkoutListAdapter.callback = new ProgressDialog((Context) checkoutListAdapter.context);
+                        ((ProgressDialog) checkoutListAdapter.callback).setMessage("Loading Please Wait...");
+                        ((ProgressDialog) checkoutListAdapter.callback).setCancelable(false);
+                        ((ProgressDialog) checkoutListAdapter.callback).show();
                         CheckoutListAdapter.selectAddress(checkoutListAdapter, (Address2) checkoutListAdapter.items.get(position));
                         // Only one radio button stays checked when there is more than one address
                         if (checkoutListAdapter.items.size() > 1) {

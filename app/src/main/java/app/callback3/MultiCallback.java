@@ -839,7 +839,7 @@ public final class MultiCallback implements Response.Listener,
                 try {
                     if (status) {
                         dialog.progressBar.setVisibility(View.GONE);
-                        dialog.historyLayout.setVisibility(View.VISIBLE);
+                        dialog.recyclerView.setVisibility(View.VISIBLE);
                         JSONArray walletArr = jsonObject.getJSONObject("data").getJSONArray("history");
 
                         // Every entry needs all five txn fields. A missing one throws, which
@@ -857,17 +857,17 @@ public final class MultiCallback implements Response.Listener,
                             category3.type = txnType;
                             category3.debit = txnDebit;
                             category3.credit = txnCredit;
-                            dialog.records.add(category3);
+                            dialog.items.add(category3);
                         }
 
-                        RecordAdapter adapter = new RecordAdapter(dialog.records);
-                        dialog.historyList.setAdapter(adapter);
+                        RecordAdapter adapter = new RecordAdapter(dialog.items);
+                        dialog.recyclerView.setAdapter(adapter);
 
                         return;
                     }
 
                     dialog.progressBar.setVisibility(View.GONE);
-                    dialog.emptyView.setVisibility(View.VISIBLE);
+                    dialog.messageView.setVisibility(View.VISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -896,7 +896,7 @@ public final class MultiCallback implements Response.Listener,
                 } catch (Exception e) {
                     return;
                 }
-                String listType = (String) dealAdapter.listType;
+                String listType = (String) dealAdapter.callback;
                 boolean wishlist;
                 try {
                     Toast.makeText(context, "" + object.getJSONObject("response").getString("message"), Toast.LENGTH_SHORT).show();

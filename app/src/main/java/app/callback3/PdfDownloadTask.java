@@ -44,7 +44,7 @@ public final class PdfDownloadTask extends AsyncTask {
         InputStream stream = (InputStream) obj;
         PDFView pdfView = this.view.pdfView;
         MultiCallback source = new MultiCallback(7, false);
-        source.payload = stream;
+        source.target = stream;
         new f_2(pdfView, source).a();
     }
 }

@@ -298,7 +298,7 @@ public final class StatePagerAdapter extends PagerAdapter {
                 Fragment item = null;
                 if (position == 0) {
                     WishlistFragment wishlistFragment = new WishlistFragment(0);
-                    wishlistFragment.context = null;
+                    wishlistFragment.progressDialog = null;
                     new ArrayList();
                     item = wishlistFragment;
                 }

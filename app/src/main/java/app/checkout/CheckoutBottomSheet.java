@@ -25,7 +25,6 @@ import handlers.DialogHolder;
 import compat.DrawableLoader;
 import compat.ThreadLocalStore;
 
-import config.AppConfig;
 
 import recycler.DividerDecoration;
 

@@ -7,7 +7,6 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 import app.payment2.PaymentTaskHolder;
-import config.AppConfig;
 import presenter.CheckoutPresenter;
 
 /**

@@ -24,7 +24,7 @@ import app.callbacks.CityErrorHandler;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import api.ApiRequest;
+import app.api.ApiRequest;
 import app.util.AppUtils;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import api.ApiRequest;
+import app.api.ApiRequest;
 import app.util.AppUtils;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;

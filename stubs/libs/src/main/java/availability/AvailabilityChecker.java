@@ -1,11 +1,15 @@
 // Stand-in for an internal of Google Play services, under the name availability.AvailabilityChecker the code uses.
 package availability;
 
+import android.content.Context;
+import android.content.Intent;
+
 public class AvailabilityChecker {
-    public Object checkAvailable(android.content.Context p0, int p1) {
-        return null;
+    public int checkAvailable(Context context, int minVersion) {
+        return 0;
     }
-    public Object getResolutionIntent(int p0, android.content.Context p1, Object p2) {
+
+    public Intent getResolutionIntent(int errorCode, Context context, String tracking) {
         return null;
     }
 }

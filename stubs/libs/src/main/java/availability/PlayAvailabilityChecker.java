@@ -1,6 +1,6 @@
 // Stand-in for an internal of Google Play services, under the name availability.PlayAvailabilityChecker the code uses.
 package availability;
 
-public class PlayAvailabilityChecker {
-    public static Object INSTANCE;
+public class PlayAvailabilityChecker extends AvailabilityChecker {
+    public static final PlayAvailabilityChecker INSTANCE = new PlayAvailabilityChecker();
 }

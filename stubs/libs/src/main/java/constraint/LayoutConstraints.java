@@ -1,8 +1,9 @@
 // Stand-in for an internal of AndroidX widget internals, under the name constraint.LayoutConstraints the code uses.
 package constraint;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 public class LayoutConstraints {
-    public Object copyFrom(androidx.constraintlayout.widget.ConstraintLayout p0) {
-        return null;
+    public void copyFrom(ConstraintLayout layout) {
     }
 }

@@ -2,5 +2,5 @@
 package constraint;
 
 public class StyleableIds {
-    public static Object STATE_ATTRS;
+    public static final int[] STATE_ATTRS = {android.R.attr.id, android.R.attr.layout};
 }

@@ -1,9 +1,16 @@
 // Stand-in for an internal of Google datatransport, under the name events.TransportContext the code uses.
 package events;
 
+import priority.Priority;
+
 public class TransportContext {
-    public TransportContext(java.lang.String p0, Object p1, priority.Priority p2) {
+    public final String backendName;
+    public final byte[] extras;
+    public final Priority priority;
+
+    public TransportContext(String backendName, byte[] extras, Priority priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
     }
-    public Object backendName;
-    public Object priority;
 }

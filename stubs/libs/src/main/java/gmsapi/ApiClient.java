@@ -1,7 +1,13 @@
 // Stand-in for an internal of Google Play services, under the name gmsapi.ApiClient the code uses.
 package gmsapi;
 
+import android.content.Context;
+import com.cashfree.pg.core.api.ui.CoreBaseActivity;
+
 public class ApiClient {
-    public ApiClient(android.content.Context p0, com.cashfree.pg.core.api.ui.CoreBaseActivity p1, gmsapi.ApiDescriptor p2, gmsapi.ApiOptions p3, gmsapi.ApiSettings p4) {
+    protected final Context context;
+
+    public ApiClient(Context context, CoreBaseActivity activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
+        this.context = context;
     }
 }

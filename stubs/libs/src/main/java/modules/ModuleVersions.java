@@ -1,8 +1,10 @@
 // Stand-in for an internal of Google Play services, under the name modules.ModuleVersions the code uses.
 package modules;
 
+import android.content.Context;
+
 public class ModuleVersions {
-    public static Object localVersion(android.content.Context p0, java.lang.String p1) {
-        return null;
+    public static int localVersion(Context context, String moduleId) {
+        return 0;
     }
 }

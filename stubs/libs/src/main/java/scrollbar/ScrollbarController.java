@@ -1,11 +1,14 @@
 // Stand-in for an internal of AndroidX widget internals, under the name scrollbar.ScrollbarController the code uses.
 package scrollbar;
 
+import android.animation.ValueAnimator;
+import android.view.View;
+
 public class ScrollbarController {
-    public Object animationState;
-    public Object animator;
-    public Object recyclerView;
-    public Object setState(int p0) {
-        return null;
+    public int animationState;
+    public ValueAnimator animator;
+    public View recyclerView;
+
+    public void setState(int state) {
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 
 import app.callback3.DefaultRegisterClickListener;
 import app.callback3.SpinnerSelectionListener;
-import app.callback3.StateListRequest;
+import app.callback3.ProfileUpdateRequest;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public class DefaultRegisterActivity extends AppCompatActivity {
          ids.add(0, "0");
          MultiCallback responseListener = new MultiCallback(19, this);
          CityErrorHandler errorListener = new CityErrorHandler(14);
-         StateListRequest request = new StateListRequest(this, responseListener, errorListener);
+         ProfileUpdateRequest request = new ProfileUpdateRequest(this, responseListener, errorListener);
          RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
          int timeout = (int)TimeUnit.SECONDS.toMillis(60L);
          request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import D4.l_2;
 import app.callback2.ApiError;
 import authapi.AuthApiClient;
 import authinternal.TokenState;
@@ -22,7 +21,7 @@ import authinternal.TokenState;
  */
 public class FirebaseAuth {
     private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
-    private static final List<TaskCompletionSource<l_2>> PENDING = new ArrayList<>();
+    private static final List<TaskCompletionSource<AuthResult>> PENDING = new ArrayList<>();
 
     public final FirebaseApp a;
     public final AuthApiClient e = new AuthApiClient();
@@ -47,8 +46,8 @@ public class FirebaseAuth {
     }
 
     /** Signs in with the credential: the task stays pending until a test completes it. */
-    public Task<l_2> a(ApiError credential) {
-        TaskCompletionSource<l_2> source = new TaskCompletionSource<>();
+    public Task<AuthResult> a(ApiError credential) {
+        TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         synchronized (PENDING) {
             PENDING.add(source);
         }
@@ -65,16 +64,16 @@ public class FirebaseAuth {
      * invalid-credentials error.
      */
     public static void completeSignInsForTest(boolean success) {
-        List<TaskCompletionSource<l_2>> pending;
+        List<TaskCompletionSource<AuthResult>> pending;
         synchronized (PENDING) {
             pending = new ArrayList<>(PENDING);
             PENDING.clear();
         }
-        for (TaskCompletionSource<l_2> source : pending) {
+        for (TaskCompletionSource<AuthResult> source : pending) {
             if (success) {
-                source.setResult(new l_2());
+                source.setResult(new AuthResult());
             } else {
-                source.setException(new B4.h("ERROR_INVALID_VERIFICATION_CODE", "The verification code is not valid."));
+                source.setException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The verification code is not valid."));
             }
         }
     }
