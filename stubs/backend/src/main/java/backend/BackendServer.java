@@ -40,7 +40,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new TreeMap<>();
     /** Uploaded profile images, by customer id. */
     public final Map<String, byte[]> images = new HashMap<>();
-    private boolean log;
+    private boolean log = Boolean.getBoolean("backend.log");
 
     interface Handler {
         JSONObject handle(Req r) throws Fail;

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name C4.j_2.
+// Stand-in for a Firebase Auth remote API call (internal), under its shrunk name C4.j_2.
 package C4;
 
 public class j_2 extends t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name P2.e_2.
+// Stand-in for a datatransport dagger provider (internal), under its shrunk name P2.e_2.
 package P2;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name P2.f_2.
+// Stand-in for a datatransport runtime component (internal), under its shrunk name P2.f_2.
 package P2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name imageheader.ImageTypeParser.
+// Stand-in for Glide's ImageHeaderParserUtils (internal), under the name imageheader.ImageTypeParser the code uses.
 package imageheader;
 
 public class ImageTypeParser {

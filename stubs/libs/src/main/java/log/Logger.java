@@ -1,4 +1,4 @@
-// Stand-in for an internal of library logger, under the name log.Logger the code uses.
+// Stand-in for a library logger (internal), under the name log.Logger the code uses.
 package log;
 
 public class Logger {

@@ -1,4 +1,4 @@
-// Stand-in for an internal of library callback interface implemented by merged TaggedDispatcher, under the name progress.ProgressHandler the code uses.
+// Stand-in for Play services' RemoteCall (internal) as the merged TaggedDispatcher implements it, under the name progress.ProgressHandler the code uses.
 package progress;
 
 public interface ProgressHandler {

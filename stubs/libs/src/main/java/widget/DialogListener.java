@@ -1,4 +1,4 @@
-// Stand-in for an internal of Material internal: SwipeDismissBehavior.OnDismissListener, under the name widget.DialogListener the code uses.
+// Stand-in for Material's SwipeDismissBehavior.OnDismissListener (internal use), under the name widget.DialogListener the code uses.
 package widget;
 
 import android.view.View;

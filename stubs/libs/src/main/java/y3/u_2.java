@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name y3.u_2.
+// Stand-in for a Firebase Auth API request wrapping another (internal), under its shrunk name y3.u_2.
 package y3;
 
 public class u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name androidx.lifecycle.z_2.
+// Stand-in for AndroidX LiveData internals (data lock, pending value, NOT_SET, setValue), under its shrunk name androidx.lifecycle.z_2.
 package androidx.lifecycle;
 
 public class z_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name com.facebook.a_2.
+// Stand-in for the Facebook SDK's AccessToken (internal: the never-expires date n), under its shrunk name com.facebook.a_2.
 package com.facebook;
 
 import java.util.Date;

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name com.facebook.e_2.
+// Stand-in for a Facebook SDK GraphRequestBatch callback (internal), under its shrunk name com.facebook.e_2.
 package com.facebook;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name com.facebook.f_2.
+// Stand-in for the Facebook SDK's AccessTokenManager (internal: a = the instance, e = the current token, c = refresh), under its shrunk name com.facebook.f_2.
 package com.facebook;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name com.facebook.u_2.
+// Stand-in for a Facebook SDK GraphRequest callback (internal), under its shrunk name com.facebook.u_2.
 package com.facebook;
 
 public class u_2 {

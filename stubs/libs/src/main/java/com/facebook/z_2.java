@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name com.facebook.z_2.
+// Stand-in for a Facebook SDK GraphResponse (internal), under its shrunk name com.facebook.z_2.
 package com.facebook;
 
 public class z_2 {

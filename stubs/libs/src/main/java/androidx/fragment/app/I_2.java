@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name androidx.fragment.app.I_2.
+// Stand-in for AndroidX Fragment's FragmentManager internals, under its shrunk name androidx.fragment.app.I_2.
 package androidx.fragment.app;
 
 public class I_2 {

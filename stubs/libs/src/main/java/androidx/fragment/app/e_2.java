@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name androidx.fragment.app.e_2.
+// Stand-in for AndroidX Fragment's animation-end runnable state (container, view, cancellation signal), under its shrunk name androidx.fragment.app.e_2.
 package androidx.fragment.app;
 
 import android.view.View;

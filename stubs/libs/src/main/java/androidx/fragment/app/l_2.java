@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name androidx.fragment.app.l_2 (DialogFragment's internals: a0 its dismiss listener, i0 its dialog, e0_3 whether it shows a dialog, P() its view).
+// Stand-in for AndroidX DialogFragment internals (dismiss listener, dialog), under its shrunk name androidx.fragment.app.l_2.
 package androidx.fragment.app;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name com.bumptech.glide.i_2.
+// Stand-in for Glide's RequestManager internals (e = its lifecycle), under its shrunk name com.bumptech.glide.i_2.
 package com.bumptech.glide;
 
 public class i_2 {
