@@ -3,6 +3,7 @@ package com.valvaza;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.json.JSONObject;
+
+import app.util.AppUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +42,23 @@ public abstract class ShopTest {
     public void stopServer() {
         System.clearProperty("shop.server");
         server.stop();
+    }
+
+    /**
+     * Logs the seeded customer in at the backend and keeps the session as LoginViaPassword does
+     * (token, log-in state "1", type "P"), for jobs that start behind the log-in.
+     */
+    protected String logIn(String userId, String password) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JSONObject customer = server.store().customerByLogin(userId);
+        if (customer == null || !password.equals(customer.getString("password"))) {
+            throw new AssertionError("no such customer: " + userId);
+        }
+        String token = server.store().issueToken(customer);
+        AppUtils.saveToken(context, token);
+        AppUtils.saveMobile(context, userId);
+        AppUtils.saveLogin(context, "1", "P");
+        return token;
     }
 
     /** Runs the main looper until the condition holds (Volley answers on it), failing after 10 s. */
