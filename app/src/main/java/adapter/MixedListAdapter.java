@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import app.config.AppConfig;
 
 import model.CartItem2;
-import model.NearbyItem;
+import model.StoreItem;
 import model.Notification2;
 import model.OrderSummary;
 
@@ -131,26 +131,26 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 vholder.actionIcon.setOnClickListener(new NotificationClickListener(this, position, 1));
                 // An empty URL skips the load and leaves the image view as it is; a null URL
                 // throws.
-                if (!((Notification2) list.get(position)).imageUrl.equals("")) {
-                    Glide.with(context).load(((Notification2) list.get(position)).imageUrl).into(vholder.imageView);
+                if (!((Notification2) list.get(position)).image.equals("")) {
+                    Glide.with(context).load(((Notification2) list.get(position)).image).into(vholder.imageView);
                 }
                 return;
             }
             case 1: {
                 ProductHolder vholder = (ProductHolder) holder;
                 ArrayList list = items;
-                vholder.nameView.setText(((NearbyItem) list.get(position)).name + " (" + ((NearbyItem) list.get(position)).category + ")");
-                vholder.labelView.setText(((NearbyItem) list.get(position)).description);
+                vholder.nameView.setText(((StoreItem) list.get(position)).sellerBusiness + " (" + ((StoreItem) list.get(position)).sellerPhone + ")");
+                vholder.labelView.setText(((StoreItem) list.get(position)).zoneAddress);
                 ImageView imageView = vholder.imageView;
                 // Items without an image URL fall back to a bundled placeholder drawable.
-                if (((NearbyItem) list.get(position)).imageUrl.equals("")) {
+                if (((StoreItem) list.get(position)).sellerLogo.equals("")) {
                     imageView.setImageResource(2131231383);
                 } else {
-                    ((RequestBuilder) Glide.with(context).load(((NearbyItem) list.get(position)).imageUrl).centerCrop()).into(imageView);
+                    ((RequestBuilder) Glide.with(context).load(((StoreItem) list.get(position)).sellerLogo).centerCrop()).into(imageView);
                 }
                 // distance must be a numeric string. This branch has no catch, so a bad value
                 // throws NumberFormatException out of binding.
-                double distance = Double.parseDouble(((NearbyItem) list.get(position)).distance);
+                double distance = Double.parseDouble(((StoreItem) list.get(position)).distance);
                 // The pattern keeps at most two decimals and drops trailing zeros, using the
                 // default locale's separator: 3.456 shows "3.46 Km Away" and 2.0 shows "2 Km
                 // Away".
@@ -166,9 +166,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 try {
                     OrderSummary order = (OrderSummary) list.get(position);
                     // order.color must be a string Color.parseColor accepts, such as "#RRGGBB".
-                    vholder.cardView.setCardBackgroundColor(Color.parseColor(order.color));
+                    vholder.cardView.setCardBackgroundColor(Color.parseColor(order.backgroundColor));
                     vholder.dateView.setText(order.orderDate);
-                    vholder.titleView.setText(order.title);
+                    vholder.titleView.setText(order.displayId);
                     TextView deliveryView = vholder.deliveryView;
                     // This raw type is replaced below once the delivery estimate is known.
                     deliveryView.setText(order.deliveryType);
@@ -258,7 +258,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     View detailsView = vholder.detailsView;
                     // Only the exact string "1" hides the details link. A null flag throws into
                     // the catch above.
-                    if (order.ratedFlag.equals("1")) {
+                    if (order.sellerOrder.equals("1")) {
                         detailsView.setVisibility(View.GONE);
                     } else {
                         detailsView.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 // Tracking also needs the awb number, the seller id and the seller order id from
                 // the same item.
                 s2.putExtra("order", ((OrderSummary) adapter.items.get(position)).orderId);
-                s2.putExtra("awb", ((OrderSummary) adapter.items.get(position)).awbNumber);
+                s2.putExtra("awb", ((OrderSummary) adapter.items.get(position)).awbNo);
                 s2.putExtra("seller", ((OrderSummary) adapter.items.get(position)).sellerId);
                 s2.putExtra("seller_order", ((OrderSummary) adapter.items.get(position)).sellerOrderId);
                 s2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -136,9 +136,9 @@ public final class RecordAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         switch (this.mode) {
             case 0:
-                ((LedgerRowViewHolder) holder).titleView.setText(((LedgerEntry) items.get(i)).title + " (" + ((LedgerEntry) items.get(i)).code + ")");
-                ((LedgerRowViewHolder) holder).valueView.setText(((LedgerEntry) items.get(i)).description);
-                ((LedgerRowViewHolder) holder).dateView.setText(((LedgerEntry) items.get(i)).detail);
+                ((LedgerRowViewHolder) holder).titleView.setText(((LedgerEntry) items.get(i)).name + " (" + ((LedgerEntry) items.get(i)).referral + ")");
+                ((LedgerRowViewHolder) holder).valueView.setText(((LedgerEntry) items.get(i)).packageName);
+                ((LedgerRowViewHolder) holder).dateView.setText(((LedgerEntry) items.get(i)).addedDate);
                 return;
 
             case 1:
@@ -168,8 +168,8 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 }
 
             case 3:
-                ((QuestionAnswerViewHolder) holder).answerView.setText("A: ".concat(((Notification2) items.get(i)).message));
-                ((QuestionAnswerViewHolder) holder).questionView.setText("Q: ".concat(((Notification2) items.get(i)).title));
+                ((QuestionAnswerViewHolder) holder).answerView.setText("A: ".concat(((Notification2) items.get(i)).answer));
+                ((QuestionAnswerViewHolder) holder).questionView.setText("Q: ".concat(((Notification2) items.get(i)).question));
                 return;
 
             case 4:
@@ -187,8 +187,8 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 } else {
                     ((EmptyHolder) holder).titleView.setText("Package arrived at " + ((ProductItem) items.get(i)).location.concat(" on ").concat(((ProductItem) items.get(i)).timestamp));
                 }
-                // lastFlag "1" hides the divider under that row.
-                if (((ProductItem) items.get(i)).lastFlag.equalsIgnoreCase("1")) {
+                // flag "1" hides the divider under that row.
+                if (((ProductItem) items.get(i)).flag.equalsIgnoreCase("1")) {
                     ((EmptyHolder) holder).divider.setVisibility(View.GONE);
                 } else {
                     ((EmptyHolder) holder).divider.setVisibility(View.VISIBLE);
@@ -198,8 +198,8 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 return;
 
             case 6:
-                ((RadioItemHolder) holder).radioButton.setText(((Option) items.get(i)).label);
-                ((RadioItemHolder) holder).titleText.setText(((Option) items.get(i)).description);
+                ((RadioItemHolder) holder).radioButton.setText(((Option) items.get(i)).packageName);
+                ((RadioItemHolder) holder).titleText.setText(((Option) items.get(i)).packageAmount);
                 ((RadioItemHolder) holder).imageView.setImageResource(2131231323);
                 ((RadioItemHolder) holder).imageView.setOnClickListener(new ProductClickListener(this, (RadioItemHolder) holder, i, 4));
                 ((RadioItemHolder) holder).radioButton.setOnClickListener(new ClickActionHandler(i, 13, this));
@@ -208,9 +208,9 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 return;
 
             case 7:
-                ((ThreeTextHolder) holder).firstText.setText(((Item) items.get(i)).title);
-                ((ThreeTextHolder) holder).secondText.setText(((Item) items.get(i)).subtitle);
-                ((ThreeTextHolder) holder).thirdText.setText(((Item) items.get(i)).detail);
+                ((ThreeTextHolder) holder).firstText.setText(((Item) items.get(i)).customerName);
+                ((ThreeTextHolder) holder).secondText.setText(((Item) items.get(i)).rating);
+                ((ThreeTextHolder) holder).thirdText.setText(((Item) items.get(i)).review);
                 return;
 
             default:
@@ -220,15 +220,15 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                     ((ImageTextHolder) holder).imageView.setImageResource(2131231376);
                     ((ImageTextHolder) holder).fourthText.setText(((ProductItem) items.get(i)).date);
                     ((ImageTextHolder) holder).secondText.setText("+ " + ((ProductItem) items.get(i)).credit);
-                    ((ImageTextHolder) holder).firstText.setText("Received From " + ((ProductItem) items.get(i)).partyName);
-                    ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).remark);
+                    ((ImageTextHolder) holder).firstText.setText("Received From " + ((ProductItem) items.get(i)).customerName);
+                    ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).type);
                     return;
                 } else if (Double.parseDouble(((ProductItem) items.get(i)).debit) >= 1.0) {
                     ((ImageTextHolder) holder).imageView.setImageResource(2131231375);
                     ((ImageTextHolder) holder).fourthText.setText(((ProductItem) items.get(i)).date);
                     ((ImageTextHolder) holder).secondText.setText("- " + ((ProductItem) items.get(i)).debit);
-                    ((ImageTextHolder) holder).firstText.setText("Paid To " + ((ProductItem) items.get(i)).partyName);
-                    ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).remark);
+                    ((ImageTextHolder) holder).firstText.setText("Paid To " + ((ProductItem) items.get(i)).customerName);
+                    ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).type);
                     return;
                 } else {
                     return;

@@ -1,15 +1,9 @@
 package model;
 
 /**
- * A line of an order.
+ * A line of an order; the order history builds its rows as OrderItems too.
  */
-public class OrderItem {
-    public String orderId;
-    public String displayId;
-    public String orderDate;
-    public String orderStatus;
-    public String paymentMode;
-    public String paymentStatus;
+public class OrderItem extends OrderSummary {
     public String productId;
     public String productName;
     public String productPrice;
@@ -18,15 +12,7 @@ public class OrderItem {
     public String featuredImage;
     public String colorName;
     public String rankName;
-    public String sellerId;
-    public String sellerOrder;
-    public String sellerOrderId;
-    public String awbNo;
-    public String courierType;
-    public String cost;
-    public String backgroundColor;
     public String shippingPrice;
     public String sizeName;
-    public String status;
     public String virtualFilePath;
 }

@@ -1,7 +1,8 @@
 package model;
 
 /**
- * A product, category, menu, tag or ledger row as the lists and screens fill it from the replies.
+ * A product, category, menu, tag or ledger row as the lists and screens fill it from the replies. The
+ * flags the product cards read start empty (none shown) where a reply does not carry them.
  */
 public class ProductItem {
     public String id;
@@ -11,11 +12,12 @@ public class ProductItem {
     public String mrp;
     public String productId;
     public String productName;
-    public String productType;
-    public String productVideo;
-    public String codApplicable;
+    /** Type, video, COD and express are absent from some replies (seller products, the wishlist tab): "" shows none. */
+    public String productType = "";
+    public String productVideo = "";
+    public String codApplicable = "";
     public String codAvailable;
-    public String expressDelivery;
+    public String expressDelivery = "";
     public String marketId;
     public String marketName;
     public String credit;
@@ -26,7 +28,8 @@ public class ProductItem {
     public String description;
     public String lastst;
     public String featuredImage;
-    public String inWishlist;
+    /** "N" where the reply does not say (seller products): not in the wishlist. */
+    public String inWishlist = "N";
     public String itemId;
     public String retailPrice;
     public String subcategoryId;

@@ -1,15 +1,10 @@
 package model;
 
 /**
- * A wallet transaction or tracking record.
+ * A wallet transaction or tracking record; the tracking timeline reads its rows as ProductItems
+ * (status, location, timestamp, flag "1" on the last row).
  */
-public class RecordItem {
+public class RecordItem extends ProductItem {
     public String txnDate;
     public String txnType;
-    public String credit;
-    public String debit;
-    public String dateTime;
-    public String location;
-    public String status;
-    public String flag;
 }

@@ -1,16 +1,9 @@
 package model;
 
 /**
- * A seller's part of an order.
+ * A seller's part of an order: its shipment (TrackingItem) and the order's item rows as JSON text.
  */
-public class SellerOrder {
-    public String orderId;
-    public String sellerId;
-    public String sellerOrderId;
-    public String awbNo;
+public class SellerOrder extends TrackingItem {
     public String deliveryOptionName;
-    public String details;
-    public String awbNumber;
-    public String courierName;
     public String itemsJson;
 }

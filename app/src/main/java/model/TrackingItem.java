@@ -1,11 +1,11 @@
 package model;
 
 /**
- * An order shipment to track.
+ * An order shipment to track: a seller's part of an order (SellerOrder extends it).
  */
 public class TrackingItem {
     public String orderId;
-    public String seller;
-    public String sellerOrder;
-    public String awb;
+    public String sellerId;
+    public String sellerOrderId;
+    public String awbNo;
 }

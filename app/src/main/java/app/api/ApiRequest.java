@@ -67,7 +67,7 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
         this.owner = owner;
     }
 
-    public ApiRequest(AppCompatActivity owner, String url, Listener responseListener, ErrorListener errorListener, int type) {
+    public ApiRequest(com.valvaza.DealDay_TopSell_View owner, String url, Listener responseListener, ErrorListener errorListener, int type) {
         // The only constructor using method code 0; every other one uses 1.
         super(0, url, responseListener, errorListener);
         this.type = type;

@@ -635,7 +635,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                                 JSONObject jSONObject13 = jSONArray4.getJSONObject(i);
                                 DownlineItem downlineItem = new DownlineItem();
                                 downlineItem.level = jSONObject13.getString("level");
-                                downlineItem.count = jSONObject13.getString("count");
+                                downlineItem.memberCount = jSONObject13.getString("count");
                                 downlineItem.downline = jSONObject13.getJSONArray("downline");
                                 networkActivity.downlineMembers.add(downlineItem);
                                 i++;
@@ -691,7 +691,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                             notification2.title = jSONArray5.getJSONObject(i).getString("noti_title");
                             notification2.message = jSONArray5.getJSONObject(i).getString("noti_message");
                             notification2.image = jSONArray5.getJSONObject(i).getString("noti_image");
-                            notification2.createdOn = jSONArray5.getJSONObject(i).getString("create_on");
+                            notification2.date = jSONArray5.getJSONObject(i).getString("create_on");
                             notificationActivity.notifications.add(notification2);
                             i++;
                         }

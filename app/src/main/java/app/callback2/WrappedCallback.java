@@ -342,9 +342,9 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
         final Context context = (MyOrderHistoryDetailsActivity)this.target;
         final Intent intent = new Intent(context, TrackingActivity.class);
         intent.putExtra("order", trackingItem.orderId);
-        intent.putExtra("awb", trackingItem.awb);
-        intent.putExtra("seller", trackingItem.seller);
-        intent.putExtra("seller_order", trackingItem.sellerOrder);
+        intent.putExtra("awb", trackingItem.awbNo);
+        intent.putExtra("seller", trackingItem.sellerId);
+        intent.putExtra("seller_order", trackingItem.sellerOrderId);
         intent.addFlags(67108864);
         context.startActivity(intent);
     }
@@ -437,11 +437,11 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                         for (int n = 0; n < marketActivity.menu_json_array.length(); n++) {
                             final JSONObject product = marketActivity.menu_json_array.getJSONObject(n);
                             final ProductItem productItem = new ProductItem();
-                            productItem.productId = product.getString("product_id");
-                            productItem.productName = product.getString("product_name");
+                            productItem.id = product.getString("product_id");
+                            productItem.name = product.getString("product_name");
                             productItem.mrp = product.getString("mrp");
-                            productItem.retailPrice = product.getString("retail_price");
-                            productItem.featuredImage = product.getString("featured_image");
+                            productItem.price = product.getString("retail_price");
+                            productItem.image = product.getString("featured_image");
                             // These values are read but discarded. getString still throws when a
                             // key is absent, so each key is required, and one missing key stops
                             // the list at that product.
@@ -553,14 +553,14 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                                 orderItem.sellerId = "";
                                 orderItem.awbNo = "";
                                 order.getString("invoice");
-                                orderItem.cost = order.getString("cost");
+                                orderItem.amount = order.getString("cost");
                                 orderItem.orderDate = order.getString("order_added_date");
-                                orderItem.paymentMode = order.getString("payment_mode");
+                                orderItem.paymentMethod = order.getString("payment_mode");
                                 orderItem.orderId = order.getString("order_id");
                                 orderItem.displayId = order.getString("order_id");
-                                orderItem.status = order.getString("status");
+                                orderItem.orderStatus = order.getString("status");
                                 orderItem.paymentStatus = order.getString("payment_status");
-                                orderItem.courierType = order.getString("courier_type");
+                                orderItem.deliveryType = order.getString("courier_type");
                                 order.getString("courier_charge");
                                 order.getString("coupon_amount");
                                 orderItem.sellerOrderId = order.getString("seller_order_id");

@@ -149,11 +149,11 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                     categorylist.image = prodObj.getString("image");
                     categorylist.inWishlist = prodObj.getString("inwishlist");
                     categorylist.marketId = prodObj.getString("market_id");
-                    // These two values are read and discarded. getString still throws
+                    // menu_id is read and discarded; category_id feeds the filter. getString still throws
                     // JSONException when a key is missing, so then the method returns before the
                     // product adapter and the price filter are set.
                     prodObj.getString("menu_id");
-                    prodObj.getString("category_id");
+                    categorylist.categoryId = prodObj.getString("category_id");
                     categorylist.codApplicable = prodObj.getString("cod_applicable");
                     categorylist.expressDelivery = prodObj.getString("express_delivery");
                     categorylist.productType = prodObj.getString("product_type");
@@ -563,7 +563,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                                 RecordItem popular = new RecordItem();
                                 popular.status = dataarray.getJSONObject(i2).getString("product_status");
                                 popular.location = dataarray.getJSONObject(i2).getString("comments");
-                                popular.dateTime = dataarray.getJSONObject(i2).getString("added_date");
+                                popular.timestamp = dataarray.getJSONObject(i2).getString("added_date");
                                 popular.flag = "0";
                                 trackingActivity.arrayList.add(popular);
                             } else {
@@ -575,7 +575,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                                         RecordItem popular2 = new RecordItem();
                                         popular2.status = jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("Scan");
                                         popular2.location = jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScannedLocation");
-                                        popular2.dateTime = jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScanDate").concat(" ").concat(jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScanTime"));
+                                        popular2.timestamp = jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScanDate").concat(" ").concat(jsonObject4.getJSONObject("Scans").getJSONArray("ScanDetail").getJSONObject(scanIndex).getString("ScanTime"));
                                         popular2.flag = "0";
                                         trackingActivity.arrayList.add(popular2);
                                     }
@@ -613,9 +613,9 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                             String txn_clbal = obj4.getString("txn_clbal");
                             String txn_opbal = obj4.getString("txn_opbal");
                             String txn_dbdt = obj4.getString("txn_dbdt");
-                            RecordItem recordItem = new RecordItem();
-                            recordItem.txnDate = txn_date;
-                            recordItem.txnType = txn_type;
+                            ProductItem recordItem = new ProductItem();
+                            recordItem.date = txn_date;
+                            recordItem.remark = txn_type;
                             recordItem.credit = txn_crdt;
                             recordItem.debit = txn_dbdt;
                             // Only entries whose credit text is not exactly "0" are kept. A credit
@@ -899,8 +899,8 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
         LoginResult result = (LoginResult) loginResult;
         WelcomePage activity = (WelcomePage) target;
         activity.loginType = "facebook";
-        activity.googleAccountId = result.getAccessToken().getUserId();
-        activity.idToken = result.getAccessToken().getToken();
+        // app.api.ApiRequest type 15 sends googleEmail as oauth_uid: the Facebook user id goes there.
+        activity.googleEmail = result.getAccessToken().getUserId();
         WelcomePage.requestOtp(activity);
     }
 

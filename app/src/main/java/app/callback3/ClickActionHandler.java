@@ -57,7 +57,7 @@ import model.CartItem2;
 import model.ListItem;
 import model.Option;
 import model.ProductItem;
-import model.SellerItem;
+import model.StoreItem;
 import model.VideoItem;
 
 // Click listener shared by several list adapters; kind selects the action, holder is the adapter.
@@ -366,7 +366,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             if (isExternal) {
 
                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-               intent2.setData(Uri.parse(cart2.link.toString()));
+               intent2.setData(Uri.parse(cart2.url.toString()));
                dashboard.startActivity(intent2);
             } else if (cart2.id.equalsIgnoreCase("A")) {
 
@@ -375,14 +375,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                dashboard.progressDialog.setMessage("Wait a minute...");
                dashboard.progressDialog.setCancelable(false);
                dashboard.progressDialog.show();
-               dashboard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(cart2.link.toString())));
+               dashboard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(cart2.url.toString())));
             } else if (cart2.id.equalsIgnoreCase("T")) {
                dashboard.startActivity(new Intent(dashboard, TagListActivity.class));
             } else {
                Intent intent3 = new Intent();
                intent3.setAction(Intent.ACTION_VIEW);
                String baseUrl = AppConfig.baseUrl;
-               intent3.setData(Uri.parse("https://shop.example/".concat(cart2.link)));
+               intent3.setData(Uri.parse("https://shop.example/".concat(cart2.url)));
                dashboard.startActivity(intent3);
             }
 
@@ -479,7 +479,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             Intent intent4 = new Intent(holder11.context, SellerProductsActivity.class);
             intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent4.putExtra("sid", ((SellerItem) holder11.items.get(i)).sellerId);
+            intent4.putExtra("sid", ((StoreItem) holder11.items.get(i)).zoneSeller);
             holder11.context.startActivity(intent4);
 
             return;
@@ -501,8 +501,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             ViewUtils.animateAlpha(v, 1.0F, 0.2F);
             RecordAdapter holder17 = (RecordAdapter) owner;
 
-            AppState.selectedOptionId = ((Option) holder17.items.get(i)).id;
-            AppState.selectedOptionName = ((Option) holder17.items.get(i)).name;
+            AppState.packageId = ((Option) holder17.items.get(i)).packageId;
+            AppState.packagePrice = ((Option) holder17.items.get(i)).packageAmount;
             return;
 
 

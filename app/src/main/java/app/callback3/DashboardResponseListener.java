@@ -179,7 +179,7 @@ public final class DashboardResponseListener implements Response.Listener {
                             AppState.pincode = jsonObject8.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("pincode");
                             AppState.name = jsonObject8.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("name");
                             AppState.image = jsonObject8.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("image");
-                            AppState.code = jsonObject8.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("code");
+                            AppState.referralCode = jsonObject8.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("code");
                             // The user details load only when a network is available. Otherwise
                             // the dialog is closed here.
                             if (AppUtils.isNetworkAvailable(activity)) {

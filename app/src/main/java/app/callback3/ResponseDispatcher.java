@@ -309,12 +309,12 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                         final String wallet = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("header").getString("swallet");
                         // A literal "null" string, in any case, is stored and shown as "0".
                         if (wallet.equalsIgnoreCase("null")) {
-                            AppState.shopWallet = "0";
+                            AppState.walletBalance = "0";
                         }
                         else {
-                            AppState.shopWallet = wallet;
+                            AppState.walletBalance = wallet;
                         }
-                        activity.walletBalance.setText(AppState.shopWallet);
+                        activity.walletBalance.setText(AppState.walletBalance);
                     }
                 }
                 catch (JSONException ex) {
@@ -471,7 +471,7 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                 try {
                     if (success) {
                         fragment.progressBar.setVisibility(8);
-                        fragment.offlineLayout.setVisibility(0);
+                        fragment.recyclerView.setVisibility(0);
                         // Each entry must contain all five keys, the unused txn_clbal included.
                         // One missing key stops the loop before the adapter is set.
                         final JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("history");

@@ -67,12 +67,12 @@ public final class SellerListHandler implements Response.Listener {
                      // Only sellers the user follows are listed
                      if (seller.getString("user_follow").equalsIgnoreCase("Y")) {
                         CartItem2 item = new CartItem2();
-                        item.sellerId = seller_id;
-                        item.sellerLogo = seller_image;
-                        item.sellerName = seller_name;
-                        item.totalProducts = total_prdt;
-                        item.follow = seller_follow;
-                        item.market = seller_market;
+                        item.id = seller_id;
+                        item.imagePath = seller_image;
+                        item.name = seller_name;
+                        item.productCount = total_prdt;
+                        item.followers = seller_follow;
+                        item.location = seller_market;
                         entries.add(item);
                      }
                   }
@@ -138,9 +138,9 @@ public final class SellerListHandler implements Response.Listener {
                   String sellerName = json.getString("seller_name");
                   String sellerLogo = json.getString("seller_logo");
                   CartItem2 item = new CartItem2();
-                  item.sellerId = sellerId;
-                  item.sellerLogo = sellerLogo;
-                  item.sellerName = sellerName;
+                  item.id = sellerId;
+                  item.image = sellerLogo;
+                  item.name = sellerName;
                   this.activity.items.add(item);
                }
 

@@ -325,11 +325,11 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                              for (int j = 0; j < dealDay_topSell_view.topSellArray.length(); j++) {
                                  JSONObject single_data_ = dealDay_topSell_view.topSellArray.getJSONObject(j);
                                  ProductItem productItem = new ProductItem();
-                                 productItem.productId = single_data_.getString("product_id");
-                                 productItem.productName = single_data_.getString("product_name");
+                                 productItem.id = single_data_.getString("product_id");
+                                 productItem.name = single_data_.getString("product_name");
                                  productItem.mrp = single_data_.getString("mrp");
-                                 productItem.retailPrice = single_data_.getString("retail_price");
-                                 productItem.featuredImage = single_data_.getString("featured_image");
+                                 productItem.price = single_data_.getString("retail_price");
+                                 productItem.image = single_data_.getString("featured_image");
                                  productItem.inWishlist = single_data_.getString("inwishlist");
                                  productItem.codApplicable = single_data_.getString("cod_applicable");
                                  productItem.expressDelivery = single_data_.getString("express_delivery");
@@ -404,14 +404,14 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                              item.shipPincode = "";
                              // getString throws when a key is missing, so one incomplete address
                              // aborts the whole list and jumps to the catch.
-                             item.tabshipId = json.getString("tabship_id");
-                             item.shipName = json.getString("ship_name");
-                             item.shipMobile = json.getString("ship_mobile");
-                             item.shipAddress = json.getString("ship_address");
-                             item.cityName = json.getString("city_name");
-                             item.stateName = json.getString("state_name");
-                             item.countryName = json.getString("country_name");
-                             item.shipPincode = json.getString("ship_pincode");
+                             item.addressId = json.getString("tabship_id");
+                             item.name = json.getString("ship_name");
+                             item.mobile = json.getString("ship_mobile");
+                             item.address = json.getString("ship_address");
+                             item.city = json.getString("city_name");
+                             item.state = json.getString("state_name");
+                             item.country = json.getString("country_name");
+                             item.pincode = json.getString("ship_pincode");
                              address.addresses.add(item);
                          }
 
@@ -420,7 +420,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                          adapter.orderDetails = "Y";
                          adapter.billingResponse = new JSONObject();
                          adapter.items = address.addresses;
-                         adapter.activity = address;
+                         adapter.context = address;
                          address.addressAdapter = adapter;
                          address.addressRecycler.setAdapter(adapter);
                          address.addressAdapter.notifyDataSetChanged();
@@ -513,14 +513,14 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                              value.sellerId = "";
                              value.orderId = "";
                              value.awbNo = "";
-                             value.details = "";
+                             value.itemsJson = "";
                              value.sellerOrderId = "";
                              value.deliveryOptionName = "";
                              value.sellerId = String.valueOf(sellerid.split(",")[i]);
                              value.orderId = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONObject("order").getString("order_id").trim();
                              // Every SellerOrder gets the full detail array as text, not only its
                              // own seller's rows.
-                             value.details = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONArray("detail").toString();
+                             value.itemsJson = jsonObject.getJSONObject("response").getJSONObject("data").getJSONObject("details").getJSONArray("detail").toString();
                              // Takes awb_no, delivery_option_name and seller_order_id from the
                              // first detail row for this seller; with no matching row they stay
                              // "".

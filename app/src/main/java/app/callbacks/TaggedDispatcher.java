@@ -314,11 +314,11 @@ public final class TaggedDispatcher
                         for (int i2 = 0; i2 < marketActivity.menu_json_array.length(); i2++) {
                             JSONObject objectss = marketActivity.menu_json_array.getJSONObject(i2);
                             ProductItem po = new ProductItem();
-                            po.productId = objectss.getString("product_id");
-                            po.productName = objectss.getString("product_name");
+                            po.id = objectss.getString("product_id");
+                            po.name = objectss.getString("product_name");
                             po.mrp = objectss.getString("mrp");
-                            po.retailPrice = objectss.getString("retail_price");
-                            po.featuredImage = objectss.getString("featured_image");
+                            po.price = objectss.getString("retail_price");
+                            po.image = objectss.getString("featured_image");
                             po.inWishlist = objectss.getString("inwishlist");
                             marketActivity.collect_products.add(po);
                         }
@@ -411,7 +411,7 @@ public final class TaggedDispatcher
                             membershipActivity.plan_list.add(pe);
                         }
                         ArrayList<Option> packages2 = membershipActivity.plan_list;
-                        MixedListAdapter pvfa6 = new MixedListAdapter(6);
+                        RecordAdapter pvfa6 = new RecordAdapter(6);
                         pvfa6.items = packages2;
                         membershipActivity.plans_recycler.setAdapter(pvfa6);
                     }

@@ -136,9 +136,9 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
                 // The literal text "null" and the empty string both count as missing, and the row
                 // shows "--".
-                if (!(((SellerOrder) this.items.get(position)).awbNumber.equals(null)) && !(((SellerOrder) this.items.get(position)).awbNumber.equals("null")) && !(((SellerOrder) this.items.get(position)).awbNumber.equals(""))) {
+                if (!(((SellerOrder) this.items.get(position)).awbNo.equals(null)) && !(((SellerOrder) this.items.get(position)).awbNo.equals("null")) && !(((SellerOrder) this.items.get(position)).awbNo.equals(""))) {
                     TextView textView = (TextView) holder.itemBinding.awbText;
-                    String string = "AWB NO : " + ((SellerOrder) this.items.get(position)).awbNumber;
+                    String string = "AWB NO : " + ((SellerOrder) this.items.get(position)).awbNo;
                     textView.setText(string);
                 } else {
                     ((TextView) (holder.itemBinding.awbText)).setText("AWB NO : --");
@@ -146,10 +146,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
                 // 0 is View.VISIBLE and 8 is View.GONE, so the courier line disappears when there
                 // is no name.
-                if (!(((SellerOrder) this.items.get(position)).courierName.equals(null)) && !(((SellerOrder) this.items.get(position)).courierName.equals("null")) && !(((SellerOrder) this.items.get(position)).courierName.equals(""))) {
+                if (!(((SellerOrder) this.items.get(position)).deliveryOptionName.equals(null)) && !(((SellerOrder) this.items.get(position)).deliveryOptionName.equals("null")) && !(((SellerOrder) this.items.get(position)).deliveryOptionName.equals(""))) {
                     ((TextView) holder.itemBinding.courierText).setVisibility(0);
                     TextView textView = (TextView) holder.itemBinding.courierText;
-                    String string = "Courier : " + ((SellerOrder) this.items.get(position)).courierName;
+                    String string = "Courier : " + ((SellerOrder) this.items.get(position)).deliveryOptionName;
                     textView.setText(string);
                 } else {
                     ((TextView) holder.itemBinding.courierText).setVisibility(8);

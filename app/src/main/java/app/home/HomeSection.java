@@ -13,15 +13,20 @@ import com.valvaza.R;
 
 import java.util.ArrayList;
 
+import app.callback3.DashboardCallback;
+import app.callback3.DashboardResponseListener;
 import app.callback4.MultiCallback;
 import app.checkout.ActionClickListener;
+import app.deals.DealTag;
+import app.handlers.DealClickHandler;
 import checkout.ui.PaymentClickHandler;
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 /**
  * One home category of the dashboard: a header with the category name and "View All", then its
  * product cards. owner holds the DashboardResponseListener that built the section (as target).
- * "View All" opens the category's deal list (ActionClickListener type 5); a card opens the product
+ * "View All" opens the category's deal list (ActionClickListener type 5, with a DealTag whose handler
+ * holds a DashboardCallback of the dashboard); a card opens the product
  * (PaymentClickHandler type 2, with this section and the product).
  */
 public class HomeSection extends Section {
@@ -55,7 +60,11 @@ public class HomeSection extends Section {
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderHolder headerHolder = (HeaderHolder) holder;
         headerHolder.titleText.setText(title);
-        headerHolder.viewAllText.setOnClickListener(new ActionClickListener(5, this));
+        DealTag tag = new DealTag();
+        tag.id = id;
+        tag.clickHandler = new DealClickHandler();
+        tag.clickHandler.listener = new DashboardCallback(((DashboardResponseListener) owner.target).activity);
+        headerHolder.viewAllText.setOnClickListener(new ActionClickListener(5, tag));
     }
 
     @Override

@@ -129,8 +129,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 .setNegativeButton("Cancel", new DialogDismissListener(1))
                                 .show();
                     } else {
-                        // Any other non-empty mode, such as "ONLINE", starts online payment.
-                        PaymentActivity.startOnlinePayment(a);
+                        // Any other non-empty mode, such as "ONLINE", is placed, then paid online.
+                        PaymentActivity.placeOrder(a);
                     }
                 } else {
                     Toast.makeText(a, "Please check a mode for payment", Toast.LENGTH_SHORT).show();

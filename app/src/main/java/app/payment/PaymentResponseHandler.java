@@ -59,7 +59,7 @@ public final class PaymentResponseHandler implements com.android.volley.Response
                         it.couponMessage.setVisibility(View.VISIBLE);
                         it.couponMessage.setText("Coupon Applied Successfully");
                         AppState.couponApplied = "Y";
-                        AppState.couponCode = it.promoCode;
+                        AppState.promoCode = it.promoCode;
                         json.getJSONObject("response").getString("discountType");
                         it.TotOrderItemDisc = Double.parseDouble(json.getJSONObject("response").getString("discount"));
                         // For example, subTotal 500 and discount 50 give payableAmount 450.

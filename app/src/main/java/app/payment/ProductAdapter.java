@@ -83,10 +83,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     // A case-insensitive name match reselects the swatch remembered in AppState
                     // and records it as selectedItem and selectedPosition. A null selectedItemName
                     // throws NullPointerException here, which is caught.
-                    if (AppState.selectedItemName.equalsIgnoreCase(items.get(position).name.toLowerCase())) {
+                    if (AppState.colorName.equalsIgnoreCase(items.get(position).name.toLowerCase())) {
 
-                        AppState.selectedItemId = items.get(position).id;
-                        AppState.selectedItemName = items.get(position).name;
+                        AppState.colorId = items.get(position).id;
+                        AppState.colorName = items.get(position).name;
 
                         view11.setBackgroundResource(R.drawable.circle_bg_active);
                         view11.setImageDrawable(null);

@@ -157,8 +157,8 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductViewHolder viewHolder = (ProductViewHolder) holder;
                 ProductAdapter productAdapter = (ProductAdapter) adapter;
                 try {
-                    AppState.selectedItemId = productAdapter.items.get(position).id;
-                    AppState.selectedItemName = productAdapter.items.get(position).name;
+                    AppState.colorId = productAdapter.items.get(position).id;
+                    AppState.colorName = productAdapter.items.get(position).name;
 
 // remove and update selection if already some item was selected
                     if (productAdapter.selectedPosition != position && productAdapter.selectedPosition >= 0) {
@@ -472,8 +472,8 @@ public final class ProductClickListener implements View.OnClickListener {
                     // selection nor toast happens. "NaN" passes this test and counts as in stock.
                     if (!(Double.parseDouble(productAdapter.items.get(position).stock) <= 0)) {
 
-                        AppState.selectedSubItemId = productAdapter.items.get(position).id;
-                        AppState.selectedSubItemName = productAdapter.items.get(position).name;
+                        AppState.sizeId = productAdapter.items.get(position).id;
+                        AppState.sizeName = productAdapter.items.get(position).name;
 
 // remove and update selection if already some item was selected
                         if (productAdapter.selectedPosition != position && productAdapter.selectedPosition >= 0) {

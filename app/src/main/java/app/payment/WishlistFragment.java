@@ -77,9 +77,9 @@ public class WishlistFragment extends Fragment {
                 for (int i = 0; i < merchantsArray.length(); i = i + 1) {
                     jsonObject = merchantsArray.getJSONObject(i);
                     ProductItem productItem = new ProductItem();
-                    productItem.productId = jsonObject.getString("product_id");
-                    productItem.productName = jsonObject.getString("product_name");
-                    productItem.retailPrice = jsonObject.getString("retail_price");
+                    productItem.id = jsonObject.getString("product_id");
+                    productItem.name = jsonObject.getString("product_name");
+                    productItem.price = jsonObject.getString("retail_price");
                     productItem.mrp = jsonObject.getString("mrp");
                     productItem.image = jsonObject.getString("featured_image");
                     jsonObject.getString("wishlist_id");

@@ -34,7 +34,6 @@ public class AppState {
     // product page and its variants
     public static HashMap productData = new HashMap();
     public static HashMap selectedProduct = new HashMap();
-    public static HashMap cartDetails = new HashMap();
     public static String sizeId = "";
     public static String sizeName = "";
     public static String colorId = "";
@@ -82,10 +81,6 @@ public class AppState {
 
     // list selections and titles
     public static int selectedPosition = -1;
-    public static String selectedItemId = "";
-    public static String selectedItemName = "";
-    public static String selectedSubItemId = "";
-    public static String selectedSubItemName = "";
     public static String selectedOptionId = "";
     public static String selectedOptionName = "";
     public static String selectedSubCategory = "";

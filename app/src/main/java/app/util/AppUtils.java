@@ -211,6 +211,8 @@ public final class AppUtils {
         if (screen != null) {
             Intent intent = new Intent(activity, screen);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // WalletActivity reads "back" from its extras: "1" only when opened from the balance screen.
+            intent.putExtra("back", "0");
             activity.startActivity(intent);
         }
     }

@@ -1511,7 +1511,8 @@ public final class BackendServer {
         JSONObject o = ownOrder(c, r.need("order_id"));
         String status = o.getString("status");
         if (!status.equals("Pending") && !status.equals("Placed")) {
-            throw new Fail("This order can not be cancelled now (" + status + ")");
+            // The cancel screen shows "message" as it comes: a plain text here.
+            return answer("0", "This order can not be cancelled now (" + status + ")", new JSONObject());
         }
         o.put("status", "Cancelled").put("cancel_remarks", r.opt("remarks"));
         JSONArray items = o.getJSONArray("items");
@@ -1613,8 +1614,11 @@ public final class BackendServer {
         List<JSONObject> all = store.where("wallet_history", "cus_id", c.getString("cus_id"));
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject h = all.get(i);
-            if (h.getString("wallet").equals(wallet) && (type.isEmpty() || h.getString("txn_type").equalsIgnoreCase(type))) {
-                out.put(new JSONObject(h.toString()));
+            // A wallet code names its income type in capitals with underscores (LEVEL_INCOME is
+            // "Level Income"); the code "default" is every income of the wallet.
+            String code = h.getString("txn_type").replace(' ', '_');
+            if (h.getString("wallet").equals(wallet) && (type.isEmpty() || type.equals("default") || code.equalsIgnoreCase(type))) {
+                out.put(new JSONObject(h.toString()).put("cus_name", c.getString("name")));
             }
         }
         return out;
@@ -1700,11 +1704,11 @@ public final class BackendServer {
             if (next.isEmpty()) {
                 break;
             }
-            StringBuilder names = new StringBuilder();
+            JSONArray members = new JSONArray();
             for (JSONObject m : next) {
-                names.append(names.length() == 0 ? "" : ", ").append(m.getString("name"));
+                members.put(new JSONObject().put("name", m.getString("name")).put("code", m.getString("refer_code")));
             }
-            levels.put(new JSONObject().put("level", String.valueOf(level)).put("count", String.valueOf(next.size())).put("downline", names.toString()));
+            levels.put(new JSONObject().put("level", String.valueOf(level)).put("count", String.valueOf(next.size())).put("downline", members));
             current = next;
         }
         JSONObject parent = new JSONObject().put("cus_name", c.getString("name")).put("my_reffer", c.getString("refer_code"));

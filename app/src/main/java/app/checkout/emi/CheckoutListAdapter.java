@@ -366,7 +366,7 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
                 Address2 Address2Item = (Address2) this.items.get(position);
                 // String.concat throws on a null argument, so street, locality, city and state
                 // must all be non-null.
-                String str = Address2Item.street.concat(", ").concat(Address2Item.locality).concat(", ").concat(Address2Item.city).concat(", ").concat(Address2Item.state);
+                String str = Address2Item.address.concat(", ").concat(Address2Item.city).concat(", ").concat(Address2Item.state).concat(", ").concat(Address2Item.country);
                 // pincodeView carries the mobile number, and cityView carries the pin code.
                 TextView pincode = addressViewHolder.pincodeView;
                 pincode.setText("Mobile: " + Address2Item.mobile);

@@ -65,7 +65,7 @@ public class MembershipActivity extends AppCompatActivity {
 
         // The shared selected plan is reset to "0" every time this screen is created, so an
         // earlier choice does not carry over.
-        AppState.selectedPlanId="0";
+        AppState.packageId="0";
 
         back_btn.setOnClickListener(new MembershipClickListener(this,0));
 

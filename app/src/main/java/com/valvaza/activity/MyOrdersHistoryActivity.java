@@ -75,7 +75,7 @@ public class MyOrdersHistoryActivity extends AppCompatActivity implements OnNavi
      * The same method serves both seller and customer order lists. Only the URL passed in differs.
      */
     public final void fetchOrders(String str) {
-        ApiRequest request = new ApiRequest(this, str,
+        ApiRequest request = new ApiRequest((Object) this, str,
                 new WrappedCallback(23, this), new CityErrorHandler(17), 5);
         RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         // Set before queue.add so the request is queued with it. 60 seconds becomes 60 * 1000 =

@@ -93,7 +93,7 @@ public class NotificationActivity extends AppCompatActivity {
         RequestQueue queue = RequestQueueProvider.getRequestQueue(getApplicationContext());
 
         queue.add(new ApiRequest(
-                this,
+                (Object) this,
                 "https://shop.example/app/" + AppConfig.notificationPath,
                 new MultiCallback( 27,this),
                 new app.callback4.MultiCallback(29, this),

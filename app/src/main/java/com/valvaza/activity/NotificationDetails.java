@@ -90,7 +90,7 @@ public class NotificationDetails extends AppCompatActivity {
 
         // Load notification details from server
         RequestQueue queue = RequestQueueProvider.getRequestQueue(getApplicationContext());
-        queue.add(new ApiRequest(this,
+        queue.add(new ApiRequest((Object) this,
                 "https://shop.example/app/" + AppConfig.notificationPath,
                 new WrappedCallback(25, this),
                 new CallbackDispatcher2(0, this),

@@ -120,17 +120,17 @@ public class TrackingActivity extends AppCompatActivity {
     public static void refreshTimeline(TrackingActivity trackingActivity) {
 
         for (int i = 0; i < trackingActivity.arrayList.size(); i++) {
-            if (((ProductItem) trackingActivity.arrayList.get(i)).description.toString().trim().equals("")) {
+            if (((ProductItem) trackingActivity.arrayList.get(i)).status.toString().trim().equals("")) {
                 trackingActivity.arrayList.remove(i);
                 // Removing an item shifts the next one into index i. Stepping back makes sure it
                 // is still checked.
                 i--;
             }
         }
-        // lastst "1" marks only the last entry left after filtering. An empty list is left
+        // flag "1" marks only the last entry left after filtering. An empty list is left
         // unmarked.
         if (!trackingActivity.arrayList.isEmpty()) {
-            ((ProductItem) trackingActivity.arrayList.get(trackingActivity.arrayList.size() - 1)).lastst = "1";
+            ((ProductItem) trackingActivity.arrayList.get(trackingActivity.arrayList.size() - 1)).flag = "1";
         }
         ArrayList arrayList = trackingActivity.arrayList;
         RecordAdapter abradapter = new RecordAdapter(5);

@@ -71,12 +71,12 @@ public class TypesEarningActivity extends AppCompatActivity {
         Bundle bundle = intent.getExtras();
 
         // These keys must match what the sender puts in the intent, including the spelling
-        // "waallet". A missing "walletname" or "type" makes the equals calls below throw.
+        // "waallet". A missing "walletname" makes the equals call below throw; a missing "type" is "P".
         walletId = bundle.getString("waallet");
 
         walletValue = bundle.getString("walletname");
 
-        earningstype = bundle.getString("type");
+        earningstype = bundle.getString("type", "P");
 
         if (walletValue.equals("ALL INCOMES")){
             // INVISIBLE hides the filter button but keeps its space in the layout.

@@ -98,7 +98,7 @@ public class WalletActivity extends AppCompatActivity implements NavigationView.
 
         rechargeButton.setOnClickListener(new WalletClickListener2(WalletActivity.this, 1));
 
-        balanceText.setText(AppState.balance);
+        balanceText.setText(AppState.walletBalance);
 
     }
 

@@ -78,9 +78,9 @@ public class Wallet_Wallet_Transfer extends AppCompatActivity implements Navigat
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(AppState.userPhotoUrl).centerCrop();
         requestBuilder.into(navUserPhoto);
 
-        // The email is copied once at creation, so later changes to AppState.userEmail are not
-        // seen by this screen.
-        userEmail = AppState.userEmail;
+        // The wallet balance is copied once at creation, so later changes to AppState.walletBalance
+        // are not seen by this screen.
+        userEmail = AppState.walletBalance;
 
         // Back button click
         backButton.setOnClickListener(new WalletTransferClickListener(this, 0));

@@ -188,14 +188,14 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
             Toast.makeText(this, "No Network!", Toast.LENGTH_SHORT).show();
         }
 
-        // Tags 0 to 3 select the email, profile image, Facebook and Google actions.
+        // Tags 0 to 3 select the email, profile image, Google and Facebook actions.
         emailLayout.setOnClickListener(new WelcomeClickListener(this, 0));
 
         profileImage.setOnClickListener(new WelcomeClickListener(this, 1));
 
-        facebookLayout.setOnClickListener(new WelcomeClickListener(this, 2));
+        facebookLayout.setOnClickListener(new WelcomeClickListener(this, 3));
 
-        googleLayout.setOnClickListener(new WelcomeClickListener(this, 3));
+        googleLayout.setOnClickListener(new WelcomeClickListener(this, 2));
 
     }
 

@@ -513,15 +513,15 @@ public class ProductDetailsActivity extends AppCompatActivity {
             for (int i = 0; i < data.length(); i++) {
                 JSONObject q_response = data.getJSONObject(i);
                 ProductItem quantityItem = new ProductItem();
-                quantityItem.quantity = q_response.getString("quantity");
+                quantityItem.buyQuantity = quantityItem.unitCount = q_response.getString("quantity");
                 // Every quantity option uses the product's retail price as its MRP, so bindProduct
                 // must run before this.
                 quantityItem.mrp = cat.retailPriceText;
-                quantityItem.retailPrice = q_response.getString("quantity_price");
+                quantityItem.price = q_response.getString("quantity_price");
                 // The unit price is quantity_price divided by quantity. For example, 250 / 5 gives
                 // "50.0". Division is in doubles, so a quantity of "0" gives "Infinity" or "NaN"
                 // rather than an exception.
-                quantityItem.unitPrice = String.valueOf(Double.parseDouble(q_response.getString("quantity_price"))/Double.parseDouble(q_response.getString("quantity")));
+                quantityItem.retailPrice = String.valueOf(Double.parseDouble(q_response.getString("quantity_price"))/Double.parseDouble(q_response.getString("quantity")));
                 cat.quantityList.add(quantityItem);
             }
             if (cat.quantityList.size() > 0) {
@@ -546,11 +546,11 @@ public class ProductDetailsActivity extends AppCompatActivity {
             for (int j = 0; j < data.length(); j++) {
                 JSONObject relatedResponse = data.getJSONObject(j);
                 ProductItem relatedItem = new ProductItem();
-                relatedItem.productId = relatedResponse.getString("product_id");
-                relatedItem.productName = relatedResponse.getString("product_name");
-                relatedItem.featuredImage = relatedResponse.getString("featured_image");
+                relatedItem.id = relatedResponse.getString("product_id");
+                relatedItem.name = relatedResponse.getString("product_name");
+                relatedItem.image = relatedResponse.getString("featured_image");
                 relatedItem.mrp = relatedResponse.getString("mrp");
-                relatedItem.retailPrice = relatedResponse.getString("retail_price");
+                relatedItem.price = relatedResponse.getString("retail_price");
                 relatedItem.codApplicable = relatedResponse.getString("cod_applicable");
                 relatedItem.expressDelivery = relatedResponse.getString("express_delivery");
                 relatedItem.productType = relatedResponse.getString("product_type");
@@ -598,7 +598,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                                 CartItem2 gridItem = new CartItem2();
                                 gridItem.id = colorId;
                                 gridItem.name = colorNames;
-                                gridItem.code = colorCode;
+                                gridItem.color = colorCode;
                                 cat.colorList.add(gridItem);
                             }
                         }
@@ -817,7 +817,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                     activity.cartItem.put("express", activity.expressDelivery);
 
                     Log.e("dslbshd ",retailPrice+"::"+priceView.getText().toString()+"::"+activity.mrpView.getText().toString());
-                    AppState.cartDetails=activity.cartItem;
+                    AppState.productData=activity.cartItem;
                     try {
                         // bottom sheet that shows the selected options and the total before buying
                         activity.sheetDialog = new MaterialAlertDialogBuilder(activity).create();

@@ -56,6 +56,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492935);
+        CFPaymentGatewayService.getInstance().setCheckoutCallback(this);
 
         progressDialog=new ProgressDialog(RePayment.this);
         progressDialog.setMessage("Please Wait...");

@@ -1,8 +1,0 @@
-package model;
-
-/**
- * A seller row.
- */
-public class SellerItem {
-    public String sellerId;
-}

@@ -1,0 +1,284 @@
+package com.valvaza.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvaza.R;
+import com.valvaza.ShopTest;
+import com.valvaza.activity.DashboardActivity;
+import com.valvaza.activity.DefaultRegisterActivity;
+import com.valvaza.activity.LoginViaPassword;
+import com.valvaza.activity.RegistrationActivity;
+import com.valvaza.activity.SplashScreen;
+import com.valvaza.activity.WelcomePage;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.auth.FirebaseAuth;
+
+import android.app.NotificationManager;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import app.callback3.CallbackDispatcher2;
+import authapi.AuthApiClient;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.AppUtils;
+
+/** Jobs 1-10: start, sign-up and sign-in. */
+public class Issue11SignInTest extends ShopTest {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void assertStarted(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean toasted(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logsInWithUserIdAndPassword() throws Exception {
+        LoginViaPassword login = start(LoginViaPassword.class, new Intent());
+        login.bt_login_btn.performClick();
+        assertEquals("Please enter user ID", login.et_user_id_input.getError().toString());
+
+        login.et_user_id_input.setText("9800000001");
+        login.et_password_input.setText("wrong");
+        login.bt_login_btn.performClick();
+        await(() -> toasted("Invalid user id or password"));
+        assertEquals("", AppUtils.getToken(login));
+
+        login.et_password_input.setText("asha123");
+        login.bt_login_btn.performClick();
+        await(() -> login.isFinishing());
+        assertStarted(login, DashboardActivity.class);
+        assertEquals(server.store().customerByLogin("9800000001"), server.store().customerByToken(AppUtils.getToken(login)));
+        assertEquals("1", AppUtils.getLogin(login));
+        assertEquals("P", app().getSharedPreferences("eMariners", 0).getString("logintype", ""));
+    }
+
+    @Test
+    public void sendsANewPasswordToTheMail() throws Exception {
+        LoginViaPassword login = start(LoginViaPassword.class, new Intent());
+        login.forget_password.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText userId = dialog.findViewById(R.id.et_user_id_input);
+        userId.setText("nobody@mail.example");
+        dialog.findViewById(R.id.bt_get_otp_btn).performClick();
+        await(() -> toasted("No account found for this email"));
+
+        userId.setText("asha@mail.example");
+        dialog.findViewById(R.id.bt_get_otp_btn).performClick();
+        await(() -> toasted("New password sent to your mail"));
+        assertFalse(dialog.isShowing());
+        assertNotEquals("asha123", server.store().customerByLogin("asha@mail.example").getString("password"));
+    }
+
+    @Test
+    public void registersFromTheLogInScreen() throws Exception {
+        LoginViaPassword login = start(LoginViaPassword.class, new Intent());
+        login.account_reg.performClick();
+        RegistrationActivity reg = start(RegistrationActivity.class, shadowOf(login).getNextStartedActivity());
+
+        reg.termsLinkView.performClick();
+        WebView terms = ShadowDialog.getLatestDialog().findViewById(R.id.simpleWebView);
+        assertEquals("https://shop.example/app/sign_up", shadowOf(terms).getLastLoadedUrl());
+
+        reg.submitButton.performClick();
+        assertEquals("Enter Your Name", reg.emailInput.getError().toString());
+        reg.emailInput.setText("Mira Das");
+        reg.phoneInput.setText("98100");
+        reg.submitButton.performClick();
+        assertEquals("Invalid Phone Number", reg.phoneInput.getError().toString());
+        reg.phoneInput.setText("9810000011");
+        reg.referralInput.setText("mira@mail.example");
+        reg.passwordInput.setText("mira123");
+        reg.nameInput.setText("mira124");
+        reg.submitButton.performClick();
+        assertEquals("Password & confirm password not match", reg.nameInput.getError().toString());
+
+        reg.nameInput.setText("mira123");
+        reg.submitButton.performClick();
+        await(() -> reg.isFinishing());
+        assertTrue(toasted("User Successfully Registered"));
+        assertStarted(reg, DashboardActivity.class);
+        JSONObject mira = server.store().customerByLogin("9810000011");
+        assertEquals("Mira Das", mira.getString("name"));
+        assertEquals("mira@mail.example", mira.getString("email"));
+        assertEquals("mira123", mira.getString("password"));
+    }
+
+    @Test
+    public void completesTheProfileAfterSignUp() throws Exception {
+        logIn("9800000001", "asha123");
+        DefaultRegisterActivity profile = start(DefaultRegisterActivity.class, new Intent().putExtra("flag", "O"));
+        await(() -> profile.stateSpinner.getCount() > 1);
+        assertEquals("Select State", profile.stateSpinner.getItemAtPosition(0));
+        assertEquals("9800000001", profile.mobileInput.getText().toString());
+
+        profile.registerButton.performClick();
+        assertEquals("Name Should not be Blank", profile.addressInput.getError().toString());
+        profile.addressInput.setText("Asha R");
+        profile.emailInput.setText("asha.r@mail");
+        profile.registerButton.performClick();
+        assertEquals("Invalid Email Format", profile.emailInput.getError().toString());
+        profile.emailInput.setText("asha.r@mail.example");
+        profile.cityInput.setText("5 Lake View");
+        profile.fullNameInput.setText("Pune");
+        profile.pincodeInput.setText("411001");
+        profile.stateSpinner.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        profile.registerButton.performClick();
+        await(() -> profile.isFinishing());
+        assertStarted(profile, DashboardActivity.class);
+        JSONObject asha = server.store().customerByLogin("9800000001");
+        assertEquals("Asha R", asha.getString("name"));
+        assertEquals("5 Lake View", asha.getString("address"));
+        assertEquals("Pune", asha.getString("city"));
+        assertEquals("411001", asha.getString("zip"));
+        assertEquals("1", asha.getString("state"));
+    }
+
+    /** The app as Google's services file would set it up (no file comes with the sources). */
+    private static void firebase() {
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
+                .setApiKey("AIzaSy" + "0".repeat(33)).setProjectId("valvaza-test").setGcmSenderId("1234567890").build());
+    }
+
+    private WelcomePage welcome() {
+        WelcomePage page = start(WelcomePage.class, new Intent());
+        await(() -> !page.loadingDialog.isShowing());
+        return page;
+    }
+
+    @Test
+    public void offersTheUpdateWhenTheBackendHasANewerVersion() throws Exception {
+        server.store().settings().put("app_version", "2");
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.m_head)).getText().toString().contains("recommends that you update"));
+        dialog.findViewById(R.id.but_update).performClick();
+        assertFalse(dialog.isShowing());
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("market://details?id=com.valvaza", store.getDataString());
+
+        SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void logsInTheDirectLogInNumberWithItsCode() throws Exception {
+        WelcomePage page = welcome();
+        assertEquals("9000000009", page.countryCode);
+        page.profileImage.performClick();
+        assertTrue(toasted("Enter Valid Mobile Number"));
+
+        page.mobileInput.setText("9000000009");
+        page.profileImage.performClick();
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("HarborApp OTP for Login : 123456", shadowOf(notifications).getAllNotifications().get(0)
+                .extras.getCharSequence("android.text").toString());
+        assertTrue(page.otpDialog.isShowing());
+        page.otpInput.setText("111111");
+        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        assertTrue(toasted("OTP mismatch"));
+
+        page.otpInput.setText("123456");
+        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        await(() -> page.isFinishing());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("O", next.getStringExtra("flag"));
+        RegistrationActivity reg = start(RegistrationActivity.class, next);
+        assertEquals("9000000009", reg.phoneInput.getText().toString());
+    }
+
+    @Test
+    public void logsInByMobileThroughFirebasePhoneSignIn() throws Exception {
+        firebase();
+        WelcomePage page = welcome();
+        page.mobileInput.setText("9800000001");
+        page.profileImage.performClick();
+        AuthApiClient.sendCodesForTest("verification-1");
+        await(() -> page.otpDialog != null && page.otpDialog.isShowing());
+        assertEquals("verification-1", page.sessionToken);
+
+        page.otpInput.setText("654321");
+        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        FirebaseAuth.completeSignInsForTest(false);
+        await(() -> toasted("The verification code is not valid."));
+
+        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        FirebaseAuth.completeSignInsForTest(true);
+        await(() -> page.isFinishing());
+        assertStarted(page, DashboardActivity.class);
+        assertEquals(server.store().customerByLogin("9800000001"), server.store().customerByToken(AppUtils.getToken(page)));
+        assertEquals("S", app().getSharedPreferences("eMariners", 0).getString("logintype", ""));
+    }
+
+    @Test
+    public void logsInWithGoogle() throws Exception {
+        WelcomePage page = welcome();
+        page.googleLayout.performClick();
+        Intent signIn = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
+        assertTrue(toasted("Sign in cancel"));
+
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-123", "google-id-token-1", "ravi@mail.example", "Ravi K",
+                null, null, null, Long.MAX_VALUE / 2000, "ravi", Collections.emptySet());
+        shadowOf(page).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        // The account arrives; the sign-out that comes next needs a connected Play services client.
+        assertEquals("ravi@mail.example", page.googleEmail);
+        assertEquals("google-id-token-1", page.idToken);
+    }
+
+    @Test
+    public void logsInWithFacebook() throws Exception {
+        WelcomePage page = welcome();
+        AccessToken token = new AccessToken("fb-access-1", "1234567890", "fb-777", Collections.singleton("email"),
+                null, null, null, null, null, null);
+        new CallbackDispatcher2(7, page).onSuccess(new LoginResult(token, Collections.singleton("email"), Collections.emptySet()));
+        await(() -> !AppUtils.getToken(page).isEmpty());
+        JSONObject customer = server.store().customerByToken(AppUtils.getToken(page));
+        assertEquals("fb-777", customer.getString("oauth_uid"));
+        assertEquals("facebook", customer.getString("provider"));
+        assertEquals("1", AppUtils.getLogin(page));
+    }
+}

@@ -1,0 +1,105 @@
+package com.valvaza.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.valvaza.activity.DashboardActivity;
+import com.valvaza.activity.MarketActivity;
+import com.valvaza.activity.TagListActivity;
+import com.valvaza.activity.shoppingactivitites.SearchActivity;
+import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
+import com.valvaza.activity.shoppingactivitites.ShopProductActivity;
+import com.valvaza.activity.shoppingactivitites.ShopSubCategoryActivity;
+import com.valvaza.activity.shoppingactivitites.TagProductActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Jobs 14-20: a menu's shop, its categories and sub-categories, markets, search and tags. */
+public class Issue12BrowseTest extends Issue12Base {
+
+    @Test
+    public void menuShopsCategoriesSubCategoriesAndTheirProductsWithSortAndPriceFilter() {
+        DashboardActivity dashboard = dashboard();
+        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
+        await(() -> shop.sortedProducts.size() == 3);
+        assertEquals("Fashion", shop.titleText.getText().toString());
+        assertTrue(texts(row(shop.categoryList, 1)).contains("Women"));
+        assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
+
+        shop.filterLayout.performClick();
+        shop.radioSortThird.performClick();
+        assertTrue(texts(row(shop.productGrid, 0)).contains("Printed Cotton Kurta"));
+
+        click(row(shop.brandList, "under 599"), "under 599");
+        shop.retryButton.performClick();
+        assertEquals(1, shop.productGrid.getAdapter().getItemCount());
+        assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
+
+        row(shop.categoryList, "Men").findViewById(2131297199).performClick();
+        ShopSubCategoryActivity sub = start(ShopSubCategoryActivity.class, next(shop));
+        await(() -> sub.sortedProducts != null && sub.sortedProducts.size() == 2);
+        String shown = texts(row(sub.subCategoryList, 0)) + texts(row(sub.productGrid, 1));
+        assertTrue(shown, shown.contains("T-Shirts") && shown.contains("Polo T-Shirt"));
+
+        row(sub.subCategoryList, "T-Shirts").findViewById(2131297199).performClick();
+        ShopProductActivity products = start(ShopProductActivity.class, next(sub));
+        await(() -> products.products.size() == 2);
+        assertTrue(texts(row(products.productList, 0)).contains("Classic Cotton T-Shirt"));
+    }
+
+    @Test
+    public void marketScreenLoadsInItsThreeModes() {
+        DashboardActivity dashboard = dashboard();
+        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        // The intents CategoryAdapter's tiles build for the market menus (M, P) and the default feed (F).
+        for (String flag : new String[] {"M", "P", "F"}) {
+            MarketActivity market = start(MarketActivity.class, new Intent(dashboard, MarketActivity.class).putExtra("flag", flag));
+            await(() -> market.shop_recycler_view.getAdapter() != null && market.shop_recycler_view.getAdapter().getItemCount() > 0);
+            String shown = texts(row(market.shop_recycler_view, 0));
+            assertTrue(flag + ": " + shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("37% off"));
+        }
+    }
+
+    @Test
+    public void searchByKeyboardActionAndIconAndNoResultsMessage() {
+        DashboardActivity dashboard = dashboard();
+        dashboard.findViewById(2131296950).performClick();
+        SearchActivity search = start(SearchActivity.class, next(dashboard));
+        // Two letters: the typing watcher (more than two) leaves the search to the keyboard action.
+        search.searchEdit.setText("24");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.productList.size() == 1);
+        assertTrue(texts(row(search.productRecycler, 0)).contains("Non-stick Fry Pan 24 cm"));
+
+        search.searchEdit.setText("zz");
+        search.searchIcon.performClick();
+        await(() -> search.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("No product found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tagListFiltersLocallyAndATagOpensItsProducts() {
+        DashboardActivity dashboard = dashboard();
+        click(row(dashboard.productRecycler, "TAG"), "TAG");
+        TagListActivity tags = start(TagListActivity.class, next(dashboard));
+        await(() -> tags.categories.getText().toString().contains("#kitchen"));
+        tags.searchInput.setText("kitc");
+        assertEquals("#kitchen", tags.categories.getText().toString().trim());
+
+        Spanned text = (Spanned) tags.categories.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(tags.categories);
+        TagProductActivity tagged = start(TagProductActivity.class, next(tags));
+        assertEquals("kitchen", tagged.titleText.getText().toString());
+        await(() -> tagged.products.size() == 2);
+        assertTrue(texts(row(tagged.productList, 0)).contains("Non-stick Fry Pan 24 cm"));
+    }
+}

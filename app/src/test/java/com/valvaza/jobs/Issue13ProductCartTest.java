@@ -1,0 +1,205 @@
+package com.valvaza.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvaza.ShopTest;
+import com.valvaza.activity.DashboardActivity;
+import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import app.databinding.SheetBinding;
+import com.valvaza.activity.SellerDetail;
+
+import org.json.JSONArray;
+import android.database.Cursor;
+
+import app.cart.db.CartDbHelper;
+import com.valvaza.activity.shoppingactivitites.CartActivity;
+
+import com.valvaza.activity.shoppingactivitites.WishlistActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 21-31: the product page, wishlist and cart. */
+public class Issue13ProductCartTest extends ShopTest {
+
+    /** The product page as a product card opens it (extra productId). */
+    private ProductDetailsActivity openProduct(String productId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class);
+        intent.putExtra("productId", productId);
+        ProductDetailsActivity product = start(ProductDetailsActivity.class, intent);
+        await(() -> product.reviewLabel.getText().toString().contains("reviews"));
+        return product;
+    }
+
+    /** The visible text view under the root that shows exactly the text. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void productPageShowsPricesVariantsSimilarAndReviews() {
+        ProductDetailsActivity product = openProduct("1");
+        String shown = texts(product.getWindow().getDecorView());
+        assertEquals("Classic Cotton T-Shirt", product.nameView.getText().toString());
+        assertEquals("499", ProductDetailsActivity.priceView.getText().toString());
+        assertEquals("799", product.mrpView.getText().toString());
+        assertEquals("37% off", ProductDetailsActivity.discountView.getText().toString());
+        assertEquals("Easy 7 - day(s) return facility available.", product.returnView.getText().toString());
+        assertEquals("#cotton    #summer    ", product.tagsView.getText().toString());
+        assertEquals(2, ProductDetailsActivity.sliderItems.size());
+        assertTrue(shown, shown.contains("Soft 100% cotton round neck t-shirt.") && shown.contains("Cash on delivery available.")
+                && shown.contains("BUY 3 GET 10% DISCOUNT.") && shown.contains("Polo T-Shirt") && shown.contains("Good fit."));
+        assertEquals(2, product.sizeRecycler.getAdapter().getItemCount());
+        assertEquals(2, product.colorRecycler.getAdapter().getItemCount());
+        assertEquals("4 ratings & 1 reviews", product.reviewLabel.getText().toString());
+        assertEquals("GOOD", product.ratingLabel.getText().toString());
+    }
+
+    @Test
+    public void deliveryCheckByPincode() {
+        ProductDetailsActivity product = openProduct("1");
+        product.pincodeInput.setText("400050");
+        await(() -> product.labelOne.getText().toString().contains("400050"));
+        assertTrue(product.labelOne.getText().toString(), product.labelOne.getText().toString().startsWith("▪ Y\n\n▪ Delivery available at 400050"));
+        assertEquals("1", product.purchaseFlag);
+        assertEquals("400050", product.getSharedPreferences("eMariners", 0).getString("pincode", ""));
+
+        product.pincodeInput.setText("999999");
+        await(() -> product.labelOne.getText().toString().contains("999999"));
+        assertEquals("▪ N\n\n▪ Delivery is not available at 999999", product.labelOne.getText().toString());
+        assertEquals("0", product.purchaseFlag);
+        product.pincodeInput.setText("4000");
+        assertEquals("Invalid pincode", product.pincodeInput.getError().toString());
+    }
+
+    @Test
+    public void sellerAndMarketInfo() {
+        ProductDetailsActivity product = openProduct("1");
+        assertEquals("Urban Threads", product.storeNameView.getText().toString());
+        assertEquals("Followers: 2", product.followersView.getText().toString());
+        product.wishlistView.performClick();
+        Intent seller = shadowOf(product).getNextStartedActivity();
+        assertEquals(SellerDetail.class.getName(), seller.getComponent().getClassName());
+        assertEquals("1", seller.getStringExtra("id"));
+
+        product.marketView.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog market = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Linking Road Market", shadowOf(market).getTitle().toString());
+        assertEquals("\nStreet fashion from Linking Road sellers.", shadowOf(market).getMessage().toString());
+    }
+
+    @Test
+    public void writeReview() throws Exception {
+        logIn("9800000001", "asha123");
+        ProductDetailsActivity product = openProduct("1");
+        product.ratingCountLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SheetBinding sheet = product.helper;
+        sheet.closeButton.performClick();
+        assertEquals("Please give rating", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) sheet.ratingBar).setRating(5);
+        ((EditText) sheet.reviewInput).setText("Lovely fabric");
+        sheet.closeButton.performClick();
+        await(() -> "Thank you for your review".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray reviews = server.store().find("products", "product_id", "1").getJSONArray("reviews");
+        assertEquals(2, reviews.length());
+        assertEquals("Asha Rao", reviews.getJSONObject(1).getString("cus_name"));
+        assertEquals("Lovely fabric", reviews.getJSONObject(1).getString("review"));
+        assertEquals("5.0", reviews.getJSONObject(1).getString("rating"));
+    }
+
+    /** Logged in, the product page's add-to-cart with size M, colour Black and two units; returns the page. */
+    private ProductDetailsActivity addTShirtToCart() throws Exception {
+        logIn("9800000001", "asha123");
+        ProductDetailsActivity product = openProduct("1");
+        product.addCartButton.performClick();
+        assertEquals("Please Select product size", ShadowToast.getTextOfLatestToast());
+        product.sizeRecycler.getChildAt(0).performClick();
+        product.addCartButton.performClick();
+        assertEquals("Please Select product color", ShadowToast.getTextOfLatestToast());
+        product.colorRecycler.getChildAt(0).findViewById(com.valvaza.R.id.product).performClick();
+        product.addCartButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Selected Size : M", product.sheetSizeView.getText().toString());
+        assertEquals("Selected Color : Black", product.sheetColorView.getText().toString());
+        product.sheetPlusView.performClick();
+        assertEquals("998.0", product.sheetTotalView.getText().toString());
+        product.confirmButton.performClick();
+        assertEquals("Item added to cart", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", product.cartCountView.getText().toString());
+        return product;
+    }
+
+    @Test
+    public void addToCartThenTheCartPricedByTheBackend() throws Exception {
+        ProductDetailsActivity product = addTShirtToCart();
+        Cursor row = new CartDbHelper(product, 0).getReadableDatabase().rawQuery("select quantity, size, color from cart", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("2 M Black", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
+        product.cartFrame.performClick();
+        CartActivity cart = start(CartActivity.class, shadowOf(product).getNextStartedActivity());
+        await(() -> cart.checkoutButton.getText().toString().startsWith("₹"));
+        String shown = texts(cart.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Classic Cotton T-Shirt\n") && shown.contains("Quantity: 2") && shown.contains("Size: M, Color: Black"));
+        assertEquals("₹ 998.0", cart.subtotalText.getText().toString());
+        assertEquals("₹ 40", cart.shippingText.getText().toString());
+        assertEquals("₹ 1038.0", cart.checkoutButton.getText().toString());
+
+        cart.cartList.getChildAt(0).findViewById(com.valvaza.R.id.imageviewf1).performClick();
+        assertEquals("Cart Updated", ShadowToast.getTextOfLatestToast());
+        await(() -> cart.subtotalText.getText().toString().equals("₹ 1497.0"));
+
+        cart.couponEditText.setText("WELCOME10");
+        cart.cartLayout.performClick();
+        await(() -> cart.couponText.getVisibility() == View.VISIBLE);
+        assertEquals("Promo code applied. You will get 10% discount", cart.couponText.getText().toString());
+        assertEquals("- ₹ 149.7", cart.grandTotalText.getText().toString());
+        cart.couponEditText.setText("FLAT100");
+        cart.cartLayout.performClick();
+        await(() -> cart.grandTotalText.getText().toString().equals("- ₹ 100"));
+        cart.couponEditText.setText("OLD50");
+        cart.cartLayout.performClick();
+        await(() -> ShadowToast.getTextOfLatestToast().toLowerCase().contains("expired"));
+
+        cart.backButton.performClick();
+        assertEquals("All Items Successfully removed", ShadowToast.getTextOfLatestToast());
+        await(() -> cart.messageText.getVisibility() == View.VISIBLE);
+        assertEquals(0, new CartDbHelper(cart, 0).getCartCount());
+    }
+
+    @Test
+    public void wishlistFromTheProductPage() throws Exception {
+        logIn("9800000001", "asha123");
+        ProductDetailsActivity product = openProduct("1");
+        product.cartImage.performClick();
+        WishlistActivity wishlist = start(WishlistActivity.class, shadowOf(product).getNextStartedActivity());
+        await(() -> texts(wishlist.getWindow().getDecorView()).contains("Non-stick Fry Pan 24 cm"));
+    }
+}

@@ -1,0 +1,255 @@
+package com.valvaza.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvaza.ShopTest;
+import com.valvaza.activity.DeleveryAddressActivity;
+import com.valvaza.activity.shoppingactivitites.CartActivity;
+import com.valvaza.activity.shoppingactivitites.PaymentActivity;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import android.os.Looper;
+
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.valvaza.activity.WalletBalanceActivity;
+import com.valvaza.activity.Add_address;
+import com.valvaza.activity.shoppingactivitites.RePayment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cart.db.CartDbHelper;
+
+/** Jobs 32-45: checkout, payment and order placing. */
+public class Issue14CheckoutTest extends ShopTest {
+
+    /** A cart row as ProductDetailsActivity's add-to-cart stores it. */
+    private static void addToCart(String id, String name, String price, String mrp, String qty, String cod) {
+        CartDbHelper cart = new CartDbHelper(RuntimeEnvironment.getApplication(), 0);
+        cart.database = cart.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("id", id);
+        values.put("product_type", "P");
+        values.put("name", name);
+        values.put("price", price);
+        values.put("new_price", mrp);
+        values.put("image", "https://shop.example/img/" + id + ".png");
+        values.put("quant_id", "0");
+        values.put("quantity", qty);
+        values.put("size_id", "0");
+        values.put("size", "");
+        values.put("rank_id", "0");
+        values.put("rank", "");
+        values.put("colorid", "0");
+        values.put("unit", "1 pc");
+        values.put("delivery", "0");
+        values.put("seller_id", "1");
+        values.put("color", "");
+        values.put("cod", cod);
+        values.put("catid", "1");
+        values.put("subcatid", "1");
+        values.put("express", "yes");
+        values.put("pricenew", price);
+        values.put("mrp", mrp);
+        cart.database.insert("cart", null, values);
+    }
+
+    /** Cart checkout → address list → the chosen address's charges → the payment screen's intent. */
+    private Intent toPayment() {
+        CartActivity cart = start(CartActivity.class, new Intent());
+        await(() -> cart.checkoutButton.getText().toString().contains(" "));
+        cart.applyButton.performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(DeleveryAddressActivity.class.getName(), next.getComponent().getClassName());
+        DeleveryAddressActivity addresses = start(DeleveryAddressActivity.class, next);
+        RecyclerView list = addresses.addressRecycler;
+        await(() -> list.getChildCount() > 0);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Asha Rao") && shown.contains("PinCode: 400050"));
+        list.getChildAt(0).findViewById(com.valvaza.R.id.address_radio).performClick();
+        await(() -> shadowOf(addresses).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(addresses).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        return payment;
+    }
+
+    @Test
+    public void job32to33_chooseAddressThenPayment() throws Exception {
+        logIn("9800000001", "asha123");
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "2", "Y");
+        Intent payment = toPayment();
+        assertTrue(payment.getStringExtra("SHIPPINGRESPONSE"), payment.getStringExtra("SHIPPINGRESPONSE").contains("400050"));
+    }
+
+    /** The payment screen once its COD charges and couriers have loaded. */
+    private PaymentActivity payment(Intent intent) {
+        PaymentActivity pay = start(PaymentActivity.class, intent);
+        await(() -> pay.courierButtons != null && pay.paymentMode.equals("ONLINE"));
+        return pay;
+    }
+
+    @Test
+    public void job41_cashOnDeliveryOrder() throws Exception {
+        logIn("9800000001", "asha123");
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
+        PaymentActivity pay = payment(toPayment());
+        String shown = texts(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Cash On Delivery \u20b9 40.0") && shown.contains("Standard Delivery (\u20b9 40)"));
+        pay.codPaymentButton.performClick();
+        pay.placeOrderButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> new CartDbHelper(pay, 0).getCartCount() == 0);
+        Dialog done = ShadowDialog.getLatestDialog();
+        String confirm = texts(done.getWindow().getDecorView());
+        JSONObject order = server.store().list("orders").getJSONObject(server.store().list("orders").length() - 1);
+        assertTrue(confirm, confirm.contains("Your order no : " + order.getString("order_id")) && confirm.contains("order mode : COD"));
+        assertEquals("COD", order.getString("payment_mode"));
+        assertEquals("579", order.getString("total_price"));
+    }
+
+    @After
+    public void unpaid() {
+        CFCorePaymentGatewayService.answerPaidForTest(false);
+    }
+
+    private JSONObject lastOrder() throws Exception {
+        return server.store().list("orders").getJSONObject(server.store().list("orders").length() - 1);
+    }
+
+    @Test
+    public void job42_onlineOrderUnpaidThenPaid() throws Exception {
+        logIn("9800000001", "asha123");
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
+        Intent intent = toPayment();
+        PaymentActivity pay = payment(intent);
+        pay.placeOrderButton.performClick();
+        await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Pending", lastOrder().getString("payment_status"));
+        assertEquals(1, new CartDbHelper(pay, 0).getCartCount());
+
+        // The gateway answers paid, and records the payment at the backend once its session exists.
+        CFCorePaymentGatewayService.answerPaidForTest(true);
+        PaymentActivity again = payment(intent);
+        again.placeOrderButton.performClick();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (again.orderId.isEmpty() && System.currentTimeMillis() < deadline) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        JSONObject order = lastOrder();
+        assertEquals(again.orderId, order.getString("order_id"));
+        order.put("payment_status", "Paid");
+        await(() -> new CartDbHelper(again, 0).getCartCount() == 0);
+        String thanks = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(thanks, thanks.contains("order mode : Paid online") && thanks.contains("Your order no : " + order.getString("order_id")));
+    }
+
+    @Test
+    public void job43_walletOrder() throws Exception {
+        logIn("9800000001", "asha123");
+        WalletBalanceActivity wallet = start(WalletBalanceActivity.class, new Intent());
+        await(() -> wallet.walletBalance.getText().toString().equals("1500"));
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
+        PaymentActivity pay = payment(toPayment());
+        pay.radioButtonExc.performClick();
+        pay.placeOrderButton.performClick();
+        await(() -> new CartDbHelper(pay, 0).getCartCount() == 0);
+        String confirm = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(confirm, confirm.contains("order mode : WLT"));
+        assertEquals("Paid", lastOrder().getString("payment_status"));
+        assertEquals("961", server.store().customerByLogin("9800000001").getString("swallet"));
+    }
+
+    @Test
+    public void job34_addAddressFromTheAddressList() throws Exception {
+        logIn("9800000001", "asha123");
+        DeleveryAddressActivity addresses = start(DeleveryAddressActivity.class, new Intent());
+        addresses.addAddressLayout.performClick();
+        Intent next = shadowOf(addresses).getNextStartedActivity();
+        assertEquals(Add_address.class.getName(), next.getComponent().getClassName());
+        Add_address add = start(Add_address.class, next);
+        await(() -> add.stateSpinner.getCount() > 1);
+        add.addressLine1Input.setText("Ravi Rao");
+        add.findViewById(com.valvaza.R.id.save_button).performClick();
+        assertEquals("Shipping details should not be blank", ShadowToast.getTextOfLatestToast());
+
+        add.stateSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        add.addressLine2Input.setText("9800000011");
+        add.cityInput.setText("4 Lake View, Andheri");
+        add.fullNameInput.setText("Mumbai");
+        add.landmarkInput.setText("400053");
+        add.findViewById(com.valvaza.R.id.save_button).performClick();
+        await(() -> add.isFinishing());
+        assertEquals("Address added successfully", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = server.store().find("addresses", "ship_pincode", "400053");
+        assertEquals("Ravi Rao", saved.getString("ship_name"));
+        assertEquals("Mumbai", saved.getString("city"));
+    }
+
+    @Test
+    public void job35_deleteAddressBySwipe() throws Exception {
+        logIn("9800000001", "asha123");
+        DeleveryAddressActivity addresses = start(DeleveryAddressActivity.class, new Intent());
+        RecyclerView list = addresses.addressRecycler;
+        await(() -> list.getChildCount() > 0);
+        // The touch helper's own callback, as a sideways swipe of the first row reaches it.
+        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
+        java.lang.reflect.Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ((ItemTouchHelper.Callback) field.get(helper)).onSwiped(list.getChildViewHolder(list.getChildAt(0)), ItemTouchHelper.LEFT);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Address Successfully deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, server.store().find("addresses", "tabship_id", "1"));
+    }
+
+    @Test
+    public void job40_couponAtPaymentThenCashOnDelivery() throws Exception {
+        logIn("9800000001", "asha123");
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "2", "Y");
+        PaymentActivity pay = payment(toPayment());
+        pay.codPaymentButton.performClick();
+        pay.promoCodeInput.setText("FLAT100");
+        pay.couponLayout.performClick();
+        await(() -> "Order amount must be at least 999 for this promo code".equals(ShadowToast.getTextOfLatestToast()));
+
+        pay.promoCodeInput.setText("WELCOME10");
+        pay.couponLayout.performClick();
+        await(() -> pay.couponMessage.getText().toString().equals("Coupon Applied Successfully"));
+        assertEquals("938.20", pay.txnamount.getText().toString());
+        pay.placeOrderButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> new CartDbHelper(pay, 0).getCartCount() == 0);
+        JSONObject order = lastOrder();
+        assertEquals("WELCOME10", order.getString("coupon_code"));
+        assertEquals(99.8, Double.parseDouble(order.getString("coupon_amount")), 0.001);
+    }
+
+    @Test
+    public void job45_repayUnpaidOrderFailsWhileTheGatewaySaysUnpaid() throws Exception {
+        logIn("9800000001", "asha123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RePayment.class).putExtra("order", "1001");
+        start(RePayment.class, intent);
+        await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Pending", server.store().find("orders", "order_id", "1001").getString("payment_status"));
+    }
+}
