@@ -21,13 +21,14 @@ import app.deals.DealTag;
 import app.handlers.DealClickHandler;
 import checkout.ui.PaymentClickHandler;
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import products.ProductLink;
 
 /**
  * One home category of the dashboard: a header with the category name and "View All", then its
  * product cards. owner holds the DashboardResponseListener that built the section (as target).
  * "View All" opens the category's deal list (ActionClickListener type 5, with a DealTag whose handler
  * holds a DashboardCallback of the dashboard); a card opens the product
- * (PaymentClickHandler type 2, with this section and the product).
+ * (PaymentClickHandler type 2, with a ProductLink to the section's owner and the product).
  */
 public class HomeSection extends Section {
     public final Context context;
@@ -82,7 +83,9 @@ public class HomeSection extends Section {
         productHolder.mrpText.setPaintFlags(productHolder.mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // featured_image is a path under the shop's site.
         Glide.with(context).load("https://shop.example/" + product.featuredImage).into(productHolder.imageView);
-        productHolder.itemView.setOnClickListener(new PaymentClickHandler(this, 2, product));
+        ProductLink link = new ProductLink();
+        link.owner = owner;
+        productHolder.itemView.setOnClickListener(new PaymentClickHandler(link, 2, product));
     }
 
     public static class HeaderHolder extends RecyclerView.ViewHolder {

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.SplashScreen;
+import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,5 +36,25 @@ public class SplashScreenTest extends ShopTest {
         String shown = texts(dashboard.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Fashion") && shown.contains("Classic Cotton T-Shirt"));
         assertEquals(2, dashboard.bannerSlider.getSliderAdapter().c());
+
+        ((View) find(dashboard.getWindow().getDecorView(), "Classic Cotton T-Shirt").getParent()).performClick();
+        Intent product = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1", product.getStringExtra("productId"));
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
