@@ -406,6 +406,10 @@ public final class BackendServer {
         if (c == null) {
             c = store.find("customers", "oauth_uid", input);
         }
+        // After a social log-in the app sends its log-in type "S" with the device id social_login recorded.
+        if (c == null && "S".equals(input) && !r.opt("deviceId").isEmpty()) {
+            c = store.find("customers", "device_id", r.opt("deviceId"));
+        }
         if (c == null) {
             throw new Fail("User not registered", new JSONObject().put("input", input));
         }

@@ -272,6 +272,7 @@ public class Issue11SignInTest extends ShopTest {
     @Test
     public void logsInWithFacebook() throws Exception {
         WelcomePage page = welcome();
+        page.getSharedPreferences("eMariners", 0).edit().putString("fcmtoken", "device-fb").apply();
         AccessToken token = new AccessToken("fb-access-1", "1234567890", "fb-777", Collections.singleton("email"),
                 null, null, null, null, null, null);
         new CallbackDispatcher2(7, page).onSuccess(new LoginResult(token, Collections.singleton("email"), Collections.emptySet()));
@@ -280,5 +281,7 @@ public class Issue11SignInTest extends ShopTest {
         assertEquals("fb-777", customer.getString("oauth_uid"));
         assertEquals("facebook", customer.getString("provider"));
         assertEquals("1", AppUtils.getLogin(page));
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
