@@ -1,23 +1,11 @@
-// Stand-in for an internal of Google Play services, under the name checks.Checks the code uses.
+// Stand-in for an internal of Google Play services, under the name checks.Checks the code uses; the same checks as validation.Validator, plus requireNonNull.
 package checks;
 
 import java.util.Map;
 
-public class Checks {
-    public static String checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
-    }
+import validation.Validator;
 
-    public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
-    }
-
+public class Checks extends Validator {
     public static <T extends Map> T requireNonNull(T value) {
         return checkNotNull(value);
     }

@@ -1,18 +1,8 @@
-// Stand-in for a Cashfree checkout UI task run later on the main thread, under the name the code uses (tasks.DelayedTask); it does nothing.
+// Stand-in for a Cashfree checkout UI task run later on the main thread, under the second name the code uses (tasks.DelayedTask); the same stand-in as handlers.DelayedTask.
 package tasks;
 
-public class DelayedTask implements Runnable {
-    public final Object owner;
-    public final int kind;
-    public final Object payload;
-
+public class DelayedTask extends handlers.DelayedTask {
     public DelayedTask(Object owner, int kind, Object payload) {
-        this.owner = owner;
-        this.kind = kind;
-        this.payload = payload;
-    }
-
-    @Override
-    public void run() {
+        super(owner, kind, payload);
     }
 }
