@@ -142,7 +142,7 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 return;
 
             case 1:
-                ((TextViewHolder) holder).textView.setText(((Category2) items.get(i)).name.toUpperCase() + " (" + ((Category2) items.get(i)).count + ")");
+                ((TextViewHolder) holder).textView.setText(((Category2) items.get(i)).name.toUpperCase() + " (" + ((Category2) items.get(i)).code + ")");
                 return;
 
             case 2:

@@ -4,14 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.bumptech.glide.Glide;
 import com.jsibbold.zoomage.ZoomageView;
 
+import app.callback3.ClickActionHandler;
+import model.VideoItem;
 import web.AppWebViewClient;
 
 import java.util.ArrayList;
@@ -103,5 +107,31 @@ public final class YouTubeSliderAdapter extends n5.n_2 {
         SwitchCompat switchCompat = this.rootView.findViewById(switchId);
         switchCompat.setOnCheckedChangeListener(new ZoomToggleListener(this));
         switchCompat.setChecked(isChecked);
+    }
+
+    // A slide: the item's image filling the slider; a tap opens the full-screen viewer
+    // (ClickActionHandler 16).
+    @Override
+    public final n5.n_2.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        ImageView image = new ImageView(parent.getContext());
+        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        image.setScaleType(ImageView.ScaleType.FIT_XY);
+        return new SlideHolder(image);
+    }
+
+    @Override
+    public final void onBindViewHolder(n5.n_2.ViewHolder holder, int position) {
+        ImageView image = ((SlideHolder) holder).image;
+        Glide.with(context).load(((VideoItem) items.get(position)).url).into(image);
+        image.setOnClickListener(new ClickActionHandler(position, 16, this));
+    }
+
+    public static final class SlideHolder extends n5.n_2.ViewHolder {
+        public final ImageView image;
+
+        public SlideHolder(ImageView image) {
+            super(image);
+            this.image = image;
+        }
     }
 }

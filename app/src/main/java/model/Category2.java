@@ -1,10 +1,9 @@
 package model;
 
 /**
- * A category with its product count.
+ * A downline member in a network level: name and referral code.
  */
 public class Category2 {
     public String code;
     public String name;
-    public String count;
 }

@@ -642,7 +642,7 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                             }
                         }
                         OptionsAdapter optionsAdapter = new OptionsAdapter();
-                        optionsAdapter.selection = new ArrayList<>();
+                        optionsAdapter.listener = new ArrayList<>();
                         optionsAdapter.context = networkActivity;
                         optionsAdapter.items = networkActivity.downlineMembers;
                         networkActivity.networkList.setAdapter(optionsAdapter);

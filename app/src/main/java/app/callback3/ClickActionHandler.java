@@ -271,8 +271,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             holder4.selectedPosition = i;
             holder4.notifyDataSetChanged();
 
-            holder4.activity.maxPrice = (String) ((HashMap) holder4.items.get(i)).get("min_prc");
-            holder4.activity.minPrice = (String) ((HashMap) holder4.items.get(i)).get("max_prc");
+            holder4.activity.maxPrice = (String) ((HashMap) holder4.items.get(i)).get("max_prc");
+            holder4.activity.minPrice = (String) ((HashMap) holder4.items.get(i)).get("min_prc");
             return;
 
 
@@ -282,7 +282,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             ShopSubCategoryAdapter holder5 = (ShopSubCategoryAdapter) owner;
             holder5.selectedPosition = i;
 
-            holder5.activity.selectedId = ((ProductItem) holder5.items.get(i)).id;
+            holder5.activity.selectedId = ((ProductItem) holder5.items.get(i)).marketId;
 
 
             holder5.notifyDataSetChanged();

@@ -54,8 +54,8 @@ import app.cart.db.CartDbHelper;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import model.Category2;
-import model.CategoryGroup;
-import model.DescriptionItem;
+import model.DownlineItem;
+import model.Option;
 import model.OrderItem;
 import model.ProductItem;
 import app.network.RequestQueueProvider;
@@ -224,8 +224,8 @@ public final class ProductClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                // Expands or collapses a category group. Opening rebuilds the nested list only
-                // when the group's count equals its number of children; otherwise the sub list
+                // Expands or collapses a downline level. Opening rebuilds the nested list only
+                // when the level's count equals its number of members; otherwise the sub list
                 // keeps whatever adapter it already had.
                 SellerHolder sellerHolder = (SellerHolder) holder;
                 if (sellerHolder.container.getVisibility() == View.GONE) {
@@ -238,9 +238,9 @@ public final class ProductClickListener implements View.OnClickListener {
 
                     // parseInt is outside any try, so a non-numeric count throws
                     // NumberFormatException out of onClick.
-                    int countItems = Integer.parseInt(((CategoryGroup) optionsAdapter.items.get(position)).count);
-                    if (countItems == ((CategoryGroup) optionsAdapter.items.get(position)).children.length()) {
-                        optionsAdapter.selection = ((CategoryGroup) optionsAdapter.items.get(position)).children;
+                    int countItems = Integer.parseInt(((DownlineItem) optionsAdapter.items.get(position)).memberCount);
+                    if (countItems == ((DownlineItem) optionsAdapter.items.get(position)).downline.length()) {
+                        optionsAdapter.selection = ((DownlineItem) optionsAdapter.items.get(position)).downline;
                         ((ArrayList) optionsAdapter.listener).clear();
                         for (int i = 0; i < ((JSONArray) optionsAdapter.selection).length(); i++) {
                             try {
@@ -374,9 +374,9 @@ public final class ProductClickListener implements View.OnClickListener {
                 // one-argument Html.fromHtml. There is no try here, so a wrong holder or item type
                 // throws out of onClick.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    mapsHolder.priceText.setText(HtmlUtils.fromHtml(((DescriptionItem) recordAdapter.items.get(position)).description));
+                    mapsHolder.priceText.setText(HtmlUtils.fromHtml(((Option) recordAdapter.items.get(position)).packageDesc));
                 } else {
-                    mapsHolder.priceText.setText(Html.fromHtml(((DescriptionItem) recordAdapter.items.get(position)).description));
+                    mapsHolder.priceText.setText(Html.fromHtml(((Option) recordAdapter.items.get(position)).packageDesc));
                 }
 
                 if (mapsHolder.container.getVisibility() == View.GONE) {

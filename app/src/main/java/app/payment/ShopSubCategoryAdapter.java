@@ -50,7 +50,7 @@ public final class ShopSubCategoryAdapter extends RecyclerView.Adapter
         switch (viewType) {
             case 0:
                 categoryHolder = (CategoryViewHolder) holder;
-                categoryHolder.nameView.setText(((ProductItem) items.get(position)).name);
+                categoryHolder.nameView.setText(((ProductItem) items.get(position)).marketName);
                 ClickActionHandler clickHandler = new ClickActionHandler(position, 5, this);
                 categoryHolder.itemLayout.setOnClickListener(clickHandler);
                 // Clicking the selected row again clears the selection

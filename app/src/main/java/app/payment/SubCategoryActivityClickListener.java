@@ -208,11 +208,11 @@ public final class SubCategoryActivityClickListener implements View.OnClickListe
                     for (int index = 0; index < activity.sortedProducts.size(); index++) {
                         // The price range is half-open. With minPrice "100" and maxPrice "500",
                         // prices 100 to 499 pass. The reset values "0" and "0" let no price
-                        // through, so only a categoryId match keeps an item. Non-numeric values
+                        // through, so only a marketId match keeps an item. Non-numeric values
                         // throw NumberFormatException.
                         if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) >= Integer.parseInt(activity.minPrice) && Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) < Integer.parseInt(activity.maxPrice)) {
                             activity.filteredProducts.add((ProductItem) activity.sortedProducts.get(index));
-                        } else if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).categoryId) == Integer.parseInt(activity.selectedId)) {
+                        } else if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).marketId) == Integer.parseInt(activity.selectedId)) {
                             activity.filteredProducts.add((ProductItem) activity.sortedProducts.get(index));
                         }
                     }

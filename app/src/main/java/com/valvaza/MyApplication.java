@@ -8,6 +8,8 @@ import android.util.Base64;
 
 import java.security.MessageDigest;
 
+import app.payment2.PaymentTaskHolder;
+
 public class MyApplication extends Application {
     public static final int defaultFlag = 0;
 
@@ -17,6 +19,9 @@ public class MyApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // The payment SDK's gateway service (its default kind holds the core and native services), which
+        // PaymentActivity and RePayment reach through getInstance.
+        PaymentTaskHolder.instance = new PaymentTaskHolder(0);
 
         // compute SHA-1 and SHA-256 digests of the signing certificates
         try {

@@ -145,6 +145,10 @@ public final class BackendServer {
     // ---------------------------------------------------------------- transport
 
     private void exchange(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/uploads/")) {
+            upload(ex);
+            return;
+        }
         String body;
         String type = "application/json; charset=utf-8";
         int code = 200;
@@ -190,6 +194,27 @@ public final class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The shop's uploaded files: a customer's uploaded profile image, else one placeholder picture. */
+    private void upload(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] bytes = path.startsWith("/uploads/profile/") ? images.get(path.replaceAll("^.*/|\\.png$", "")) : null;
+        if (bytes == null) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend/placeholder.png")) {
+                bytes = in.readAllBytes();
+            }
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A stored file path as a whole URL at this server, as the product page reads its images. */
+    private String fileUrl(String path) {
+        return "http://127.0.0.1:" + port() + "/" + path;
     }
 
     private static Req read(HttpExchange ex) throws IOException {
@@ -836,6 +861,12 @@ public final class BackendServer {
             info.remove(key);
         }
         info.put("inwishlist", inWishlist(c, p.getString("product_id")) ? "Y" : "N");
+        // The product page uses its images (featured, gallery, similar cards) as whole URLs; the lists add the site themselves.
+        info.put("featured_image", fileUrl(p.getString("featured_image")));
+        JSONArray galary = new JSONArray();
+        for (int i = 0; i < p.getJSONArray("galary").length(); i++) {
+            galary.put(fileUrl(p.getJSONArray("galary").getString(i)));
+        }
         JSONObject market = store.find("markets", "market_id", p.getString("market_id"));
         info.put("market_name", market == null ? "" : market.getString("market_name"));
         JSONObject s = store.find("sellers", "seller_id", p.getString("seller_id"));
@@ -845,10 +876,10 @@ public final class BackendServer {
         JSONArray similar = new JSONArray();
         for (JSONObject o : store.where("products", "category_id", p.getString("category_id"))) {
             if (o != p) {
-                similar.put(card(o, c));
+                similar.put(card(o, c).put("featured_image", fileUrl(o.getString("featured_image"))));
             }
         }
-        JSONObject product = new JSONObject().put("product", info).put("galary", new JSONArray(p.getJSONArray("galary").toString()))
+        JSONObject product = new JSONObject().put("product", info).put("galary", galary)
                 .put("seller_data", seller).put("review", new JSONArray(p.getJSONArray("reviews").toString())).put("similar", similar)
                 .put("color", new JSONArray(p.getJSONArray("color").toString())).put("rank", new JSONArray(p.getJSONArray("rank").toString()))
                 .put("size", new JSONArray(p.getJSONArray("size").toString()));
@@ -1319,6 +1350,10 @@ public final class BackendServer {
         }
         double ship_charge = Double.parseDouble(courier.equals("EXPRESS") ? charges.getString("expressCharge") : charges.getString("standardCharge"));
         double cod = mode.equals("COD") ? Double.parseDouble(charges.getString("cod")) : 0;
+        if (cod > 0 && ship_charge > 0) {
+            // The payment screen (PaymentActivity.updateSummary) counts a COD charge in place of the courier's when both apply.
+            ship_charge = 0;
+        }
         double total = sub - discount + ship_charge + cod;
         String id = store.next("order");
         JSONObject order = new JSONObject().put("order_id", id).put("invoice", "INV" + id).put("cus_id", c.getString("cus_id"))
@@ -1430,7 +1465,21 @@ public final class BackendServer {
             paid(order, "ONLINE", payId);
             return ok(receipt(order), "Your order has been received");
         }
+        // A wallet top-up is verified against Razorpay's record of payments (razorpay_payments: what
+        // Razorpay captured for a customer; only a test's own call puts one there). The app asks the
+        // same after a payment's success and its error, so only a captured, unclaimed payment of this
+        // customer and amount answers with a razorid for add_fund; each payment is claimed once.
+        JSONObject payment = null;
+        for (JSONObject p : store.where("razorpay_payments", "cus_id", c.getString("cus_id"))) {
+            if (payment == null && !p.has("razorid") && Math.abs(Double.parseDouble(p.getString("amount")) - amount) < 0.01) {
+                payment = p;
+            }
+        }
+        if (payment == null) {
+            throw new Fail("Payment not received");
+        }
         String razorId = "order_rzp" + store.next("razor") + Long.toString(System.nanoTime() % 1000000L, 36);
+        payment.put("razorid", razorId);
         c.put("pending_razor", new JSONObject().put("razorid", razorId).put("amount", Store.money(amount)));
         return ok(new JSONObject().put("razorid", razorId).put("amount", Store.money(amount)), "Success");
     }
@@ -1589,6 +1638,12 @@ public final class BackendServer {
         JSONObject c = user(r);
         double amount = r.amount("amount");
         String payId = r.need("payid");
+        // Only the razorid check_razor handed out for a verified payment of this amount is credited.
+        JSONObject pending = c.optJSONObject("pending_razor");
+        if (pending == null || !pending.getString("razorid").equals(payId)
+                || Math.abs(Double.parseDouble(pending.getString("amount")) - amount) > 0.01) {
+            throw new Fail("Payment not verified");
+        }
         double balance = store.moveWallet(c, "S", amount, r.has("type") ? r.opt("type") : "Add Fund");
         c.remove("pending_razor");
         JSONObject answer = ok(new JSONObject().put("swallet", Store.money(balance)).put("payid", payId), "Amount added in your wallet");

@@ -239,12 +239,12 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
         boolean isSuccess = signInResult.isSuccess();
 
         if (isSuccess) {
-            googleEmail = signInResult.getSignInAccount().getEmail();
+            googleEmail = signInResult.getSignInAccount().getId();
             googleName = signInResult.getSignInAccount().getDisplayName();
             // String concatenation turns a null value into the text "null", and that text is then
             // sent as the token.
-            googleAccountId = "" + signInResult.getSignInAccount().getId();
-            idToken = "" + signInResult.getSignInAccount().getIdToken();
+            googleAccountId = "" + signInResult.getSignInAccount().getPhotoUrl();
+            idToken = "" + signInResult.getSignInAccount().getEmail();
             loginType = "google";
             // The sign-out result goes to PendingResultCallback.
             Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new PendingResultCallback());

@@ -28,15 +28,31 @@ import com.valvaza.activity.WelcomePage;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import android.app.NotificationManager;
+import android.net.Uri;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.callback3.CallbackDispatcher2;
 import authapi.AuthApiClient;
@@ -183,6 +199,29 @@ public class Issue11SignInTest extends ShopTest {
         return page;
     }
 
+    /** Job 1: with a session kept, the start screen sends Firebase's push token, and the backend keeps it. */
+    @Test
+    public void registersThePushTokenAtStart() throws Exception {
+        logIn("9800000001", "asha123");
+        // The token Firebase gave this install before, as the instance-id library keeps it (no Play services here
+        // to give a new one): its preferences, and the no-backup marker its store leaves beside them (a store that
+        // finds preferences without the marker takes them for a restored backup and clears them). The library's own
+        // reset drops the static store and sync executor an earlier test's application made.
+        FirebaseInstanceId.clearInstancesForTest();
+        assertTrue(new File(ContextCompat.getNoBackupFilesDir(app()), "com.google.android.gms.appid-no-backup").createNewFile());
+        app().getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|1234567890|*", new JSONObject()
+                .put("token", "push-token-1").put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString()).commit();
+        firebase();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        assertEquals("push-token-1", app().getSharedPreferences("eMariners", 0).getString("fcmtoken", ""));
+        assertEquals("push-token-1", server.store().customerByLogin("9800000001").getString("device_id"));
+        assertStarted(splash, DashboardActivity.class);
+    }
+
     @Test
     public void offersTheUpdateWhenTheBackendHasANewerVersion() throws Exception {
         server.store().settings().put("app_version", "2");
@@ -253,20 +292,82 @@ public class Issue11SignInTest extends ShopTest {
         assertEquals("S", app().getSharedPreferences("eMariners", 0).getString("logintype", ""));
     }
 
+    /** A Google account as Play services returns it from the sign-in screen (no ID token: the app asks for none). */
+    private static Intent googleAccount(String id, String email, String name) {
+        return new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa(id, null, email, name, null, null,
+                Uri.parse("https://photos.example/" + id), Long.MAX_VALUE / 2000, id, Collections.emptySet()));
+    }
+
+    /** Play services' side of the sign-in client, connected, as the device would give it: a sign-out succeeds. */
+    private static final class ConnectedSignInClient extends GoogleApiClient {
+        private final Activity activity;
+
+        ConnectedSignInClient(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T call) {
+            ((BasePendingResult<Status>) (BasePendingResult<?>) call).setResult(Status.RESULT_SUCCESS);
+            return call;
+        }
+
+        @Override public Context getContext() { return activity; }
+        @Override public Looper getLooper() { return activity.getMainLooper(); }
+        @Override public boolean isConnected() { return true; }
+        @Override public boolean isConnecting() { return false; }
+        @Override public boolean hasConnectedApi(Api<?> api) { return true; }
+        @Override public ConnectionResult blockingConnect() { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public ConnectionResult blockingConnect(long time, TimeUnit unit) { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public ConnectionResult getConnectionResult(Api<?> api) { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { throw new UnsupportedOperationException(); }
+        @Override public void connect() { }
+        @Override public void disconnect() { }
+        @Override public void reconnect() { }
+        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
+        @Override public void stopAutoManage(FragmentActivity activity) { }
+        @Override public void registerConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) { return false; }
+        @Override public void registerConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) { return false; }
+    }
+
+    /** Job 5: a Google account the shop knows logs in; one it does not know goes on to sign up with its email. */
     @Test
     public void logsInWithGoogle() throws Exception {
         WelcomePage page = welcome();
+        page.getSharedPreferences("eMariners", 0).edit().putString("fcmtoken", "device-g").apply();
         page.googleLayout.performClick();
         Intent signIn = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
         assertTrue(toasted("Sign in cancel"));
 
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-123", "google-id-token-1", "ravi@mail.example", "Ravi K",
-                null, null, null, Long.MAX_VALUE / 2000, "ravi", Collections.emptySet());
-        shadowOf(page).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        // The account arrives; the sign-out that comes next needs a connected Play services client.
-        assertEquals("ravi@mail.example", page.googleEmail);
-        assertEquals("google-id-token-1", page.idToken);
+        // The user picks an account; the sign-out that follows goes to the connected client Play services would give.
+        page.googleApiClient = new ConnectedSignInClient(page);
+        shadowOf(page).receiveResult(signIn, Activity.RESULT_OK, googleAccount("g-123", "asha@mail.example", "Asha Rao"));
+        await(() -> page.isFinishing());
+        assertStarted(page, DashboardActivity.class);
+        JSONObject asha = server.store().customerByLogin("asha@mail.example");
+        assertEquals(asha, server.store().customerByToken(AppUtils.getToken(page)));
+        assertEquals("device-g", asha.getString("device_id"));
+        assertEquals("1", AppUtils.getLogin(page));
+        assertEquals("S", app().getSharedPreferences("eMariners", 0).getString("logintype", ""));
+        assertEquals("asha@mail.example", app().getSharedPreferences("eMariners", 0).getString("mail", ""));
+
+        WelcomePage again = welcome();
+        again.googleLayout.performClick();
+        again.googleApiClient = new ConnectedSignInClient(again);
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                googleAccount("g-456", "ravi@mail.example", "Ravi K"));
+        await(() -> again.isFinishing());
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S", next.getStringExtra("flag"));
+        RegistrationActivity reg = start(RegistrationActivity.class, next);
+        assertEquals("ravi@mail.example", reg.referralInput.getText().toString());
     }
 
     @Test

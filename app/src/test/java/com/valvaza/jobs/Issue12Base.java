@@ -14,12 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvaza.ShopTest;
 import com.valvaza.activity.DashboardActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 /** Steps shared by the home and browsing job tests. */
 abstract class Issue12Base extends ShopTest {
 
+    /** The last dashboard's controller, to take it through the platform's pause and resume. */
+    protected ActivityController<DashboardActivity> dashboardController;
+
     /** The dashboard once its menu, home sections, tiles and settings have come in. */
     protected DashboardActivity dashboard() {
-        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        dashboardController = Robolectric.buildActivity(DashboardActivity.class, new Intent()).setup();
+        DashboardActivity dashboard = dashboardController.get();
         await(() -> dashboard.products.size() > 3 && dashboard.selectedFilter.length() > 0);
         return dashboard;
     }

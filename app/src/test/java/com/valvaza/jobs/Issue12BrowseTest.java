@@ -57,6 +57,34 @@ public class Issue12BrowseTest extends Issue12Base {
     }
 
     @Test
+    public void subCategoryFilterKeepsTheChosenMarketsProductsAndThoseInThePriceRange() throws Exception {
+        // Men's: the t-shirt (499) and the kurta (1099) from Linking Road, the polo (699) from Kitchen Bazaar.
+        server.store().find("products", "product_id", "2").put("market_id", "2");
+        server.store().find("products", "product_id", "3").put("category_id", "1");
+        DashboardActivity dashboard = dashboard();
+        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
+        await(() -> shop.sortedProducts.size() == 3);
+        row(shop.categoryList, "Men").findViewById(2131297199).performClick();
+        ShopSubCategoryActivity sub = start(ShopSubCategoryActivity.class, next(shop));
+        await(() -> sub.sortedProducts != null && sub.sortedProducts.size() == 3);
+
+        sub.filterTextTwo.performClick();
+        click(row(sub.marketList, "Kitchen Bazaar"), "Kitchen Bazaar");
+        sub.retryButton.performClick();
+        assertEquals(1, sub.productGrid.getAdapter().getItemCount());
+        assertTrue(texts(row(sub.productGrid, 0)).contains("Polo T-Shirt"));
+
+        // A price band adds the products priced in it to the chosen market's.
+        sub.filterTextOne.performClick();
+        click(row(sub.categoryList, "under 599"), "under 599");
+        sub.retryButton.performClick();
+        assertEquals(2, sub.productGrid.getAdapter().getItemCount());
+        String shown = texts(row(sub.productGrid, 0)) + texts(row(sub.productGrid, 1));
+        assertTrue(shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("Polo T-Shirt"));
+    }
+
+    @Test
     public void marketScreenLoadsInItsThreeModes() {
         DashboardActivity dashboard = dashboard();
         click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");

@@ -3,9 +3,11 @@ package com.valvaza.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvaza.DealDay_TopSell_View;
+import com.valvaza.R;
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.TagListActivity;
 import com.valvaza.activity.shoppingactivitites.ShopCategoryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -69,11 +73,34 @@ public class Issue12HomeTest extends Issue12Base {
         assertEquals(TagListActivity.class.getName(), next(dashboard).getComponent().getClassName());
         click(row(dashboard.productRecycler, "Marine Ebook"), "Marine Ebook");
         assertEquals("https://play.google.com/store/apps/details?id=com.example.ebooks", next(dashboard).getDataString());
+        // The store tile waits behind a progress dialog until the dashboard resumes from the browser.
+        click(row(dashboard.productRecycler, "Amazon Store"), "Amazon Store");
+        assertEquals("https://shortlink.example/store", next(dashboard).getDataString());
+        assertTrue(dashboard.progressDialog.isShowing());
+        dashboardController.pause().resume();
+        assertNull(dashboard.progressDialog);
         click(row(dashboard.productRecycler, "Summer Catalogue"), "Summer Catalogue");
         assertEquals("https://shop.example/uploads/brochure/summer.pdf", next(dashboard).getDataString());
         click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         assertEquals(ShopCategoryActivity.class.getName(), next(dashboard).getComponent().getClassName());
         assertEquals("1", AppUtils.getMenuId(dashboard));
+    }
+
+    @Test
+    public void bannerSlideShowsAndATapOpensTheFullScreenViewerThatStepsThroughTheBanners() {
+        DashboardActivity dashboard = dashboard();
+        View slide = dashboard.bannerSlider.getChildAt(0);
+        assertTrue(slide.isShown());
+        slide.performClick();
+        AlertDialog viewer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(viewer.isShowing());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.full_screen_image_view_dialog).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.full_screen_web_view_dialog).getVisibility());
+        // Two banners: the viewer opens on the first, and its forward arrow goes to the second, the last.
+        assertEquals(View.INVISIBLE, viewer.findViewById(R.id.img_next_dialog).getVisibility());
+        viewer.findViewById(R.id.img_prev_dialog).performClick();
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.img_next_dialog).getVisibility());
+        assertEquals(View.INVISIBLE, viewer.findViewById(R.id.img_prev_dialog).getVisibility());
     }
 
     @Test

@@ -29,6 +29,12 @@ import app.cart.db.CartDbHelper;
 import com.valvaza.activity.shoppingactivitites.CartActivity;
 
 import com.valvaza.activity.shoppingactivitites.WishlistActivity;
+import adapter.DetailedProductHolder;
+import adapter.ProductCardHolder;
+import android.net.Uri;
+import java.io.InputStream;
+import android.os.AsyncTask;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +141,31 @@ public class Issue13ProductCartTest extends ShopTest {
         assertEquals("5.0", reviews.getJSONObject(1).getString("rating"));
     }
 
+    @Test
+    public void shareProductSendsItsPictureThroughTheFileProvider() throws Exception {
+        // The share runs as an AsyncTask. A Razorpay checkout opened by an earlier test in this JVM leaves the
+        // library's advertising-id lookup waiting for Play services on AsyncTask's shared serial executor, so
+        // this test gives the tasks the thread pool instead (Robolectric resets the override after the test).
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        ProductDetailsActivity product = openProduct("1");
+        product.shareImage.performClick();
+        await(() -> shadowOf(product).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(product).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertEquals("Check this out Classic Cotton T-Shirt on com.valvaza. Download app \n\nhttps://play.google.com/store/apps/details?id=com.valvaza",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.valvaza.com.valvaza", stream.getAuthority());
+        assertTrue(stream.getPath(), stream.getPath().startsWith("/images/ShopApp"));
+        try (InputStream picture = product.getContentResolver().openInputStream(stream)) {
+            assertTrue(picture.readAllBytes().length > 0);
+        }
+    }
+
     /** Logged in, the product page's add-to-cart with size M, colour Black and two units; returns the page. */
     private ProductDetailsActivity addTShirtToCart() throws Exception {
         logIn("9800000001", "asha123");
@@ -201,5 +232,42 @@ public class Issue13ProductCartTest extends ShopTest {
         product.cartImage.performClick();
         WishlistActivity wishlist = start(WishlistActivity.class, shadowOf(product).getNextStartedActivity());
         await(() -> texts(wishlist.getWindow().getDecorView()).contains("Non-stick Fry Pan 24 cm"));
+    }
+
+    /** Whether the seeded customer's wishlist in the store holds the product. */
+    private boolean wished(String productId) {
+        for (org.json.JSONObject w : server.store().where("wishlist", "cus_id", "1")) {
+            if (w.optString("product_id").equals(productId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void wishlistHeartOnASimilarCardThenRemovedOnTheWishlistScreen() throws Exception {
+        logIn("9800000001", "asha123");
+        ProductDetailsActivity product = openProduct("1");
+        ProductCardHolder card = (ProductCardHolder) product.relatedRecycler.getChildViewHolder(product.relatedRecycler.getChildAt(0));
+        assertEquals("Polo T-Shirt", card.priceText.getText().toString());
+        assertEquals(View.VISIBLE, card.minusImage.getVisibility());
+        assertEquals(View.INVISIBLE, card.plusImage.getVisibility());
+        card.minusImage.performClick();
+        await(() -> card.plusImage.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, card.minusImage.getVisibility());
+        assertEquals("Added to wishlist", ShadowToast.getTextOfLatestToast());
+        assertTrue(wished("2"));
+
+        product.cartImage.performClick();
+        WishlistActivity wishlist = start(WishlistActivity.class, shadowOf(product).getNextStartedActivity());
+        await(() -> find(wishlist.recyclerView, "Polo T-Shirt") != null);
+        RecyclerView list = wishlist.recyclerView;
+        DetailedProductHolder polo = (DetailedProductHolder) list.getChildViewHolder(list.findContainingItemView(find(list, "Polo T-Shirt")));
+        polo.secondImage.performClick();
+        await(() -> "Removed from wishlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!wished("2") && wished("4"));
+        WishlistActivity reopened = start(WishlistActivity.class, shadowOf(wishlist).getNextStartedActivity());
+        await(() -> find(reopened.recyclerView, "Non-stick Fry Pan 24 cm") != null);
+        assertEquals(null, find(reopened.recyclerView, "Polo T-Shirt"));
     }
 }

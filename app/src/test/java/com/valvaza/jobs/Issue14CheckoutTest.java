@@ -34,6 +34,12 @@ import com.valvaza.activity.shoppingactivitites.RePayment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import com.valvaza.activity.Edit_address;
+import com.valvaza.activity.shoppingactivitites.CopunProductsActivity;
+import com.valvaza.activity.shoppingactivitites.CoupounCartActivity;
+import com.valvaza.activity.shoppingactivitites.PlaceOrderActivity;
+import java.util.Map;
+
 import app.cart.db.CartDbHelper;
 
 /** Jobs 32-45: checkout, payment and order placing. */
@@ -120,7 +126,9 @@ public class Issue14CheckoutTest extends ShopTest {
         JSONObject order = server.store().list("orders").getJSONObject(server.store().list("orders").length() - 1);
         assertTrue(confirm, confirm.contains("Your order no : " + order.getString("order_id")) && confirm.contains("order mode : COD"));
         assertEquals("COD", order.getString("payment_mode"));
-        assertEquals("579", order.getString("total_price"));
+        // With both a courier and a COD charge, the screen counts the COD charge alone, and so does the order.
+        assertTrue(confirm, confirm.contains("order total : \u20b9539.00"));
+        assertEquals("539", order.getString("total_price"));
     }
 
     @After
@@ -142,6 +150,13 @@ public class Issue14CheckoutTest extends ShopTest {
         await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Pending", lastOrder().getString("payment_status"));
         assertEquals(1, new CartDbHelper(pay, 0).getCartCount());
+        // Razorpay's result callbacks, delivered by the test: nothing in the app opens Razorpay for an order, so
+        // no amount is ever kept for the success callback's check, and neither pays the order.
+        pay.onPaymentSuccess("pay_rzp1");
+        await(() -> "amount is required".equals(ShadowToast.getTextOfLatestToast()));
+        pay.onPaymentError(2, "cancelled");
+        assertEquals("Payment error please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pending", lastOrder().getString("payment_status"));
 
         // The gateway answers paid, and records the payment at the backend once its session exists.
         CFCorePaymentGatewayService.answerPaidForTest(true);
@@ -251,5 +266,80 @@ public class Issue14CheckoutTest extends ShopTest {
         start(RePayment.class, intent);
         await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Pending", server.store().find("orders", "order_id", "1001").getString("payment_status"));
+    }
+
+    @Test
+    public void job36_editAddress() throws Exception {
+        logIn("9800000001", "asha123");
+        // Nothing in the app opens this screen; its extras as its own code reads them.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Edit_address.class).putExtra("name", "Asha Rao")
+                .putExtra("address", "12 Hill Road, Bandra").putExtra("phone", "9800000001").putExtra("pin", "400050")
+                .putExtra("city", "Mumbai").putExtra("id", "1").putExtra("statame", "Maharashtra");
+        Edit_address edit = start(Edit_address.class, intent);
+        await(() -> edit.stateSpinner.getCount() > 1);
+        assertEquals("Maharashtra", ((Map) edit.stateSpinner.getSelectedItem()).get("name"));
+        edit.stateSpinner.setSelection(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.addressInput.setText("7 MG Road");
+        edit.cityInput.setText("Bengaluru");
+        edit.pinInput.setText("560001");
+        edit.updateButton.performClick();
+        await(edit::isFinishing);
+        assertEquals("Address updated successfully", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = server.store().find("addresses", "tabship_id", "1");
+        assertEquals("7 MG Road|Bengaluru|2|560001|Asha Rao", saved.getString("ship_address") + "|" + saved.getString("city") + "|"
+                + saved.getString("state") + "|" + saved.getString("ship_pincode") + "|" + saved.getString("ship_name"));
+    }
+
+    @Test
+    public void job44_couponProductsThenCouponCart() throws Exception {
+        logIn("9800000001", "asha123");
+        CopunProductsActivity products = start(CopunProductsActivity.class, new Intent());
+        await(() -> products.productList.getChildCount() > 1);
+        String shown = texts(products.productList);
+        assertTrue(shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("Non-stick Fry Pan 24 cm"));
+        products.cartFrame.performClick();
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(CoupounCartActivity.class.getName(), next.getComponent().getClassName());
+        CoupounCartActivity cart = start(CoupounCartActivity.class, next);
+        assertTrue(cart.emptyText.isShown());
+        cart.continueButton.performClick();
+        next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(PlaceOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void job37_billingFormWithStateAndCityThenPayment() throws Exception {
+        logIn("9800000001", "asha123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class).putExtra("type", "2");
+        PlaceOrderActivity place = start(PlaceOrderActivity.class, intent);
+        await(() -> place.shipStateSpinner.getCount() > 1 && place.stateSpinner.getCount() > 1);
+        assertEquals("Select State", place.shipStateSpinner.getItemAtPosition(0));
+        place.billingNameInput.setText("Asha");
+        place.billingLastNameInput.setText("Rao");
+        place.billingEmailInput.setText("asha@mail.example");
+        place.billingMobileInput.setText("9800000001");
+        place.billingAddressInput.setText("12 Hill Road, Bandra");
+        place.billingPincodeInput.setText("400050");
+        place.saveBillingButton.performClick();
+        assertEquals("Billing details should not be blank", ShadowToast.getTextOfLatestToast());
+
+        place.shipStateSpinner.setSelection(2, false);
+        await(() -> place.shipCitySpinner.getCount() > 1);
+        assertEquals("Bengaluru", place.shipCitySpinner.getItemAtPosition(1));
+        place.shipCitySpinner.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        place.saveBillingButton.performClick();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        place.agreeCheckBox.performClick();
+        place.placeOrderButton.performClick();
+        Intent payment = shadowOf(place).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        JSONObject bill = new JSONObject(payment.getStringExtra("BILLINGRESPONSE")).getJSONObject("billaddress");
+        JSONObject ship = new JSONObject(payment.getStringExtra("SHIPPINGRESPONSE")).getJSONObject("shipaddress");
+        assertEquals("2|3|400050", bill.getString("state") + "|" + bill.getString("city") + "|" + bill.getString("pincode"));
+        assertEquals(bill.toString(), ship.toString());
+        assertEquals("true", payment.getStringExtra("reedem"));
     }
 }

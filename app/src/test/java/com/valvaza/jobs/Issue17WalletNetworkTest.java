@@ -23,6 +23,7 @@ import com.valvaza.activity.WalletTabLayout;
 import com.valvaza.activity.Wallet_Wallet_Transfer;
 import com.valvaza.activity.YouActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ public class Issue17WalletNetworkTest extends ShopTest {
         return balance;
     }
 
-    /** Jobs 58 and 59: the balance from You, then money added through Razorpay's checkout. */
+    /** Jobs 58 and 59: the balance from You; a failed payment adds nothing, one Razorpay captured is added. */
     @Test
     public void showsTheBalanceAndAddsMoneyAfterThePayment() throws Exception {
         logIn("9800000001", "asha123");
@@ -70,7 +71,17 @@ public class Issue17WalletNetworkTest extends ShopTest {
         await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         Intent checkout = shadowOf(wallet).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        wallet.onPaymentError(0, "Payment cancelled by user");
+        await(() -> "Payment not received".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1500", swallet("9800000001"));
+        assertEquals("1500", wallet.balanceText.getText().toString());
+
+        wallet.amountInput.setText("250");
+        wallet.rechargeButton.performClick();
+        await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        // What Razorpay's servers record for the payment the checkout took.
+        server.store().list("razorpay_payments").put(new JSONObject().put("payment_id", "pay_test1").put("cus_id", "1").put("amount", "250"));
         wallet.onPaymentSuccess("pay_test1");
         await(() -> "Amount added in your wallet".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1750", swallet("9800000001"));
@@ -169,7 +180,7 @@ public class Issue17WalletNetworkTest extends ShopTest {
         assertTrue(texts(level.dialog.getWindow().getDecorView()).contains("Customer Referral Income:-"));
     }
 
-    /** Job 65: the network, its downline levels and direct members. */
+    /** Job 65: the network, its downline levels (a level opens to its members) and direct members. */
     @Test
     public void showsTheNetwork() throws Exception {
         logIn("9800000001", "asha123");
@@ -178,13 +189,17 @@ public class Issue17WalletNetworkTest extends ShopTest {
         await(() -> texts(network.networkList).contains("Level: 2"));
         assertEquals("ASHA RAO (VZ1001)", network.titleText.getText().toString());
         assertTrue(texts(network.networkList).contains("Members: 1"));
+        assertTrue(!texts(network.networkList).contains("VIKRAM SHAH (VZ1002)"));
+        network.networkList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.front_image).performClick();
+        await(() -> texts(network.networkList).contains("VIKRAM SHAH (VZ1002)"));
+        assertTrue(!texts(network.networkList).contains("MEERA IYER"));
         network.typeSpinner.setSelection(1);
         await(() -> texts(network.networkList).contains("Vikram Shah (VZ1002)"));
         assertTrue(texts(network.networkList).contains("Silver"));
         assertTrue(!texts(network.networkList).contains("Level"));
     }
 
-    /** Job 66: the membership packages; an upgrade the wallet cannot pay is refused, one it can is made. */
+    /** Job 66: the membership packages and a plan's description; an upgrade the wallet cannot pay is refused, one it can is made. */
     @Test
     public void upgradesTheMembership() throws Exception {
         logIn("9800000001", "asha123");
@@ -192,6 +207,9 @@ public class Issue17WalletNetworkTest extends ShopTest {
         WalletTabLayout history = start(WalletTabLayout.class, new Intent());
         MembershipActivity membership = fromDrawer(history, R.id.nav_membership, MembershipActivity.class);
         await(() -> texts(membership.plans_recycler).contains("Platinum"));
+        assertTrue(!texts(membership.plans_recycler).contains("Earn on 10 levels"));
+        membership.plans_recycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.front_image).performClick();
+        assertTrue(texts(membership.plans_recycler).contains("Earn on 10 levels"));
         membership.subscribe_btn.performClick();
         assertEquals("Choose any membership", ShadowToast.getTextOfLatestToast());
         plan(membership, 2).performClick();

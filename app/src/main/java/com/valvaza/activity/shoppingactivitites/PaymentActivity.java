@@ -50,7 +50,7 @@ import com.razorpay.PaymentResultListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cashfree.pg.api.CFPaymentGatewayService;
+import app.payment2.PaymentTaskHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +174,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                     .setSession(session)
                     .setCFWebCheckoutUITheme(theme)
                     .build();
-            CFPaymentGatewayService.getInstance().doPayment(activity, payment);
+            PaymentTaskHolder.getInstance().doPayment(activity, payment);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,7 +189,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         try {
             totalamount = AppState.totalAmount;
 
-            CFPaymentGatewayService.getInstance().setCheckoutCallback(this);
+            PaymentTaskHolder.getInstance().setCheckoutCallback(this);
 
             // All five extras are read before any parsing. A missing extra or bad JSON jumps to
             // the catch at the end. Views found later in the method then stay unset.

@@ -257,7 +257,7 @@ public class PlaceOrderActivity extends AppCompatActivity {
             stateIds.add(0, "0");
             shipStateNames.add(0, "Select State");
             shipStateIds.add(0, "0");
-            Request request = new ApiRequest(this, new ResponseDispatcher(2, this), new CityErrorHandler(24));
+            Request request = new ApiRequest(this, new app.callback3.ResponseHandler(2, this), new CityErrorHandler(24));
             RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
             // 60 second timeout
             request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -35,7 +35,8 @@ import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cashfree.pg.api.CFPaymentGatewayService;
+import app.payment2.PaymentTaskHolder;
+import com.cashfree.pg.core.api.exception.CFException;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +57,11 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492935);
-        CFPaymentGatewayService.getInstance().setCheckoutCallback(this);
+        try {
+            PaymentTaskHolder.getInstance().setCheckoutCallback(this);
+        } catch (CFException e) {
+            e.printStackTrace();
+        }
 
         progressDialog=new ProgressDialog(RePayment.this);
         progressDialog.setMessage("Please Wait...");
@@ -105,7 +110,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
                     .setCFWebCheckoutUITheme(cfWebCheckoutTheme)
                     .build();
 
-            CFPaymentGatewayService.getInstance().doPayment(activity, cfWebCheckoutPayment);
+            PaymentTaskHolder.getInstance().doPayment(activity, cfWebCheckoutPayment);
         }
         catch (Exception e)
         {

@@ -1,4 +1,5 @@
-// Stand-in for the image slider com.smarteist.autoimageslider.SliderView: holds its adapter's pages and cycles through them.
+// Stand-in for the image slider com.smarteist.autoimageslider.SliderView: holds its adapter's pages and cycles through them,
+// showing the current page's view (made and bound by the adapter) filling the slider.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -29,6 +30,9 @@ public class SliderView extends FrameLayout implements Runnable {
     private int direction = AUTO_CYCLE_DIRECTION_RIGHT;
     private int currentPage;
     private boolean goingBack;
+    /** The page shown (the adapter's holder) and its position. */
+    private Object page;
+    private int pagePosition;
 
     public SliderView(Context context) {
         super(context);
@@ -43,9 +47,27 @@ public class SliderView extends FrameLayout implements Runnable {
     }
 
     public void setSliderAdapter(n_2 adapter) {
+        if (page != null) {
+            this.adapter.destroyItem(this, pagePosition, page);
+            page = null;
+        }
         this.adapter = adapter;
         this.currentPage = 0;
         this.goingBack = false;
+        showCurrentPage();
+    }
+
+    /** Puts the current page's view in place of the one shown, as the pager does on a page change. */
+    private void showCurrentPage() {
+        int count = adapter == null ? 0 : adapter.c();
+        if (page != null && (pagePosition != currentPage || currentPage >= count)) {
+            adapter.destroyItem(this, pagePosition, page);
+            page = null;
+        }
+        if (page == null && currentPage < count) {
+            page = adapter.instantiateItem(this, currentPage);
+            pagePosition = currentPage;
+        }
     }
 
     public n_2 getSliderAdapter() {
@@ -89,6 +111,7 @@ public class SliderView extends FrameLayout implements Runnable {
                 currentPage = (currentPage + 1) % count;
             }
         }
+        showCurrentPage();
         c.removeCallbacks(this);
         c.postDelayed(this, g);
     }

@@ -1,8 +1,0 @@
-package model;
-
-/**
- * A product description row.
- */
-public class DescriptionItem {
-    public String description;
-}
