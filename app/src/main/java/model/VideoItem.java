@@ -5,5 +5,4 @@ package model;
  */
 public class VideoItem {
     public String url;
-    public String imageUrl;
 }

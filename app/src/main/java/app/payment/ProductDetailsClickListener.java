@@ -313,7 +313,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     SheetBinding binding6 = activity.helper;
                     LinearLayout layout3 = (LinearLayout) binding6.root;
                     ((TextView) binding6.titleView).setText(activity.productName);
-                    ((RequestBuilder) Glide.with(activity).load(ProductDetailsActivity.sliderItems.get(0).imageUrl).centerCrop()).into((ImageView) activity.helper.image);
+                    ((RequestBuilder) Glide.with(activity).load(ProductDetailsActivity.sliderItems.get(0).url).centerCrop()).into((ImageView) activity.helper.image);
                     ((Button) activity.helper.closeButton).setOnClickListener(new ClickDispatcher(10, this));
                     activity.sheetDialog.getWindow().setBackgroundDrawableResource(R.drawable.pancart_bg);
                     activity.sheetDialog.setView(layout3);

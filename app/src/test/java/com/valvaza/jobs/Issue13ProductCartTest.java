@@ -79,6 +79,7 @@ public class Issue13ProductCartTest extends ShopTest {
         assertEquals("Easy 7 - day(s) return facility available.", product.returnView.getText().toString());
         assertEquals("#cotton    #summer    ", product.tagsView.getText().toString());
         assertEquals(2, ProductDetailsActivity.sliderItems.size());
+        assertTrue(ProductDetailsActivity.sliderItems.get(0).url.startsWith("http://127.0.0.1:" + server.port() + "/uploads/"));
         assertTrue(shown, shown.contains("Soft 100% cotton round neck t-shirt.") && shown.contains("Cash on delivery available.")
                 && shown.contains("BUY 3 GET 10% DISCOUNT.") && shown.contains("Polo T-Shirt") && shown.contains("Good fit."));
         assertEquals(2, product.sizeRecycler.getAdapter().getItemCount());

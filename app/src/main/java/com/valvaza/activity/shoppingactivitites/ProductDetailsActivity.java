@@ -444,7 +444,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public static void bindSliderImages(ProductDetailsActivity prodActivity, JSONArray data) throws JSONException {
         for (int i = 0; i < data.length(); i ++) {
             VideoItem item = new VideoItem();
-            item.imageUrl = data.getString(i);
+            item.url = data.getString(i);
             sliderItems.add(item);
         }
         // extraImageUrl starts as "", so the media button stays hidden unless it was set before
@@ -453,7 +453,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
             prodActivity.mediaButton.setVisibility(View.GONE);
         }else{
             VideoItem itemOne = new VideoItem();
-            itemOne.imageUrl = prodActivity.extraImageUrl;
+            itemOne.url = prodActivity.extraImageUrl;
             sliderItems.add(itemOne);
             prodActivity.mediaButton.setVisibility(View.VISIBLE);
         }
@@ -933,7 +933,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public static void showSingleImage( ProductDetailsActivity img,String imageUrl){
         sliderItems.clear();
         VideoItem singleItems = new VideoItem();
-        singleItems.imageUrl = imageUrl;
+        singleItems.url = imageUrl;
         sliderItems.add(singleItems);
         YouTubeSliderAdapter youTubeSliderAdapter = new YouTubeSliderAdapter(img, sliderItems);
         imageSlider.setSliderAdapter(youTubeSliderAdapter);
