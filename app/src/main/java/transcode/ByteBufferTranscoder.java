@@ -1,17 +1,16 @@
 package transcode;
 
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import imaging.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import app.gif.GifDrawable;
 import app.gif.GifFrameLoader;
 
 import buffers.ArraySlice;
 
-import flags.Flags;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -30,15 +29,15 @@ public final class ByteBufferTranscoder implements Transcoder {
     }
 
     @Override
-    public final Resource transcode(Resource resource, DecodeOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         switch (mode) {
             case 0:
                 return resource;
             default:
                 // The read-only view gets its own position and limit, so reading it leaves the
                 // decoder's buffer unchanged.
-                ByteBuffer buffer = ((GifFrameLoader) ((GifDrawable) resource.get()).state.frameLoader).decoder.rawData.asReadOnlyBuffer();
-                return new ByteArrayResource(readBytes(buffer));
+                ByteBuffer buffer = ((GifFrameLoader) ((GifDrawable) resource.get()).state.frameLoader).animationBackend.getData().asReadOnlyBuffer();
+                return new BytesResource(readBytes(buffer));
         }
     }
 
@@ -46,7 +45,6 @@ public final class ByteBufferTranscoder implements Transcoder {
      * Returns the backing array when it covers the whole buffer, otherwise a copy of the buffer's content.
      */
     private byte[] readBytes(final ByteBuffer buffer) {
-        int flag = Flags.flag;
         ArraySlice slice;
         // Read-only buffers report no accessible array, so they always take the copy path below.
         if (!buffer.isReadOnly() && buffer.hasArray()) {

@@ -1,12 +1,12 @@
 package transcode;
 
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource into another resource form, using the given decode options.
  */
 public interface Transcoder {
-    Resource transcode(Resource resource, DecodeOptions options);
+    Resource transcode(Resource resource, Options options);
 }

@@ -2,12 +2,11 @@ package transcode;
 
 import actions.RuleAction;
 
-import loader.RulesLoader;
+import com.facebook.appevents.internal.FileDownloadTask;
 
-import registry.ActiveRequestRegistry;
 
-import rules.RuleEntry;
-import rules.RuleSet;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.ml.Model;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.HashMap;
 /**
  * Entries are searched in list order, so the first entry matching both types wins.
  */
-public final class TranscoderRegistry implements RulesLoader {
+public final class TranscoderRegistry implements FileDownloadTask.Callback {
     public final ArrayList transcoders;
 
     /**
@@ -77,30 +76,15 @@ public final class TranscoderRegistry implements RulesLoader {
     // Rules
 
     @Override
-    public void loadRules(File rulesFile) {
+    public void onComplete(File rulesFile) {
         // Rule parsing is skipped once it has failed before
-        boolean disabled = ActiveRequestRegistry.failedClasses.contains(RuleSet.class);
-        RuleSet ruleSet = null;
-        if (!disabled) {
-            try {
-                HashMap map = RuleSet.parse(rulesFile);
-                try {
-                    // A constructor exception leaves ruleSet null without marking RuleSet failed,
-                    // so the next call parses again.
-                    ruleSet = new RuleSet(map);
-                } catch (Exception e) {
-                }
-            } catch (Throwable t) {
-                // Only a parse failure is recorded, and it disables parsing for every later call.
-                ActiveRequestRegistry.markFailed(t, RuleSet.class);
-            }
-        }
+        Model ruleSet = Model.Companion.build(rulesFile);
 
         if (ruleSet != null) {
-            for (RuleEntry entry : (ArrayList<RuleEntry>) transcoders) {
+            for (ModelManager.TaskHandler entry : (ArrayList<ModelManager.TaskHandler>) transcoders) {
                 String key = makeKeyFrom(entry);
                 RuleAction action = new RuleAction(entry, 27, ruleSet);
-                RuleEntry.register(entry.store, key, action);
+                rules.RuleEntry.register(entry.getRuleUri(), key, action);
             }
         }
     }
@@ -108,8 +92,8 @@ public final class TranscoderRegistry implements RulesLoader {
     /**
      * A name "img" with type "png" gives the key "img_png_rule".
      */
-    private static String makeKeyFrom(RuleEntry entry) {
-        return entry.name + "_" + entry.type + "_rule";
+    private static String makeKeyFrom(ModelManager.TaskHandler entry) {
+        return entry.getUseCase() + "_" + entry.getVersionId() + "_rule";
     }
 
     public TranscoderRegistry(ArrayList transcoders) {

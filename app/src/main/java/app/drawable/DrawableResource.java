@@ -4,15 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.bitmap.BitmapPool;
 import app.eventstore.SuccessListener;
 
-import app.gifdecode.GifBackend;
 
-import app.holder.BytePool;
 
-import app.resource.Initializable;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.gif.GifDrawable;
 import app.gif.GifFrame;
@@ -20,7 +17,7 @@ import app.gif.GifFrameLoader;
 
 import com.bumptech.glide.RequestManager;
 
-import app.check.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds a decoded drawable. With type 0 any drawable is accepted; every other type casts to
@@ -52,11 +49,11 @@ public final class DrawableResource implements Resource, Initializable {
             }
             default: {
                 GifFrameLoader gifFrameLoader = (GifFrameLoader) ((GifDrawable) this.drawable).state.frameLoader;
-                GifBackend gifBackend = gifFrameLoader.animationBackend;
+                com.bumptech.glide.gifdecoder.GifDecoder gifBackend = gifFrameLoader.animationBackend;
                 // Counts the raw data buffer, the byte pixel array, the int scratch array at 4
                 // bytes per entry, and the frame bitmap size.
-                int size = gifBackend.rawData.limit() + gifBackend.mainPixels.length;
-                return gifBackend.mainScratch.length * 4 + size + gifFrameLoader.bitmapSize;
+                int size = gifBackend.getByteSize();
+                return size + gifFrameLoader.bitmapSize;
             }
         }
     }
@@ -146,30 +143,9 @@ public final class DrawableResource implements Resource, Initializable {
                     requestManager.clear(gifFrame3);
                     gifFrameLoader.pendingFrame = null;
                 }
-                GifBackend gifBackend = gifFrameLoader.animationBackend;
                 // Pixel, scratch and block arrays return to their pools; rawData and previousImage
                 // are only dropped.
-                gifBackend.header = null;
-                byte[] bArr = gifBackend.mainPixels;
-                SuccessListener bitmapProvider = gifBackend.bitmapProvider;
-                if (bArr != null) {
-                    ((BytePool) bitmapProvider.arrayPool).put(bArr);
-                }
-                int[] iArr = gifBackend.mainScratch;
-                if (iArr != null) {
-                    ((BytePool) bitmapProvider.arrayPool).put(iArr);
-                }
-                Bitmap bitmap2 = gifBackend.previousImage;
-                if (bitmap2 != null) {
-                    ((BitmapPool) bitmapProvider.bitmapPool).put(bitmap2);
-                }
-                gifBackend.previousImage = null;
-                gifBackend.rawData = null;
-                gifBackend.firstFrameTransparent = null;
-                byte[] bArr2 = gifBackend.block;
-                if (bArr2 != null) {
-                    ((BytePool) bitmapProvider.arrayPool).put(bArr2);
-                }
+                gifFrameLoader.animationBackend.clear();
                 // Set last, after every buffer has been released.
                 gifFrameLoader.isRecycled = true;
                 return;

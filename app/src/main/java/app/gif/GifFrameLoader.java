@@ -1,8 +1,8 @@
 package app.gif;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -14,17 +14,17 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 import checks.Preconditions;
-import request.RequestOptions;
-import signature.SignatureKey;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import app.transform.IdentityTransformation;
-import util.BitmapUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * Loads the frames of a gif one after another through the main thread's message queue and hands
  * each loaded frame to the registered {@link GifDrawable}s, using {@link #handler}.
  */
 public final class GifFrameLoader {
-    public final gifdecoder.GifBackend animationBackend;
+    public final com.bumptech.glide.gifdecoder.GifDecoder animationBackend;
     public final ArrayList callbacks;
     public final Handler handler;
     public boolean started;
@@ -39,31 +39,30 @@ public final class GifFrameLoader {
     public GifFrame nextFrame;
     public int width;
     public int height;
-    public final bitmappool.BitmapPool bitmapPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public GifFrameLoader(
         com.bumptech.glide.Glide glide,
-        gifdecoder.GifBackend gifBackend,
+        com.bumptech.glide.gifdecoder.GifDecoder gifBackend,
         int controlWidthPx,
         int controlHeightPx,
         Bitmap firstFrame
     ) {
-        ContextWrapper glideContext = glide.e;
+        ContextWrapper glideContext = new ContextWrapper(glide.getContext());
         callbacks = new ArrayList<>();
         requestManager = com.bumptech.glide.Glide.with(glideContext.getBaseContext());
         // The main looper runs frame delivery and MSG_CLEAR, so callbacks and drawables are
         // touched only on the main thread.
         Handler handler = new Handler(Looper.getMainLooper(), new MessageDispatcher(0, this));
-        bitmappool.BitmapPool bitmapPool = glide.c;
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = glide.getBitmapPool();
         com.bumptech.glide.RequestManager bitmapRequests = com.bumptech.glide.Glide.with(glideContext.getBaseContext());
         com.bumptech.glide.RequestBuilder requestBuilder =
-                new com.bumptech.glide.RequestBuilder(bitmapRequests.c, bitmapRequests, Bitmap.class, bitmapRequests.d)
-                        .apply(com.bumptech.glide.RequestManager.n)
+                bitmapRequests.asBitmap()
                         .apply(
                                 new RequestOptions()
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
-                                        .s()
-                                        .o()
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .useAnimationPool(true)
+                                        .skipMemoryCache(true)
                                         .override(controlWidthPx, controlHeightPx)
                         );
 
@@ -86,8 +85,8 @@ public final class GifFrameLoader {
         Preconditions.checkNotNull(transformation, "Argument must not be null");
         Preconditions.checkNotNull(firstFrame, "Argument must not be null");
         this.firstFrame = firstFrame;
-        this.requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation, true));
-        this.bitmapSize = BitmapUtil.getByteSize(firstFrame);
+        this.requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
+        this.bitmapSize = Util.getBitmapByteSize(firstFrame);
         this.width = firstFrame.getWidth();
         this.height = firstFrame.getHeight();
     }
@@ -111,32 +110,30 @@ public final class GifFrameLoader {
         isLoadPending = true;
         // Get the delay before incrementing the pointer because the delay indicates the amount of time
         // we want to spend on the current frame.
-        gifdecoder.GifHeaderData header = animationBackend.header;
-        int frameCount = header.frameCount;
+        int frameCount = animationBackend.getFrameCount();
         int index;
         int delay;
         // With no frames or a negative index the delay is 0. An index past the end gives -1. For
         // example, frame 2 with delay 100 gives targetTime = now + 100.
-        if (frameCount > 0 && (index = animationBackend.frameIndex) >= 0) {
-            delay = index < frameCount ? ((gifdecoder.FrameData) header.frames.get(index)).delay : -1;
+        if (frameCount > 0 && (index = animationBackend.getCurrentFrameIndex()) >= 0) {
+            delay = index < frameCount ? animationBackend.getDelay(index) : -1;
         } else {
             delay = 0;
         }
         long targetTime = SystemClock.uptimeMillis() + delay;
         // Wraps to the start: with frameCount 5, index 4 becomes 0. frameCount must be positive
         // here.
-        final int nextIndex = animationBackend.frameIndex =
-                (animationBackend.frameIndex + 1) % animationBackend.header.frameCount;
+        animationBackend.advance();
+        final int nextIndex = animationBackend.getCurrentFrameIndex();
         this.nextFrame = new GifFrame(handler, nextIndex, targetTime);
         com.bumptech.glide.RequestBuilder requestBuilder = this.requestBuilder;
         RequestOptions toApply =
                 new RequestOptions()
                         .signature(
-                                new SignatureKey(Math.random()));
+                                new ObjectKey(Math.random()));
         com.bumptech.glide.RequestBuilder frameRequest = requestBuilder.apply(toApply);
-        frameRequest.x = animationBackend;
-        frameRequest.y = true;
-        frameRequest.w(nextFrame, frameRequest, e1.f_2.a);
+        frameRequest = frameRequest.load(animationBackend);
+        frameRequest.into(nextFrame);
     }
 
     /**
@@ -187,7 +184,7 @@ public final class GifFrameLoader {
                 // frameCount 10, index 9 increments loopCount.
                 if ((gifFrameLoader.currentFrame != null
                     ? gifFrameLoader.currentFrame.index
-                    : -1) == gifFrameLoader.animationBackend.header.frameCount - 1) {
+                    : -1) == gifFrameLoader.animationBackend.getFrameCount() - 1) {
                     ++gifDrawable.loopCount;
                 }
                 // -1 means loop forever.

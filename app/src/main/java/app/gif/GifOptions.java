@@ -1,7 +1,7 @@
 package app.gif;
 
-import load.DecodeFormat;
-import load.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Options for GIF decoding.
@@ -12,13 +12,13 @@ public abstract class GifOptions {
    * Decode format used when loading GIFs.
    */
   public static final Option decodeFormat =
-      Option.a(DecodeFormat.e,
-              "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
+      Option.memory(
+              "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
   /**
    * When {@code true}, {@link StreamGifDecoder} does not handle the source.
    */
   public static final Option disableAnimation =
-      Option.a(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
 
 }

@@ -1,6 +1,6 @@
 package app.gif;
 
-import errors.ResponseException;
+import ipcerrors.ResponseException;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,13 +51,13 @@ public final class MessageDispatcher implements Handler.Callback {
             // then matched to a request at most once. The request itself is completed after the
             // lock is released.
             synchronized (ipcClient) {
-                ipcRequest = (IpcRequest) ipcClient.requests.get(num);
+                ipcRequest = (IpcRequest) ipcClient.pendingRequests.get(num);
                 if (ipcRequest == null) {
                     Log.w("MessengerIpcClient", "Received response for unknown request: " + num);
                     return true;
                 }
-                ipcClient.requests.remove(num);
-                ipcClient.processNext();
+                ipcClient.pendingRequests.remove(num);
+                ipcClient.unbindIfIdle();
             }
             Bundle data = message.getData();
             // The "unsupported" flag takes priority over the request type.
@@ -100,7 +100,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 } else if (message.what == MSG_CLEAR) {
                     GifFrame frame = (GifFrame) message.obj;
                     GifFrameLoader loader = (GifFrameLoader) target;
-                    loader.requestManager.k(frame);
+                    loader.requestManager.clear(frame);
                 }
                 return finished;
             }

@@ -1,10 +1,10 @@
 package app.gif;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,35 +12,35 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import load.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * A resource decoder that streams gif data from an {@link java.io.InputStream}.
  */
-public final class StreamGifDecoder implements load.ResourceDecoder {
+public final class StreamGifDecoder implements com.bumptech.glide.load.ResourceDecoder {
   public final ArrayList parsers;
-  public final GifDecoder gifDecoder;
-  public final arraypool.BytePool arrayPool;
+  public final com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder gifDecoder;
+  public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
   public StreamGifDecoder(ArrayList parsers,
-      GifDecoder gifDecoder, arraypool.BytePool byteArrayPool) {
+      com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder gifDecoder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
     this.parsers = parsers;
     this.gifDecoder = gifDecoder;
     this.arrayPool = byteArrayPool;
   }
 
   @Override
-  public boolean handles(Object source, DecodeOptions options)
+  public boolean handles(Object source, Options options)
       throws IOException {
     InputStream is = (InputStream) source;
     // The option is checked first, so the stream header is not read when animation is disabled.
     return !((Boolean) options.get(GifOptions.disableAnimation))
-            && imageheader.ImageTypeParser.getType(arrayPool, is, parsers) == ImageHeaderParser$ImageType.GIF;
+            && com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
   @Override
   public Resource decode(
-      Object source, int width, int height, DecodeOptions options) {
+      Object source, int width, int height, Options options) {
     InputStream is = (InputStream) source;
     // The whole stream is buffered in memory in 16 KiB chunks before decoding. The stream is not
     // closed here.

@@ -2,7 +2,7 @@ package app.transport;
 
 import banks.BankNames;
 
-import bootstrap.InitializerFactory;
+import app.callbacks.CallbackListener;
 
 import app.callback3.CallbackDispatcher;
 import app.callback3.ResponseHandler;
@@ -11,7 +11,7 @@ import checkoutflow.CheckoutCallback;
 
 import frame.FrameHandler;
 
-import inject.InstanceProvider;
+import provider.InstanceProvider;
 
 import location.LocationState;
 
@@ -25,36 +25,33 @@ import overlayview.OverlayView;
 
 import app.payment2.PaymentTaskHolder;
 
-import priority.PriorityMapper;
+import mapping.PriorityMapper;
 
-import provision.UploaderFactory;
+import app.callbacks.CityErrorHandler;
 
-import recycler.ChildAttachListener;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener;
+import q0.b0_2;
 
 import scheduling.StoreScheduler;
-import scheduling.TaskScheduler;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 
 import sorting.OptionComparator;
 
 import app.eventstore.DbFunction;
-import store.EventStore;
+import persistence.EventStore;
 import app.eventstore.TransportContextSet;
 
-import sync.GuardedBlock;
+import sync.GuardedSection;
 
-import timing.EventTimer;
-import timing.UptimeTimer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import events.Event;
 
-import transport.EncodedData;
-import transport.EventRecord;
-import transport.IEvents;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import events.TransportContext;
 import transport.TransportEngine;
 
-import upload.EventUploader;
-import upload.UploadInitializer;
 
-import viewutil.ViewProperties;
+import viewcompat.ViewHelper;
 
 import widgets.LayoutWidget;
 import widgets.WidgetContainer;
@@ -71,7 +68,7 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUtil;
@@ -101,7 +98,7 @@ import org.json.JSONObject;
  * what primary, secondary and tertiary hold. Methods cast these fields to the types of one role,
  * so calling a method on a holder built for another role throws ClassCastException.
  */
-public final class VariantHolder implements IConfigResponseListener, InstanceProvider, GuardedBlock, DbFunction {
+public final class VariantHolder implements IConfigResponseListener, InstanceProvider, GuardedSection, DbFunction {
 
     public static VariantHolder sInstance;
     public static VariantHolder sAltInstance;
@@ -285,13 +282,13 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         }
         recyclerView.addView(view, resolvedIndex);
 
-        RecyclerViewHolder childViewHolderInt = RecyclerView.J(view);
+        b0_2 childViewHolderInt = RecyclerView.J(view);
         if (recyclerView.n != null && childViewHolderInt != null) {
             recyclerView.n.onViewAttached(childViewHolderInt);
         }
         if (recyclerView.D != null) {
             for (int i = recyclerView.D.size() - 1; i >= 0; i--) {
-                ((ChildAttachListener) recyclerView.D.get(i)).getClass();
+                ((OnChildAttachStateChangeListener) recyclerView.D.get(i)).getClass();
             }
         }
     }
@@ -314,7 +311,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         if (hidden) {
             hideView(view);
         }
-        RecyclerViewHolder childViewHolderInt = RecyclerView.J(view);
+        b0_2 childViewHolderInt = RecyclerView.J(view);
         if (childViewHolderInt != null) {
             if (!childViewHolderInt.isDetached()
                     && !childViewHolderInt.isIgnored()) {
@@ -340,7 +337,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         RecyclerView recyclerView = (RecyclerView) ((CallbackDispatcher) this.primary).target;
         View childAt = recyclerView.getChildAt(internalIndex);
         if (childAt != null) {
-            RecyclerViewHolder childViewHolderInt = RecyclerView.J(childAt);
+            b0_2 childViewHolderInt = RecyclerView.J(childAt);
             if (childViewHolderInt != null) {
                 if (childViewHolderInt.isDetached()
                         && !childViewHolderInt.isIgnored()) {
@@ -370,16 +367,16 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
     public void hideView(View view) {
         ((ArrayList) this.tertiary).add(view);
         CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.primary;
-        RecyclerViewHolder childViewHolderInt = RecyclerView.J(view);
+        b0_2 childViewHolderInt = RecyclerView.J(view);
         if (childViewHolderInt != null) {
             // A pending importance other than -1 is saved in preference to the view's current
             // value, so an importance still waiting to be applied is not lost.
             int i = childViewHolderInt.pendingImportance;
-            View view2 = childViewHolderInt.itemView;
+            View view2 = childViewHolderInt.a;
             if (i != -1) {
                 childViewHolderInt.savedImportance = i;
             } else {
-                WeakHashMap weakHashMap = ViewProperties.propertyMap;
+                WeakHashMap weakHashMap = ViewHelper.viewMap;
                 childViewHolderInt.savedImportance = view2.getImportantForAccessibility();
             }
             RecyclerView recyclerView = (RecyclerView) callbackDispatcher.target;
@@ -390,7 +387,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
                 childViewHolderInt.pendingImportance = 4;
                 recyclerView.v0.add(childViewHolderInt);
             } else {
-                WeakHashMap weakHashMap2 = ViewProperties.propertyMap;
+                WeakHashMap weakHashMap2 = ViewHelper.viewMap;
                 view2.setImportantForAccessibility(4);
             }
         }
@@ -400,7 +397,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         // Views that are not in the hidden list are left untouched.
         if (((ArrayList) this.tertiary).remove(view)) {
             CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.primary;
-            RecyclerViewHolder childViewHolderInt = RecyclerView.J(view);
+            b0_2 childViewHolderInt = RecyclerView.J(view);
             if (childViewHolderInt != null) {
                 int i = childViewHolderInt.savedImportance;
                 RecyclerView recyclerView = (RecyclerView) callbackDispatcher.target;
@@ -408,8 +405,8 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
                     childViewHolderInt.pendingImportance = i;
                     recyclerView.v0.add(childViewHolderInt);
                 } else {
-                    WeakHashMap weakHashMap = ViewProperties.propertyMap;
-                    View view2 = childViewHolderInt.itemView;
+                    WeakHashMap weakHashMap = ViewHelper.viewMap;
+                    View view2 = childViewHolderInt.a;
                     view2.setImportantForAccessibility(i);
                 }
                 // The saved importance is reset only after it has been restored or queued.
@@ -525,7 +522,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         long pageSize = eventStoreParent.getDatabase().compileStatement("PRAGMA page_size")
                 .simpleQueryForLong();
 
-        IEvents eventParam = (IEvents) secondary;
+        TransportContext eventParam = (TransportContext) secondary;
         // Nothing is written once page_count times page_size reaches the configured limit; the
         // caller gets -1. For example, 1000 pages of 4096 bytes is 4,096,000 bytes.
         if (pageCount * pageSize >= eventStoreParent.config.maxSizeBytes) {
@@ -541,7 +538,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         } else {
             ContentValues contextValues = new ContentValues();
             contextValues.put("backend_name", eventParam.backendName);
-            contextValues.put("priority", Integer.valueOf(PriorityMapper.toInt(eventParam.priority)));
+            contextValues.put("priority", Integer.valueOf(PriorityMapper.toValue(eventParam.priority)));
             contextValues.put("next_request_ms", Integer.valueOf(0));
             byte[] bytes = eventParam.extras;
             if (bytes != null) {
@@ -553,18 +550,18 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
 
         ContentValues eventValues = new ContentValues();
         eventValues.put("context_id", Long.valueOf(backendId));
-        eventValues.put("transport_name", ((EventRecord) this.tertiary).transportName);
-        eventValues.put("timestamp_ms", Long.valueOf(((EventRecord) this.tertiary).timestampMs));
-        eventValues.put("uptime_ms", Long.valueOf(((EventRecord) this.tertiary).uptimeMs));
-        EncodedData eventInfo = ((EventRecord) this.tertiary).payload;
-        eventValues.put("payload_encoding", eventInfo.encoding.name);
-        eventValues.put("payload", ((EventRecord) this.tertiary).payload.bytes);
-        eventValues.put("code", ((EventRecord) this.tertiary).code);
+        eventValues.put("transport_name", ((Event) this.tertiary).transportName);
+        eventValues.put("timestamp_ms", Long.valueOf(((Event) this.tertiary).timestampMs));
+        eventValues.put("uptime_ms", Long.valueOf(((Event) this.tertiary).uptimeMs));
+        EncodedPayload eventInfo = ((Event) this.tertiary).payload;
+        eventValues.put("payload_encoding", eventInfo.getEncoding().getName());
+        eventValues.put("payload", ((Event) this.tertiary).payload.getBytes());
+        eventValues.put("code", ((Event) this.tertiary).code);
         eventValues.put("num_attempts", Integer.valueOf(0));
         long eventId = db.insert("events", null, eventValues);
 
         // One event_metadata row is written per metadata entry, all keyed by the new event id.
-        for (Map.Entry entry : (Iterable<Map.Entry>) Collections.unmodifiableMap(((EventRecord) this.tertiary).metadata)
+        for (Map.Entry entry : (Iterable<Map.Entry>) Collections.unmodifiableMap(((Event) this.tertiary).metadata)
                 .entrySet()) {
             ContentValues metaValues = new ContentValues();
             metaValues.put("event_id", Long.valueOf(eventId));
@@ -582,19 +579,19 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
     public Object get() {
         // Each call builds a new engine and calls every factory again; nothing is cached.
         return new TransportEngine(
-                new EventTimer(29),
-                new UptimeTimer(29),
-                (TaskScheduler) ((com.facebook.f_2) this.primary).get(),
-                (EventUploader) ((UploaderFactory) this.secondary).get(),
-                (UploadInitializer) ((InitializerFactory) this.tertiary).get());
+                new CallbackListener(29),
+                new CityErrorHandler(29),
+                (Scheduler) ((com.facebook.f_2) this.primary).get(),
+                (S2.h) ((InstanceProvider) this.secondary).get(),
+                (WorkInitializer) ((InstanceProvider) this.tertiary).get());
     }
 
     @Override
-    public Object runGuarded() {
+    public Object loadTransportContexts() {
         StoreScheduler scheduler = (StoreScheduler) this.primary;
         EventStore eventStore = scheduler.eventStore;
-        IEvents eventContext = (IEvents) this.secondary;
-        EventRecord event = (EventRecord) this.tertiary;
+        TransportContext eventContext = (TransportContext) this.secondary;
+        Event event = (Event) this.tertiary;
         Log.d("TransportRuntime.".concat("SQLiteEventStore"),
                 "Storing event with priority=" + eventContext.priority + ", name=" + event.transportName
                         + " for destination " + eventContext.backendName);

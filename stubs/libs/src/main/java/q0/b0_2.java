@@ -10,4 +10,22 @@ public class b0_2 {
     public boolean i() {
         return false;
     }
+
+    // As RecyclerView's child helper sees it: flags (256 = tmp-detached, 128 = ignored), the accessibility
+    // importance saved while the view is hidden and the one waiting for the layout to end (-1 = none).
+    public int flags;
+    public int savedImportance;
+    public int pendingImportance = -1;
+
+    public void addFlags(int flags) {
+        this.flags |= flags;
+    }
+
+    public boolean isDetached() {
+        return (flags & 256) != 0;
+    }
+
+    public boolean isIgnored() {
+        return (flags & 128) != 0;
+    }
 }
