@@ -63,7 +63,7 @@ public class RecyclerView {
     }
 
     public static void b(RecyclerView recyclerView, android.view.View child, int index, android.view.ViewGroup.LayoutParams params) {
-        recyclerView.children.add(index, child);
+        recyclerView.addView(child, index);
     }
 
     public static void c(RecyclerView recyclerView, int index) {
