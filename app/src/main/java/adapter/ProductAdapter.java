@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 import app.callback3.ClickActionHandler;
 import model.ProductItem;
-import model.ProductItem;
 import app.payment.ProductClickListener;
 import app.ui.ViewUtils;
 import androidx.recyclerview.widget.RecyclerView;

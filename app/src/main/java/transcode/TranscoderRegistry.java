@@ -77,7 +77,6 @@ public final class TranscoderRegistry implements FileDownloadTask.Callback {
 
     @Override
     public void onComplete(File rulesFile) {
-        // Rule parsing is skipped once it has failed before
         Model ruleSet = Model.Companion.build(rulesFile);
 
         if (ruleSet != null) {
@@ -90,7 +89,7 @@ public final class TranscoderRegistry implements FileDownloadTask.Callback {
     }
 
     /**
-     * A name "img" with type "png" gives the key "img_png_rule".
+     * A use case "img" with version "2" gives the key "img_2_rule".
      */
     private static String makeKeyFrom(ModelManager.TaskHandler entry) {
         return entry.getUseCase() + "_" + entry.getVersionId() + "_rule";

@@ -11,11 +11,9 @@ import app.callback3.ResponseHandler;
 import app.callback4.MultiCallback;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 
 import app.dispatch.ActionHandler;
 
-import app.callbacks.CityErrorHandler;
 
 import app.ui3.NetworkListFragment;
 import app.ui3.SecondaryListFragment;
@@ -39,7 +37,6 @@ import com.valvaza.activity.shoppingactivitites.ShopSubCategoryActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callbacks.CityErrorHandler;
 
 /**
  * One request class serves many endpoints. Each constructor fixes the URL, a method code and a

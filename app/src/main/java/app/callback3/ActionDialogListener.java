@@ -11,7 +11,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.callbacks.CityErrorHandler;
 import app.api.ApiRequest;
 import app.callback4.MultiCallback;
 import app.callbacks.CityErrorHandler;

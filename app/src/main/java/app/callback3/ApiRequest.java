@@ -11,7 +11,6 @@ import adapter.MixedListAdapter;
 import adapter.ProductAdapter;
 import adapter.ShippingChargeListener;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 import app.checkout.emi.CheckoutListAdapter;
 import app.payment.OrderResponseHandler;
 import app.ui.ViewUtils;
@@ -32,7 +31,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * One POST request class shared by many screens. The mode picks which parameters j() builds, and
+ * One POST request class shared by many screens. The mode picks which parameters getParams() builds, and
  * target and payload must hold the types that mode casts them to, or a ClassCastException is
  * thrown.
  */
@@ -49,7 +48,7 @@ public final class ApiRequest extends StringRequest {
     }
 
     /**
-     * The caller supplies url and mode, so the mode must match the casts in j(). Any mode not
+     * The caller supplies url and mode, so the mode must match the casts in getParams(). Any mode not
      * listed there falls to the default branch, which expects a DealAdapter target and a String
      * payload.
      */

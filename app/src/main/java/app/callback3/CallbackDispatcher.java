@@ -39,8 +39,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.config.AppConfig;
 import app.cart.db.CartDbHelper;
 import model.ProductItem;
-import model.ProductItem;
-import model.ProductItem;
 import app.util.AppState;
 import app.util.AppUtils;
 

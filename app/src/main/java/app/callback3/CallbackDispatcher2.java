@@ -42,7 +42,6 @@ import menu.PresenterCallback;
 import menu.ShownMenu;
 import messaging.TopicSubscriber;
 import model.ProductItem;
-import model.ProductItem;
 import model.RecordItem;
 import navigation.ItemSelectedListener;
 import com.android.volley.VolleyError;

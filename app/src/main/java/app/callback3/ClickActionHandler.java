@@ -51,8 +51,6 @@ import app.payment.ShopSubCategoryAdapter;
 import app.ui.ViewUtils;
 import app.util.AppState;
 import app.util.AppUtils;
-import model.ProductItem;
-import model.ProductItem;
 import model.CartItem2;
 import model.ListItem;
 import model.Option;

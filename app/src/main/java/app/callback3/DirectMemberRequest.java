@@ -9,7 +9,6 @@ import java.util.HashMap;
 import app.callback2.WrappedCallback;
 import app.callbacks.CityErrorHandler;
 import app.dispatch.ActionHandler;
-import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 /**

@@ -8,7 +8,6 @@ import app.callbacks.CityErrorHandler;
 import app.ui.ViewUtils;
 import app.util.AppUtils;
 import app.callback.MultiCallback;
-import app.callbacks.CityErrorHandler;
 
 import java.util.HashMap;
 

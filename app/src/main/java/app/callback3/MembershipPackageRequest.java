@@ -3,7 +3,6 @@ package app.callback3;
 import app.callback2.WrappedCallback;
 import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
-import app.callbacks.CityErrorHandler;
 import app.util.AppState;
 import app.util.AppUtils;
 

@@ -55,7 +55,6 @@ import apiclient.ConnectingState;
 import apiclient.RemoteCall;
 import app.config.AppConfig;
 import model.ProductItem;
-import model.ProductItem;
 import app.ui3.NetworkListFragment;
 import app.util.AppState;
 import app.util.AppUtils;

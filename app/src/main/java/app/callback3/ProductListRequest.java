@@ -5,11 +5,9 @@ import com.valvaza.activity.MarketActivity;
 import com.android.volley.toolbox.StringRequest;
 import app.callback.MultiCallback;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
 import app.callback2.WrappedCallback;
 import app.util.AppUtils;
-import app.callbacks.CityErrorHandler;
 
 import java.util.HashMap;
 

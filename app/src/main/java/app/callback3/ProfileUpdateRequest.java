@@ -4,7 +4,6 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.callback.MultiCallback;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 import app.dispatch.ActionHandler;
 import app.util.AppUtils;
 import com.valvaza.activity.DefaultRegisterActivity;

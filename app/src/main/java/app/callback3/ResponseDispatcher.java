@@ -54,7 +54,6 @@ import app.config.AppConfig;
 import adapter.ProductAdapter;
 import adapter.RecordAdapter;
 import model.ProductItem;
-import model.ProductItem;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;

@@ -25,7 +25,6 @@ import app.callback4.MultiCallback;
 import app.callbacks.CityErrorHandler;
 import app.config.AppConfig;
 import app.dispatch.ActionHandler;
-import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 import app.util.AppState;
 import app.util.AppUtils;

@@ -49,7 +49,7 @@ public final class StatePagerAdapter extends PagerAdapter {
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         // Removals and additions share one pending transaction. It is created on first need and
-        // committed in b().
+        // committed in finishUpdate().
         if (this.curTransaction == null) {
             this.curTransaction = this.fragmentManager.beginTransaction();
         }
@@ -64,8 +64,7 @@ public final class StatePagerAdapter extends PagerAdapter {
         if (fragment.isAdded()) {
             FragmentManager manager = this.fragmentManager;
             Fragment.SavedState instanceState = manager.saveFragmentInstanceState(fragment);
-            // The fragment must be the active one under its own id, or the manager reports the
-            // error before any state is saved.
+            // The fragment must belong to this manager.
             if (fragment.getFragmentManager() != manager) {
                 throw new IllegalStateException(ViewUtils.concat("Fragment ", fragment, " is not currently in the FragmentManager"));
             }
@@ -78,7 +77,7 @@ public final class StatePagerAdapter extends PagerAdapter {
             }
         }
         arrayList.set(position, savedState);
-        // This relies on g() having padded the fragments list up to this position.
+        // This relies on instantiateItem() having padded the fragments list up to this position.
         this.fragments.set(position, null);
         this.curTransaction.remove(fragment);
         if (fragment.equals(this.primaryFragment)) {

@@ -3,7 +3,6 @@ package app.callback3;
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 import app.dispatch.ActionHandler;
 import app.ui.ViewUtils;
 import app.util.AppUtils;

@@ -5,7 +5,6 @@ import com.valvaza.activity.TypesEarningActivity;
 import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 import com.android.volley.toolbox.StringRequest;
-import app.callbacks.CityErrorHandler;
 
 import java.util.HashMap;
 

@@ -9,7 +9,6 @@ import app.ui.ViewUtils;
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 /**

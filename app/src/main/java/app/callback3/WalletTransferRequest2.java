@@ -5,7 +5,6 @@ import com.valvaza.activity.Wallet_Wallet_Transfer;
 import com.android.volley.toolbox.StringRequest;
 import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
-import app.callbacks.CityErrorHandler;
 import app.ui.ViewUtils;
 
 import java.util.HashMap;

@@ -15,7 +15,6 @@ import model.SellerOrder;
 import tint.ColorTinter;
 import util.ConnectionManager;
 import app.ui.ViewUtils;
-import app.ui.ViewUtils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -44,7 +43,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 
 /**

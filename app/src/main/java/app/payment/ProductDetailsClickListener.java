@@ -23,7 +23,6 @@ import app.callbacks.CityErrorHandler;
 import app.cart.db.CartDbHelper;
 import app.config.AppConfig;
 import app.databinding.SheetBinding;
-import app.callbacks.CityErrorHandler;
 import app.network.RequestQueueProvider;
 import app.util.AppState;
 import app.util.AppUtils;

@@ -5,7 +5,6 @@ import app.callback3.CallbackDispatcher2;
 import app.callbacks.CityErrorHandler;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
-import app.callbacks.CityErrorHandler;
 import app.util.AppUtils;
 
 import android.content.Context;

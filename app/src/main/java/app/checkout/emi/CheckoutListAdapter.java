@@ -21,7 +21,6 @@ import app.util.AppState;
 import app.util.AppUtils;
 
 import adapter.AddressViewHolder;
-import app.callbacks.CityErrorHandler;
 import adapter.CartActionListener;
 import adapter.CartQuantityListener;
 import adapter.ProductListHolder;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**

@@ -54,11 +54,8 @@ import adapter.DealAdapter;
 import app.callback4.MultiCallback;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 
-import app.callbacks.CityErrorHandler;
 
-import app.callbacks.CityErrorHandler;
 
 import app.network.RequestQueueProvider;
 

@@ -48,13 +48,11 @@ import org.json.JSONObject;
 
 import app.callbacks.CityErrorHandler;
 import app.callbacks.TaggedDispatcher;
-import app.callbacks.CityErrorHandler;
 
 import app.config.AppConfig;
 
 import app.network.RequestQueueProvider;
 
-import app.callbacks.CityErrorHandler;
 
 /**
  * Market screen whose content depends on the "flag" extra: "M" loads menu names, "P" loads

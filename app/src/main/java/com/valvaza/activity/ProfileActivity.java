@@ -33,7 +33,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.config.AppConfig;
 
-import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -26,7 +26,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.config.AppConfig;
 
-import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;

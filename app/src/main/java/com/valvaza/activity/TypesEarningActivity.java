@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtils;
 
-import app.callbacks.CityErrorHandler;
 
 /**
  * Lists the earnings of one wallet, loaded according to the "type" extra.

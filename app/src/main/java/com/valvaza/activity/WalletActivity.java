@@ -27,7 +27,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.config.AppConfig;
 
-import com.google.android.material.navigation.NavigationView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.valvaza.R;
@@ -46,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import app.util.AppState;
 import app.util.AppUtils;
 
-import app.callbacks.CityErrorHandler;
 
 import app.callbacks.CityErrorHandler;
 

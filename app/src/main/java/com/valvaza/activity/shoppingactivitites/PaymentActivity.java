@@ -63,8 +63,6 @@ import app.util.AppState;
 import app.config.AppConfig;
 import app.network.RequestQueueProvider;
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 
 import org.json.JSONObject;
 
@@ -224,7 +222,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 exclusiveDisc = exclusiveDiscAmt;
 
                 if ((jo.getJSONArray("cartitems").getJSONObject(i).getString("product_type").equalsIgnoreCase("V"))) {
-                    // company keeps its default "P" unless a "V" item is found. This choice
+                    // orderType keeps its default "P" unless a "V" item is found. This choice
                     // decides between loading payment modes from the server and forcing online
                     // payment.
                     orderType = jo.getJSONArray("cartitems").getJSONObject(i).getString("product_type");
@@ -363,7 +361,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 }
 
                 // This block runs after the intent-based check above, and its result replaces that
-                // one. The final COD visibility depends only on the cart rows and on company being
+                // one. The final COD visibility depends only on the cart rows and on orderType being
                 // "P".
                 if (count1 != 0 && orderType.equalsIgnoreCase("P")) {
                     codPaymentButton.setVisibility(View.VISIBLE);

@@ -90,7 +90,6 @@ import app.util.AppState;
 import app.util.AppUtils;
 
 import app.callbacks.CityErrorHandler;
-import app.callbacks.CityErrorHandler;
 
 import app.config.AppConfig;
 
