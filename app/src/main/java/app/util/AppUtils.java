@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valvaza.R;
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.EarningActivity;
+import com.valvaza.activity.GlobalListActivity;
 import com.valvaza.activity.MembershipActivity;
 import com.valvaza.activity.MyOrdersHistoryActivity;
 import com.valvaza.activity.NearbyStoresActivity;
@@ -29,6 +30,7 @@ import com.valvaza.activity.WalletActivity;
 import com.valvaza.activity.WalletTabLayout;
 import com.valvaza.activity.Wallet_Wallet_Transfer;
 import com.valvaza.activity.WelcomePage;
+import com.valvaza.activity.shoppingactivitites.CopunProductsActivity;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -157,18 +159,31 @@ public final class AppUtils {
     }
 
     /**
-     * The drawer menu: opens the screen of the tapped item (log-in opens the welcome page; log-out
-     * asks first and then logs out through ActionDialogListener) and marks the item checked in
-     * the drawer's menu.
+     * The drawer menu: opens the screen of the tapped item with the extras it reads (downline orders
+     * are MyOrdersHistoryActivity with "sellerorder" "1", explore and follow GlobalListActivity with
+     * the flags "E" and "F"; log-in opens the welcome page; log-out asks first and then logs out
+     * through ActionDialogListener) and marks the item checked in the drawer's menu.
      */
     public static void navigateFromMenu(int itemId, AppCompatActivity activity, Menu menu) {
         Class<?> screen = null;
+        Intent intent = new Intent();
         if (itemId == R.id.nav_home) {
             screen = DashboardActivity.class;
         } else if (itemId == R.id.nav_profile) {
             screen = ProfileActivity.class;
         } else if (itemId == R.id.nav_orders) {
             screen = MyOrdersHistoryActivity.class;
+        } else if (itemId == R.id.nav_downline_orders) {
+            screen = MyOrdersHistoryActivity.class;
+            intent.putExtra("sellerorder", "1");
+        } else if (itemId == R.id.nav_coupon_products) {
+            screen = CopunProductsActivity.class;
+        } else if (itemId == R.id.nav_explore) {
+            screen = GlobalListActivity.class;
+            intent.putExtra("flag", "E");
+        } else if (itemId == R.id.nav_follow) {
+            screen = GlobalListActivity.class;
+            intent.putExtra("flag", "F");
         } else if (itemId == R.id.nav_wallet) {
             screen = WalletActivity.class;
         } else if (itemId == R.id.nav_wallet_history) {
@@ -209,7 +224,7 @@ public final class AppUtils {
             item.setChecked(true);
         }
         if (screen != null) {
-            Intent intent = new Intent(activity, screen);
+            intent.setClass(activity, screen);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // WalletActivity reads "back" from its extras: "1" only when opened from the balance screen.
             intent.putExtra("back", "0");

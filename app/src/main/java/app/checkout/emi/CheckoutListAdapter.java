@@ -1,6 +1,7 @@
 package app.checkout.emi;
 
 import com.valvaza.R;
+import com.valvaza.activity.Edit_address;
 
 import helpers.ViewUtils;
 
@@ -37,6 +38,7 @@ import model.Address2;
 import model.CartItem;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -373,6 +375,13 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
                 addressViewHolder.nameView.setText(Address2Item.name);
                 addressViewHolder.streetView.setText("Address: " + str);
                 addressViewHolder.cityView.setText("PinCode: " + Address2Item.pincode);
+                // A long press opens the address for editing, handing on the extras Edit_address reads.
+                addressViewHolder.itemView.setOnLongClickListener(view -> {
+                    view.getContext().startActivity(new Intent(view.getContext(), Edit_address.class).putExtra("name", Address2Item.name)
+                            .putExtra("address", Address2Item.address).putExtra("phone", Address2Item.mobile).putExtra("pin", Address2Item.pincode)
+                            .putExtra("city", Address2Item.city).putExtra("id", Address2Item.addressId).putExtra("statame", Address2Item.state));
+                    return true;
+                });
                 return;
         }
     }

@@ -35,6 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import com.valvaza.activity.Edit_address;
+import com.valvaza.activity.MyOrdersHistoryActivity;
+import com.google.android.material.navigation.NavigationView;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.valvaza.activity.shoppingactivitites.CopunProductsActivity;
 import com.valvaza.activity.shoppingactivitites.CoupounCartActivity;
 import com.valvaza.activity.shoppingactivitites.PlaceOrderActivity;
@@ -271,12 +275,14 @@ public class Issue14CheckoutTest extends ShopTest {
     @Test
     public void job36_editAddress() throws Exception {
         logIn("9800000001", "asha123");
-        // Nothing in the app opens this screen; its extras as its own code reads them.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Edit_address.class).putExtra("name", "Asha Rao")
-                .putExtra("address", "12 Hill Road, Bandra").putExtra("phone", "9800000001").putExtra("pin", "400050")
-                .putExtra("city", "Mumbai").putExtra("id", "1").putExtra("statame", "Maharashtra");
-        Edit_address edit = start(Edit_address.class, intent);
+        ActivityController<DeleveryAddressActivity> shown = Robolectric.buildActivity(DeleveryAddressActivity.class, new Intent()).setup();
+        RecyclerView list = shown.get().addressRecycler;
+        await(() -> list.getChildCount() > 0);
+        // A long press on the address row opens it for editing.
+        list.getChildAt(0).performLongClick();
+        Edit_address edit = start(Edit_address.class, shadowOf(shown.get()).getNextStartedActivity());
         await(() -> edit.stateSpinner.getCount() > 1);
+        assertEquals("Asha Rao|9800000001|400050", edit.nameInput.getText() + "|" + edit.phoneInput.getText() + "|" + edit.pinInput.getText());
         assertEquals("Maharashtra", ((Map) edit.stateSpinner.getSelectedItem()).get("name"));
         edit.stateSpinner.setSelection(2, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -289,12 +295,19 @@ public class Issue14CheckoutTest extends ShopTest {
         JSONObject saved = server.store().find("addresses", "tabship_id", "1");
         assertEquals("7 MG Road|Bengaluru|2|560001|Asha Rao", saved.getString("ship_address") + "|" + saved.getString("city") + "|"
                 + saved.getString("state") + "|" + saved.getString("ship_pincode") + "|" + saved.getString("ship_name"));
+        shown.pause().resume();
+        await(() -> texts(list).contains("Address: 7 MG Road, Bengaluru, Karnataka, India"));
     }
 
     @Test
     public void job44_couponProductsThenCouponCart() throws Exception {
         logIn("9800000001", "asha123");
-        CopunProductsActivity products = start(CopunProductsActivity.class, new Intent());
+        MyOrdersHistoryActivity orders = start(MyOrdersHistoryActivity.class, new Intent());
+        // The drawer item's action, as the navigation view runs it when the item is tapped.
+        ((NavigationView) orders.findViewById(com.valvaza.R.id.navigation_view)).getMenu().performIdentifierAction(com.valvaza.R.id.nav_coupon_products, 0);
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(CopunProductsActivity.class.getName(), opened.getComponent().getClassName());
+        CopunProductsActivity products = start(CopunProductsActivity.class, opened);
         await(() -> products.productList.getChildCount() > 1);
         String shown = texts(products.productList);
         assertTrue(shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("Non-stick Fry Pan 24 cm"));

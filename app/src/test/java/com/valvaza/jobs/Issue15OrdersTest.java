@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.material.navigation.NavigationView;
 import com.valvaza.R;
 import com.valvaza.ShopTest;
 import com.valvaza.activity.MyOrderHistoryDetailsActivity;
@@ -98,7 +99,9 @@ public class Issue15OrdersTest extends ShopTest {
         await(() -> own.headerTitle.getVisibility() == View.VISIBLE);
         assertFalse(texts(own.ordersList).contains("1001"));
 
-        MyOrdersHistoryActivity downline = start(MyOrdersHistoryActivity.class, new Intent().putExtra("sellerorder", "1"));
+        // The drawer item's action, as the navigation view runs it when the item is tapped.
+        ((NavigationView) own.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_downline_orders, 0);
+        MyOrdersHistoryActivity downline = start(MyOrdersHistoryActivity.class, shadowOf(own).getNextStartedActivity());
         await(() -> shown(downline).contains("1001"));
         assertEquals(View.GONE, downline.findViewById(R.id.order_details_text).getVisibility());
     }

@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import android.view.Menu;
+
+import com.google.android.material.navigation.NavigationView;
 import com.valvaza.R;
 import com.valvaza.ShopTest;
 import com.valvaza.activity.FollowTablayout;
 import com.valvaza.activity.GlobalListActivity;
+import com.valvaza.activity.MyOrdersHistoryActivity;
 import com.valvaza.activity.NearbyStoresActivity;
 import com.valvaza.activity.SellerDetail;
 import com.valvaza.activity.YouActivity;
@@ -44,10 +48,17 @@ public class Issue18SellersTest extends ShopTest {
         String shown = texts(followed.recyclerView);
         assertTrue(shown, shown.contains("Followers: 2") && shown.contains("Products: 3") && !shown.contains("Chef Corner"));
 
-        GlobalListActivity follow = start(GlobalListActivity.class, new Intent().putExtra("flag", "F"));
+        // The drawer items' actions, as the navigation view runs them when an item is tapped.
+        MyOrdersHistoryActivity orders = start(MyOrdersHistoryActivity.class, new Intent());
+        Menu drawer = ((NavigationView) orders.findViewById(R.id.navigation_view)).getMenu();
+        drawer.performIdentifierAction(R.id.nav_follow, 0);
+        GlobalListActivity follow = start(GlobalListActivity.class, shadowOf(orders).getNextStartedActivity());
         await(() -> texts(follow.recyclerView).contains("Chef Corner"));
-        GlobalListActivity explore = start(GlobalListActivity.class, new Intent().putExtra("flag", "E"));
+        assertEquals("Follow", follow.titleText.getText().toString());
+        drawer.performIdentifierAction(R.id.nav_explore, 0);
+        GlobalListActivity explore = start(GlobalListActivity.class, shadowOf(orders).getNextStartedActivity());
         await(() -> texts(explore.recyclerView).contains("Kitchen Bazaar"));
+        assertEquals("Explore", explore.titleText.getText().toString());
     }
 
     /** Job 68: a followed seller's page from the followed list, its products, then unfollow and follow again. */
