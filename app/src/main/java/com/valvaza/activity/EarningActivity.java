@@ -50,8 +50,8 @@ public class EarningActivity extends AppCompatActivity implements OnNavigationIt
         // on the same menu the user tapped.
         Menu menu = this.navigationView.getMenu();
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, menu);
-        // Close the drawer on the start side
-        ((DrawerLayout) findViewById(2131296684)).closeDrawer(8388611);
+        // Close the drawer on the end side, where it opens
+        ((DrawerLayout) findViewById(2131296684)).closeDrawer(8388613);
         return true;
     }
 

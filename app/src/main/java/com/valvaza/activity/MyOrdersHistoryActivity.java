@@ -67,7 +67,7 @@ public class MyOrdersHistoryActivity extends AppCompatActivity implements OnNavi
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.closeDrawer(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.END);
         return true;
     }
 

@@ -72,7 +72,7 @@ public class NearbyStoresActivity extends AppCompatActivity implements OnNavigat
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_stores);
-        drawerLayout.closeDrawer(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.END);
         return true;
     }
 

@@ -60,7 +60,7 @@ public class NetworkActivity extends AppCompatActivity implements OnNavigationIt
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(), this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_network);
-        drawerLayout.closeDrawer(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.END);
         return true;
     }
 

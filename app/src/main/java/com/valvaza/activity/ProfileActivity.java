@@ -89,11 +89,11 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Navigates by the item id, then closes the drawer on the start side. drawerParent is the
+        // Navigates by the item id, then closes the drawer on the end side. drawerParent is the
         // same id the drawerLayout field is bound from.
         AppUtils.navigateFromMenu(item.getItemId(), ProfileActivity.this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerParent);
-        drawerLayout.closeDrawer(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.END);
         return true;
     }
 

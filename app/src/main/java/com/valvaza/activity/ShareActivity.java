@@ -52,7 +52,7 @@ public class ShareActivity extends AppCompatActivity implements NavigationView.O
         // Closes the drawer found by shareDrawer, the same id the drawerLayout field uses.
         AppUtils.navigateFromMenu(item.getItemId(), ShareActivity.this, navigationView.getMenu());
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.shareDrawer);
-        drawerLayout.closeDrawer(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.END);
         return true;
     }
 

@@ -162,7 +162,7 @@ public class Support extends AppCompatActivity implements NavigationView.OnNavig
         // The drawer is looked up again by the same id that is stored in drawerLayout.
         AppUtils.navigateFromMenu(menuItem.getItemId(),Support.this,navigationView.getMenu());
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.END);
         return true;
     }
 

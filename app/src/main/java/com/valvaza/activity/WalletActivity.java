@@ -154,7 +154,7 @@ public class WalletActivity extends AppCompatActivity implements NavigationView.
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppUtils.navigateFromMenu(menuItem.getItemId(),WalletActivity.this,navigationView.getMenu());
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_wallet);
-        drawer.closeDrawer(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.END);
         return true;
     }
 

@@ -75,7 +75,7 @@ public class WalletTabLayout extends AppCompatActivity implements NavigationView
         // The selected item id is handed to AppUtils together with the current menu.
         AppUtils.navigateFromMenu(menuItem.getItemId(), WalletTabLayout.this, navigationView.getMenu());
         DrawerLayout drawer = findViewById(R.id.wallet_tab_drawer);
-        drawer.closeDrawer(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.END);
         return true;
     }
 }

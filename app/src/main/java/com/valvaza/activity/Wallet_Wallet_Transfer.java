@@ -99,7 +99,7 @@ public class Wallet_Wallet_Transfer extends AppCompatActivity implements Navigat
         AppUtils.navigateFromMenu(item.getItemId(), this, navigationView.getMenu());
         // This is the same view as the drawerLayout field, looked up again by id.
         DrawerLayout drawer = findViewById(R.id.wallet_backholder);
-        drawer.closeDrawer(Gravity.START);
+        drawer.closeDrawer(Gravity.END);
         return true;
     }
 }

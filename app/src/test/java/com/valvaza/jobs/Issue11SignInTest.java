@@ -109,13 +109,13 @@ public class Issue11SignInTest extends ShopTest {
         LoginViaPassword login = start(LoginViaPassword.class, new Intent());
         login.forget_password.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText userId = dialog.findViewById(R.id.et_user_id_input);
+        EditText userId = Issue12Base.input(dialog.getWindow().getDecorView(), "User ID or email");
         userId.setText("nobody@mail.example");
-        dialog.findViewById(R.id.bt_get_otp_btn).performClick();
+        Issue12Base.click(dialog.getWindow().getDecorView(), "Mail a new password");
         await(() -> toasted("No account found for this email"));
 
         userId.setText("asha@mail.example");
-        dialog.findViewById(R.id.bt_get_otp_btn).performClick();
+        Issue12Base.click(dialog.getWindow().getDecorView(), "Mail a new password");
         await(() -> toasted("New password sent to your mail"));
         assertFalse(dialog.isShowing());
         assertNotEquals("asha123", server.store().customerByLogin("asha@mail.example").getString("password"));
@@ -242,25 +242,30 @@ public class Issue11SignInTest extends ShopTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
+    /** Taps the icon next to the mobile number that asks for the OTP. */
+    private static void getOtp(WelcomePage page) {
+        Issue12Base.described(page.getWindow().getDecorView(), "Get OTP").performClick();
+    }
+
     @Test
     public void logsInTheDirectLogInNumberWithItsCode() throws Exception {
         WelcomePage page = welcome();
         assertEquals("9000000009", page.countryCode);
-        page.profileImage.performClick();
+        getOtp(page);
         assertTrue(toasted("Enter Valid Mobile Number"));
 
         page.mobileInput.setText("9000000009");
-        page.profileImage.performClick();
+        getOtp(page);
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("HarborApp OTP for Login : 123456", shadowOf(notifications).getAllNotifications().get(0)
                 .extras.getCharSequence("android.text").toString());
         assertTrue(page.otpDialog.isShowing());
         page.otpInput.setText("111111");
-        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
         assertTrue(toasted("OTP mismatch"));
 
         page.otpInput.setText("123456");
-        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
         await(() -> page.isFinishing());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
@@ -274,17 +279,17 @@ public class Issue11SignInTest extends ShopTest {
         firebase();
         WelcomePage page = welcome();
         page.mobileInput.setText("9800000001");
-        page.profileImage.performClick();
+        getOtp(page);
         AuthApiClient.sendCodesForTest("verification-1");
         await(() -> page.otpDialog != null && page.otpDialog.isShowing());
         assertEquals("verification-1", page.sessionToken);
 
         page.otpInput.setText("654321");
-        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
         FirebaseAuth.completeSignInsForTest(false);
         await(() -> toasted("The verification code is not valid."));
 
-        page.otpDialog.findViewById(R.id.reload_layout).performClick();
+        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
         FirebaseAuth.completeSignInsForTest(true);
         await(() -> page.isFinishing());
         assertStarted(page, DashboardActivity.class);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.valvaza.activity.DashboardActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 /** Steps shared by the home and browsing job tests. */
 abstract class Issue12Base extends ShopTest {
@@ -74,6 +77,39 @@ abstract class Issue12Base extends ShopTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown icon that the words describe (its content description). */
+    protected static View described(View root, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertNotNull(words, found.isEmpty() ? null : found.get(0));
+        return found.get(0);
+    }
+
+    /** The shown text field whose hint is the label. */
+    protected static EditText input(View root, String label) {
+        EditText found = hinted(root, label);
+        assertNotNull(label, found);
+        return found;
+    }
+
+    private static EditText hinted(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && label.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = hinted(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,22 +204,23 @@ public class Issue14CheckoutTest extends ShopTest {
         assertEquals(Add_address.class.getName(), next.getComponent().getClassName());
         Add_address add = start(Add_address.class, next);
         await(() -> add.stateSpinner.getCount() > 1);
-        add.addressLine1Input.setText("Ravi Rao");
-        add.findViewById(com.valvaza.R.id.save_button).performClick();
+        View form = add.getWindow().getDecorView();
+        Issue12Base.input(form, "Full name").setText("Ravi Rao");
+        Issue12Base.click(form, "Save address");
         assertEquals("Shipping details should not be blank", ShadowToast.getTextOfLatestToast());
 
         add.stateSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        add.addressLine2Input.setText("9800000011");
-        add.cityInput.setText("4 Lake View, Andheri");
-        add.fullNameInput.setText("Mumbai");
-        add.landmarkInput.setText("400053");
-        add.findViewById(com.valvaza.R.id.save_button).performClick();
+        Issue12Base.input(form, "Mobile number").setText("9800000011");
+        Issue12Base.input(form, "Address").setText("4 Lake View, Andheri");
+        Issue12Base.input(form, "City").setText("Mumbai");
+        Issue12Base.input(form, "Pincode").setText("400053");
+        Issue12Base.click(form, "Save address");
         await(() -> add.isFinishing());
         assertEquals("Address added successfully", ShadowToast.getTextOfLatestToast());
         JSONObject saved = server.store().find("addresses", "ship_pincode", "400053");
-        assertEquals("Ravi Rao", saved.getString("ship_name"));
-        assertEquals("Mumbai", saved.getString("city"));
+        assertEquals("Ravi Rao|9800000011|4 Lake View, Andheri|Mumbai", saved.getString("ship_name") + "|"
+                + saved.getString("ship_mobile") + "|" + saved.getString("ship_address") + "|" + saved.getString("city"));
     }
 
     @Test

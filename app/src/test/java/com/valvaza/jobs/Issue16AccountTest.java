@@ -10,11 +10,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.cart.db.CartDbHelper;
 import app.util.AppUtils;
@@ -176,8 +179,18 @@ public class Issue16AccountTest extends ShopTest {
 
         token = logIn("9800000001", "asha123");
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
+        View window = profile.getWindow().getDecorView();
+        Issue12Base.described(window, "Menu").performClick();
+        // The frame the display draws once the drawer's slide has had its time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
         NavigationView drawer = profile.findViewById(R.id.navigation);
-        drawer.getMenu().performIdentifierAction(R.id.logout, 0);
+        assertTrue(profile.drawerLayout.isDrawerOpen(drawer));
+        // Log out is the drawer's last item, below the fold.
+        ((RecyclerView) drawer.getChildAt(0)).scrollToPosition(drawer.getMenu().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        Issue12Base.click(drawer, "Log out");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> profile.isFinishing());
         assertEquals(WelcomePage.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
