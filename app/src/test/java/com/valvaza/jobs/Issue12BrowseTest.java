@@ -35,12 +35,14 @@ public class Issue12BrowseTest extends Issue12Base {
         assertTrue(texts(row(shop.categoryList, 1)).contains("Women"));
         assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
 
-        shop.filterLayout.performClick();
+        View page = shop.getWindow().getDecorView();
+        Labels.tap(page, "Sort");
         shop.radioSortThird.performClick();
         assertTrue(texts(row(shop.productGrid, 0)).contains("Printed Cotton Kurta"));
 
+        Labels.tap(page, "Price");
         click(row(shop.brandList, "under 599"), "under 599");
-        shop.retryButton.performClick();
+        Labels.tap(page, "Apply price filter");
         assertEquals(1, shop.productGrid.getAdapter().getItemCount());
         assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
 

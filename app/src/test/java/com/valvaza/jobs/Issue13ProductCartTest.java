@@ -89,28 +89,35 @@ public class Issue13ProductCartTest extends ShopTest {
     }
 
     @Test
-    public void deliveryCheckByPincode() {
-        ProductDetailsActivity product = openProduct("1");
-        product.pincodeInput.setText("400050");
-        await(() -> product.labelOne.getText().toString().contains("400050"));
-        assertTrue(product.labelOne.getText().toString(), product.labelOne.getText().toString().startsWith("▪ Y\n\n▪ Delivery available at 400050"));
+    public void deliveryCheckByPincode() throws Exception {
+        logIn("9800000001", "asha123");
+        // The polo has no express delivery; the check is there all the same.
+        ProductDetailsActivity product = openProduct("2");
+        View page = product.getWindow().getDecorView();
+        EditText field = (EditText) Labels.labelled(page, "Pincode");
+        field.setText("400050");
+        await(() -> texts(page).contains("▪ Delivery available at 400050"));
+        assertTrue(texts(page), texts(page).contains("▪ Y\n\n▪ Delivery available at 400050"));
         assertEquals("1", product.purchaseFlag);
         assertEquals("400050", product.getSharedPreferences("eMariners", 0).getString("pincode", ""));
 
-        product.pincodeInput.setText("999999");
-        await(() -> product.labelOne.getText().toString().contains("999999"));
-        assertEquals("▪ N\n\n▪ Delivery is not available at 999999", product.labelOne.getText().toString());
+        // The Check button asks again for the pincode in the field.
+        server.store().list("unserviceable_pincodes").put("400050");
+        Labels.tap(page, "Check");
+        await(() -> texts(page).contains("▪ N\n\n▪ Delivery is not available at 400050"));
         assertEquals("0", product.purchaseFlag);
-        product.pincodeInput.setText("4000");
-        assertEquals("Invalid pincode", product.pincodeInput.getError().toString());
+        field.setText("4000");
+        assertEquals("Invalid pincode", field.getError().toString());
     }
 
     @Test
     public void sellerAndMarketInfo() {
-        ProductDetailsActivity product = openProduct("1");
-        assertEquals("Urban Threads", product.storeNameView.getText().toString());
-        assertEquals("Followers: 2", product.followersView.getText().toString());
-        product.wishlistView.performClick();
+        // The polo has no reviews yet; its seller shows all the same.
+        ProductDetailsActivity product = openProduct("2");
+        View page = product.getWindow().getDecorView();
+        Labels.labelled(page, "Urban Threads");
+        Labels.labelled(page, "Followers: 2");
+        Labels.tap(page, "View seller");
         Intent seller = shadowOf(product).getNextStartedActivity();
         assertEquals(SellerDetail.class.getName(), seller.getComponent().getClassName());
         assertEquals("1", seller.getStringExtra("id"));
@@ -126,7 +133,7 @@ public class Issue13ProductCartTest extends ShopTest {
     public void writeReview() throws Exception {
         logIn("9800000001", "asha123");
         ProductDetailsActivity product = openProduct("1");
-        product.ratingCountLabel.performClick();
+        Labels.tap(product.getWindow().getDecorView(), "Write a review");
         shadowOf(Looper.getMainLooper()).idle();
         SheetBinding sheet = product.helper;
         sheet.closeButton.performClick();
@@ -195,8 +202,10 @@ public class Issue13ProductCartTest extends ShopTest {
         Cursor row = new CartDbHelper(product, 0).getReadableDatabase().rawQuery("select quantity, size, color from cart", null);
         assertTrue(row.moveToFirst());
         assertEquals("2 M Black", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
-        product.cartFrame.performClick();
-        CartActivity cart = start(CartActivity.class, shadowOf(product).getNextStartedActivity());
+        Labels.tap(product.getWindow().getDecorView(), "Cart");
+        Intent next = shadowOf(product).getNextStartedActivity();
+        assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
+        CartActivity cart = start(CartActivity.class, next);
         await(() -> cart.checkoutButton.getText().toString().startsWith("₹"));
         String shown = texts(cart.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Classic Cotton T-Shirt\n") && shown.contains("Quantity: 2") && shown.contains("Size: M, Color: Black"));
@@ -204,7 +213,7 @@ public class Issue13ProductCartTest extends ShopTest {
         assertEquals("₹ 40", cart.shippingText.getText().toString());
         assertEquals("₹ 1038.0", cart.checkoutButton.getText().toString());
 
-        cart.cartList.getChildAt(0).findViewById(com.valvaza.R.id.imageviewf1).performClick();
+        Labels.tap(cart.cartList.getChildAt(0), "Increase quantity");
         assertEquals("Cart Updated", ShadowToast.getTextOfLatestToast());
         await(() -> cart.subtotalText.getText().toString().equals("₹ 1497.0"));
 
@@ -220,7 +229,11 @@ public class Issue13ProductCartTest extends ShopTest {
         cart.cartLayout.performClick();
         await(() -> ShadowToast.getTextOfLatestToast().toLowerCase().contains("expired"));
 
-        cart.backButton.performClick();
+        Labels.tap(cart.cartList.getChildAt(0), "Decrease quantity");
+        await(() -> cart.subtotalText.getText().toString().equals("₹ 998.0"));
+        assertTrue(texts(cart.cartList), texts(cart.cartList).contains("Quantity: 2"));
+
+        Labels.tap(cart.getWindow().getDecorView(), "Empty cart");
         assertEquals("All Items Successfully removed", ShadowToast.getTextOfLatestToast());
         await(() -> cart.messageText.getVisibility() == View.VISIBLE);
         assertEquals(0, new CartDbHelper(cart, 0).getCartCount());
@@ -230,8 +243,10 @@ public class Issue13ProductCartTest extends ShopTest {
     public void wishlistFromTheProductPage() throws Exception {
         logIn("9800000001", "asha123");
         ProductDetailsActivity product = openProduct("1");
-        product.cartImage.performClick();
-        WishlistActivity wishlist = start(WishlistActivity.class, shadowOf(product).getNextStartedActivity());
+        Labels.tap(product.getWindow().getDecorView(), "Wishlist");
+        Intent next = shadowOf(product).getNextStartedActivity();
+        assertEquals(WishlistActivity.class.getName(), next.getComponent().getClassName());
+        WishlistActivity wishlist = start(WishlistActivity.class, next);
         await(() -> texts(wishlist.getWindow().getDecorView()).contains("Non-stick Fry Pan 24 cm"));
     }
 

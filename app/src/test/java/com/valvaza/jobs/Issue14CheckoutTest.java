@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.ShopTest;
 import com.valvaza.activity.DeleveryAddressActivity;
+import com.valvaza.activity.NewCoupon;
 import com.valvaza.activity.shoppingactivitites.CartActivity;
 import com.valvaza.activity.shoppingactivitites.PaymentActivity;
 
@@ -242,6 +243,11 @@ public class Issue14CheckoutTest extends ShopTest {
         logIn("9800000001", "asha123");
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "2", "Y");
         PaymentActivity pay = payment(toPayment());
+        Labels.tap(pay.getWindow().getDecorView(), "View coupons");
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent coupons = shadowOf(pay).getNextStartedActivity();
+        assertEquals(NewCoupon.class.getName(), coupons.getComponent().getClassName());
+        assertTrue(coupons.getStringExtra("data"), coupons.getStringExtra("data").contains("WELCOME10"));
         pay.codPaymentButton.performClick();
         pay.promoCodeInput.setText("FLAT100");
         pay.couponLayout.performClick();
