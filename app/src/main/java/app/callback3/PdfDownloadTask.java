@@ -7,12 +7,13 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import D2.f_2;
 import app.callback.MultiCallback;
+import app.network.RequestQueueProvider;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
 
 public final class PdfDownloadTask extends AsyncTask {
     public final Web_View view;
@@ -23,11 +24,9 @@ public final class PdfDownloadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        String[] strArr = (String[]) objArr;
         try {
-            // The cast needs an https URL. Any other scheme throws, the exception is caught, and
-            // the method returns null.
-            HttpsURLConnection connection = (HttpsURLConnection) new URL(strArr[0]).openConnection();
+            // The URL goes through the app queue's shop.server rewrite; any failure is caught below.
+            HttpURLConnection connection = (HttpURLConnection) new URL(RequestQueueProvider.rewrite((String) objArr[0])).openConnection();
             if (connection.getResponseCode() == 200) {
                 return new BufferedInputStream(connection.getInputStream());
             }

@@ -30,7 +30,7 @@ public final class RequestQueueProvider {
     }
 
     /** The URL with its "https://<host>.example/" part replaced by the shop.server address, if set. */
-    static String rewrite(String url) {
+    public static String rewrite(String url) {
         String server = System.getProperty("shop.server");
         if (server == null || server.isEmpty()) {
             return url;

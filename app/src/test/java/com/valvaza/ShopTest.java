@@ -36,6 +36,9 @@ public abstract class ShopTest {
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("shop.server", "http://127.0.0.1:" + server.port() + "/");
+        // The host has no Play services: binding their advertising-id service fails, as on such a device, instead of
+        // leaving a library's lookup (Razorpay's checkout) waiting forever in the shared AsyncTask queue.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     @After

@@ -149,6 +149,15 @@ public final class BackendServer {
             upload(ex);
             return;
         }
+        byte[] pdf = shopFile(ex.getRequestURI().getPath());
+        if (pdf != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            ex.sendResponseHeaders(200, pdf.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(pdf);
+            }
+            return;
+        }
         String body;
         String type = "application/json; charset=utf-8";
         int code = 200;
@@ -210,6 +219,63 @@ public final class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The shop's documents, at the URLs it hands out: an order's invoice (/invoice/<invoice>.pdf),
+     * made from the order, and a virtual product's file (its virtual_file_path, kept beside the
+     * seed); null for any other path.
+     */
+    private byte[] shopFile(String path) throws IOException {
+        synchronized (store) {
+            JSONObject order = path.matches("/invoice/[^/]+\\.pdf") ? store.find("orders", "invoice", path.substring(9, path.length() - 4)) : null;
+            if (order != null) {
+                return invoice(order);
+            }
+            if (path.length() < 2 || store.find("products", "virtual_file_path", path.substring(1)) == null) {
+                return null;
+            }
+        }
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + path.substring(1))) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
+    /** A one-page PDF of the order: its invoice number, date, lines and totals. */
+    private static byte[] invoice(JSONObject o) {
+        List<String> lines = new ArrayList<>();
+        lines.add("Invoice " + o.getString("invoice") + "   Order " + o.getString("order_id") + "   " + o.getString("order_added_date"));
+        lines.add("Bill to: " + o.getJSONObject("bill").getString("name") + ", " + o.getJSONObject("bill").getString("address"));
+        lines.add("");
+        JSONArray items = o.getJSONArray("items");
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            double line = Double.parseDouble(item.getString("product_price")) * Integer.parseInt(item.getString("product_qty"));
+            lines.add(item.getString("product_name") + "  x " + item.getString("product_qty") + "  Rs. " + Store.money(line));
+        }
+        lines.add("");
+        lines.add("Shipping Rs. " + o.getString("courier_charge") + "   COD Rs. " + o.getString("cod_charge") + "   Discount Rs. " + o.getString("total_discount"));
+        lines.add("Total Rs. " + o.getString("total_price") + "   Payment: " + o.getString("payment_mode") + " (" + paymentStatus(o) + ")");
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 790 Td 16 TL\n");
+        for (String line : lines) {
+            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '\n");
+        }
+        text.append("ET");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A stored file path as a whole URL at this server, as the product page reads its images. */
@@ -766,10 +832,10 @@ public final class BackendServer {
                 sellers.put(new JSONObject().put("seller_id", s.getString("seller_id")).put("seller_name", s.getString("seller_name")));
             }
         }
-        JSONArray price = new JSONArray()
-                .put(new JSONObject().put("name", "below 500").put("min_prc", "0").put("max_prc", "500"))
-                .put(new JSONObject().put("name", "500 - 1000").put("min_prc", "500").put("max_prc", "1000"))
-                .put(new JSONObject().put("name", "above 1000").put("min_prc", "1000").put("max_prc", "1000000"));
+        JSONArray price = new JSONArray();
+        for (JSONObject band : store.where("price_filters", "market_id", marketId)) {
+            price.put(new JSONObject(band.toString()));
+        }
         return ok(new JSONObject().put("market", new JSONArray().put(new JSONObject(market.toString())))
                 .put("products", cards(products, guest(r))).put("seller", sellers).put("price", price), "Success");
     }
@@ -1444,12 +1510,35 @@ public final class BackendServer {
                 .put("cf_order_id", "CF" + order.getString("order_id")).put("order_amount", order.getString("total_price")), "Success");
     }
 
-    /** Answers paid only when the order's payment has been recorded (the payment gateway is not reached). */
-    private JSONObject verifyPayment(Req r) throws Fail {
-        JSONObject order = ownOrder(user(r), r.need("orderId"));
-        if (!order.getString("payment_status").equals("Paid")) {
-            throw new Fail("Payment not received for order " + order.getString("order_id"));
+    /**
+     * The gateways' record of payments (razorpay_payments: what was captured for a customer; only a
+     * test's own call puts one there): the first captured payment of this customer and amount that
+     * no top-up or order has claimed yet, else a refusal.
+     */
+    private JSONObject captured(JSONObject c, double amount) throws Fail {
+        for (JSONObject p : store.where("razorpay_payments", "cus_id", c.getString("cus_id"))) {
+            if (!p.has("razorid") && !p.has("order_id") && Math.abs(Double.parseDouble(p.getString("amount")) - amount) < 0.01) {
+                return p;
+            }
         }
+        throw new Fail("Payment not received");
+    }
+
+    /** Pays the order, unless paid already, against a captured payment of its amount, which it claims once. */
+    private void payOrder(JSONObject c, JSONObject order) throws Fail {
+        if (order.getString("payment_status").equals("Paid")) {
+            return;
+        }
+        JSONObject payment = captured(c, Double.parseDouble(order.getString("total_price")));
+        payment.put("order_id", order.getString("order_id"));
+        paid(order, "ONLINE", payment.getString("payment_id"));
+    }
+
+    /** Answers paid once a captured payment stands for the order (the payment gateway is not reached). */
+    private JSONObject verifyPayment(Req r) throws Fail {
+        JSONObject c = user(r);
+        JSONObject order = ownOrder(c, r.need("orderId"));
+        payOrder(c, order);
         return ok(receipt(order), "Payment verified");
     }
 
@@ -1458,36 +1547,32 @@ public final class BackendServer {
         double amount = r.amount("amount");
         if (r.has("orderid")) {
             JSONObject order = ownOrder(c, r.opt("orderid"));
-            String payId = r.need("payid");
             if (Math.abs(Double.parseDouble(order.getString("total_price")) - amount) > 0.01) {
                 throw new Fail("Amount does not match the order");
             }
-            paid(order, "ONLINE", payId);
+            payOrder(c, order);
             return ok(receipt(order), "Your order has been received");
         }
-        // A wallet top-up is verified against Razorpay's record of payments (razorpay_payments: what
-        // Razorpay captured for a customer; only a test's own call puts one there). The app asks the
-        // same after a payment's success and its error, so only a captured, unclaimed payment of this
-        // customer and amount answers with a razorid for add_fund; each payment is claimed once.
-        JSONObject payment = null;
-        for (JSONObject p : store.where("razorpay_payments", "cus_id", c.getString("cus_id"))) {
-            if (payment == null && !p.has("razorid") && Math.abs(Double.parseDouble(p.getString("amount")) - amount) < 0.01) {
-                payment = p;
-            }
-        }
-        if (payment == null) {
-            throw new Fail("Payment not received");
-        }
+        // A wallet top-up is verified the same way. The app asks after a payment's success and its
+        // error, so only a captured, unclaimed payment of this customer and amount answers with a
+        // razorid for add_fund.
+        JSONObject payment = captured(c, amount);
         String razorId = "order_rzp" + store.next("razor") + Long.toString(System.nanoTime() % 1000000L, 36);
         payment.put("razorid", razorId);
         c.put("pending_razor", new JSONObject().put("razorid", razorId).put("amount", Store.money(amount)));
         return ok(new JSONObject().put("razorid", razorId).put("amount", Store.money(amount)), "Success");
     }
 
+    /** The payment status the app is told: an online order with a payment session and no captured payment has "Failed". */
+    private static String paymentStatus(JSONObject o) {
+        boolean failed = o.getString("payment_mode").equals("ONLINE") && o.has("payment_session_id") && o.getString("payment_status").equals("Pending");
+        return failed ? "Failed" : o.getString("payment_status");
+    }
+
     private JSONObject orderRow(JSONObject o, JSONObject item) {
         return new JSONObject().put("order_id", o.getString("order_id")).put("invoice", o.getString("invoice")).put("cost", o.getString("total_price"))
                 .put("order_added_date", o.getString("order_added_date")).put("payment_mode", o.getString("payment_mode"))
-                .put("payment_status", o.getString("payment_status")).put("status", o.getString("status"))
+                .put("payment_status", paymentStatus(o)).put("status", o.getString("status"))
                 .put("courier_type", o.getString("courier_type")).put("courier_charge", o.getString("courier_charge"))
                 .put("coupon_amount", o.getString("coupon_amount")).put("seller_order_id", item.getString("seller_order_id"))
                 .put("seller_id", item.getString("seller_id")).put("awb_no", item.getString("awb_no"));
@@ -1534,15 +1619,21 @@ public final class BackendServer {
         JSONObject o = ownOrder(user(r), r.need("order"));
         JSONArray items = o.getJSONArray("items");
         JSONObject first = items.getJSONObject(0);
+        List<String> sellers = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            if (!sellers.contains(items.getJSONObject(i).getString("seller_id"))) {
+                sellers.add(items.getJSONObject(i).getString("seller_id"));
+            }
+        }
         boolean cancellable = o.getString("status").equals("Pending") || o.getString("status").equals("Placed");
-        JSONObject order = new JSONObject().put("order_id", o.getString("order_id")).put("seller_id", first.getString("seller_id"))
+        JSONObject order = new JSONObject().put("order_id", o.getString("order_id")).put("seller_id", String.join(",", sellers))
                 .put("total_price", o.getString("total_price")).put("total_discount", o.getString("total_discount"))
                 .put("total_gst", o.getString("total_gst")).put("total_ship_charge", o.getString("courier_charge"))
                 .put("cod_charge", o.getString("cod_charge")).put("awb_no", first.getString("awb_no"))
                 .put("track_url", first.getString("awb_no").isEmpty() ? "" : "https://track.example/" + first.getString("awb_no"))
                 .put("own_delivery", store.find("sellers", "seller_id", first.getString("seller_id")).getString("own_delivery"))
                 .put("note", o.getString("note")).put("order_status", o.getString("status")).put("cancel_appear", cancellable ? "1" : "0")
-                .put("payment_mode", o.getString("payment_mode")).put("payment_status", o.getString("payment_status"))
+                .put("payment_mode", o.getString("payment_mode")).put("payment_status", paymentStatus(o))
                 .put("invoice", o.getString("invoice")).put("order_added_date", o.getString("order_added_date"));
         JSONArray detail = new JSONArray();
         for (int i = 0; i < items.length(); i++) {
@@ -1567,11 +1658,12 @@ public final class BackendServer {
             // The cancel screen shows "message" as it comes: a plain text here.
             return answer("0", "This order can not be cancelled now (" + status + ")", new JSONObject());
         }
-        o.put("status", "Cancelled").put("cancel_remarks", r.opt("remarks"));
+        // The app reads a cancelled order's (and item's) status as "cancel", in any letter case.
+        o.put("status", "Cancel").put("cancel_remarks", r.opt("remarks"));
         JSONArray items = o.getJSONArray("items");
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            item.put("order_status", "Cancelled");
+            item.put("order_status", "Cancel");
             Line l = new Line();
             l.product = store.find("products", "product_id", item.getString("product_id"));
             l.sizeId = item.getString("size_id");
@@ -1590,7 +1682,7 @@ public final class BackendServer {
             store.moveWallet(c, "S", Double.parseDouble(o.getString("total_price")), "Refund of order " + o.getString("order_id"));
             o.put("payment_status", "Refunded");
         }
-        return ok(new JSONObject().put("order_id", o.getString("order_id")).put("status", "Cancelled"), "Order cancelled successfully");
+        return ok(new JSONObject().put("order_id", o.getString("order_id")).put("status", o.getString("status")), "Order cancelled successfully");
     }
 
     /** AppConfig.ORDER_PATH: invoice download, file removal and the order's status flag. */
@@ -1609,7 +1701,7 @@ public final class BackendServer {
                     o.put("status_flag", r.opt("status"));
                 }
                 return ok(new JSONObject().put("order_id", o.getString("order_id")).put("status", o.getString("status"))
-                        .put("payment_status", o.getString("payment_status")), "Order status");
+                        .put("payment_status", paymentStatus(o)), "Order status");
         }
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.os.Looper;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.valvaza.activity.MyOrdersHistoryActivity;
 import com.valvaza.activity.WalletBalanceActivity;
 import com.valvaza.activity.Add_address;
 import com.valvaza.activity.shoppingactivitites.RePayment;
@@ -140,42 +141,27 @@ public class Issue14CheckoutTest extends ShopTest {
         return server.store().list("orders").getJSONObject(server.store().list("orders").length() - 1);
     }
 
+    /** Job 42: the gateway's "not paid", then "paid" with no payment captured, then a captured payment of the amount shown. */
     @Test
     public void job42_onlineOrderUnpaidThenPaid() throws Exception {
         logIn("9800000001", "asha123");
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
-        Intent intent = toPayment();
-        PaymentActivity pay = payment(intent);
+        PaymentActivity pay = payment(toPayment());
         pay.placeOrderButton.performClick();
         await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Pending", lastOrder().getString("payment_status"));
-        assertEquals(1, new CartDbHelper(pay, 0).getCartCount());
-        // Razorpay's result callbacks, delivered by the test: nothing in the app opens Razorpay for an order, so
-        // no amount is ever kept for the success callback's check, and neither pays the order.
-        pay.onPaymentSuccess("pay_rzp1");
-        await(() -> "amount is required".equals(ShadowToast.getTextOfLatestToast()));
-        pay.onPaymentError(2, "cancelled");
-        assertEquals("Payment error please try again", ShadowToast.getTextOfLatestToast());
-        assertEquals("Pending", lastOrder().getString("payment_status"));
 
-        // The gateway answers paid, and records the payment at the backend once its session exists.
         CFCorePaymentGatewayService.answerPaidForTest(true);
-        PaymentActivity again = payment(intent);
-        again.placeOrderButton.performClick();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (again.orderId.isEmpty() && System.currentTimeMillis() < deadline) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            } else {
-                Thread.sleep(20);
-            }
-        }
-        JSONObject order = lastOrder();
-        assertEquals(again.orderId, order.getString("order_id"));
-        order.put("payment_status", "Paid");
-        await(() -> new CartDbHelper(again, 0).getCartCount() == 0);
+        pay.placeOrderButton.performClick();
+        await(() -> "Payment not received".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new CartDbHelper(pay, 0).getCartCount());
+
+        // What the gateway records for the payment its checkout took.
+        server.store().list("razorpay_payments").put(new JSONObject().put("payment_id", "pay_cf1").put("cus_id", "1")
+                .put("amount", pay.txnamount.getText().toString()));
+        pay.placeOrderButton.performClick();
+        await(() -> new CartDbHelper(pay, 0).getCartCount() == 0);
         String thanks = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(thanks, thanks.contains("order mode : Paid online") && thanks.contains("Your order no : " + order.getString("order_id")));
+        assertTrue(thanks, thanks.contains("order mode : Paid online") && thanks.contains("Your order no : " + pay.orderId));
     }
 
     @Test
@@ -259,13 +245,24 @@ public class Issue14CheckoutTest extends ShopTest {
         assertEquals(99.8, Double.parseDouble(order.getString("coupon_amount")), 0.001);
     }
 
+    /** Job 45: an online order whose payment did not go through offers re-pay in the order list. */
     @Test
-    public void job45_repayUnpaidOrderFailsWhileTheGatewaySaysUnpaid() throws Exception {
+    public void job45_repayAnOnlineOrderWhosePaymentFailed() throws Exception {
         logIn("9800000001", "asha123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RePayment.class).putExtra("order", "1001");
-        start(RePayment.class, intent);
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
+        PaymentActivity pay = payment(toPayment());
+        pay.placeOrderButton.performClick();
         await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Pending", server.store().find("orders", "order_id", "1001").getString("payment_status"));
+
+        MyOrdersHistoryActivity history = start(MyOrdersHistoryActivity.class, new Intent());
+        await(() -> texts(history.ordersList).contains("PAID ONLINE (Failed)"));
+        history.findViewById(com.valvaza.R.id.repay_icon).performClick();
+        Intent repay = shadowOf(history).getNextStartedActivity();
+        assertEquals(RePayment.class.getName(), repay.getComponent().getClassName());
+        assertEquals(pay.orderId, repay.getStringExtra("order"));
+        ShadowToast.reset();
+        start(RePayment.class, repay);
+        await(() -> "Payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.valvaza.activity.TrackingActivity;
 import com.valvaza.activity.Web_View;
 import com.valvaza.activity.YouActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,10 +31,14 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import app.cart.db.CartDbHelper;
+import app.network.RequestQueueProvider;
 
 public class Issue15OrdersTest extends ShopTest {
 
@@ -51,11 +56,22 @@ public class Issue15OrdersTest extends ShopTest {
         return details;
     }
 
+    /** The system's DownloadManager: fetches the request's URL, at shop.server as the app's queue reaches it, into its destination. */
+    private static File fetch(DownloadManager.Request request) throws Exception {
+        File file = new File(shadowOf(request).getDestination().getPath());
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL(RequestQueueProvider.rewrite(shadowOf(request).getUri().toString())).openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        return file;
+    }
+
     private JSONObject order(String id) {
         return server.store().find("orders", "order_id", id);
     }
 
-    /** Jobs 46, 47 and 50: the history from You, the order's details from its row, then its shipment's timeline. */
+    /** Jobs 46, 47 and 50: the history from You, the two-seller order's details from its row, then its shipment's timeline. */
     @Test
     public void listsTheOrdersShowsAnOrderAndTracksItsShipment() throws Exception {
         logIn("9800000001", "asha123");
@@ -64,7 +80,7 @@ public class Issue15OrdersTest extends ShopTest {
         MyOrdersHistoryActivity history = start(MyOrdersHistoryActivity.class, shadowOf(you).getNextStartedActivity());
         await(() -> shown(history).contains("CASH ON DELIVERY"));
         String rows = texts(history.ordersList);
-        assertTrue(rows, rows.contains("1001") && rows.contains("₹ 1018.00") && rows.contains("Delivered")
+        assertTrue(rows, rows.contains("1001") && rows.contains("₹ 1937.00") && rows.contains("Delivered")
                 && rows.contains("EST. Delivery on 12/12/2025"));
 
         history.findViewById(R.id.order_details_text).performClick();
@@ -74,7 +90,8 @@ public class Issue15OrdersTest extends ShopTest {
         assertTrue(shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("Units: 2") && shown.contains("Size: L , Color: Black")
                 && shown.contains("AWB NO : AWB5550001") && shown.contains("Courier : Standard Delivery")
                 && shown.contains("Leave at the door") && shown.contains("12 Hill Road, Bandra, Mumbai, Maharashtra, India, 400050")
-                && shown.contains("₹ 998.00") && shown.contains("₹ 1038.00"));
+                && shown.contains("Non-stick Fry Pan 24 cm") && shown.contains("AWB NO : AWB5550002")
+                && shown.contains("₹ 1897.00") && shown.contains("₹ 1937.00"));
         // A delivered order offers no cancel.
         assertEquals(View.GONE, details.id_cancel_order_layout.getVisibility());
 
@@ -124,8 +141,11 @@ public class Issue15OrdersTest extends ShopTest {
         details.dialog.findViewById(R.id.change_button).performClick();
         await(() -> "Order cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(details.isFinishing());
-        assertEquals("Cancelled", order("1001").getString("status"));
         assertEquals("Ordered twice", order("1001").getString("cancel_remarks"));
+        // Opened again, the order shows as cancelled and offers no invoice.
+        MyOrderHistoryDetailsActivity cancelled = details("1001");
+        assertTrue(shown(cancelled).contains("This order is cancelled"));
+        assertEquals(View.GONE, cancelled.cancel_action_layout.getVisibility());
     }
 
     /** Job 49: the invoice, after the storage permission, through the DownloadManager; its receiver reports the end. */
@@ -147,7 +167,8 @@ public class Issue15OrdersTest extends ShopTest {
         assertEquals("https://shop.example/invoice/INV1001.pdf", shadowOf(request).getUri().toString());
         assertEquals("Invoice - 1001", shadowOf(request).getTitle().toString());
 
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        String invoice = new String(Files.readAllBytes(fetch(request).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(invoice, invoice.startsWith("%PDF-") && invoice.contains("INV1001") && invoice.contains("Non-stick Fry Pan 24 cm"));
         details.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         await(() -> "Invoice downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -156,10 +177,10 @@ public class Issue15OrdersTest extends ShopTest {
     @Test
     public void viewsAndDownloadsADigitalProductsPdf() throws Exception {
         JSONObject ebookOrder = new JSONObject(order("1001").toString()).put("order_id", "1002").put("status", "Placed");
-        ebookOrder.getJSONArray("items").getJSONObject(0).put("product_id", "6").put("product_name", "Habits That Stick (e-book)")
+        JSONObject ebook = ebookOrder.getJSONArray("items").getJSONObject(0).put("product_id", "6").put("product_name", "Habits That Stick (e-book)")
                 .put("product_type", "VIRTUAL").put("virtual_file_path", "ebooks/habits.pdf").put("seller_id", "3")
                 .put("seller_order_id", "1002-1").put("product_qty", "1");
-        server.store().list("orders").put(ebookOrder);
+        server.store().list("orders").put(ebookOrder.put("items", new JSONArray().put(ebook)));
         logIn("9800000001", "asha123");
         MyOrderHistoryDetailsActivity details = details("1002");
         assertTrue(shown(details).contains("VIRTUAL Product"));
@@ -170,6 +191,8 @@ public class Issue15OrdersTest extends ShopTest {
         assertEquals(Web_View.class.getName(), online.getComponent().getClassName());
         assertEquals("U", online.getStringExtra("flag"));
         assertEquals("https://shop.example/ebooks/habits.pdf", online.getStringExtra("url"));
+        Web_View reader = start(Web_View.class, online);
+        await(() -> reader.pdfView.getPageCount() == 3);
 
         Button download = details.findViewById(R.id.trackButton);
         assertEquals("Download", download.getText().toString());
@@ -177,10 +200,7 @@ public class Issue15OrdersTest extends ShopTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
         DownloadManager.Request request = downloads.getRequest(0);
         assertEquals("https://files.example/ebooks/habits.pdf", shadowOf(request).getUri().toString());
-        File file = new File(shadowOf(request).getDestination().getPath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n".getBytes(StandardCharsets.ISO_8859_1));
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        File file = fetch(request);
         details.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         await(() -> "File Successfully downloaded".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(file.getPath(), new CartDbHelper(details, 0).getPdfPath("6", "1002"));
@@ -192,6 +212,6 @@ public class Issue15OrdersTest extends ShopTest {
         Intent offline = shadowOf(details).getNextStartedActivity();
         assertEquals("D", offline.getStringExtra("flag"));
         Web_View viewer = start(Web_View.class, offline);
-        assertEquals(1, viewer.pdfView.getPageCount());
+        assertEquals(3, viewer.pdfView.getPageCount());
     }
 }
