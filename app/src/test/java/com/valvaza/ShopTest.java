@@ -3,8 +3,10 @@ package com.valvaza;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.json.JSONObject;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import app.util.AppUtils;
 
@@ -36,6 +42,21 @@ public abstract class ShopTest {
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("shop.server", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /**
+     * Creates Firebase's start-up provider from its entry in the manifest, as the platform does when the app starts
+     * (Robolectric creates no provider there): it sets up the default app from the app's settings. What an earlier
+     * test's application left in Firebase's statics goes first, through the libraries' own resets: the default app,
+     * and the instance-id store and sync executor.
+     */
+    @Before
+    public void startFirebase() throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
+        Context context = RuntimeEnvironment.getApplication();
+        ProviderInfo info = context.getPackageManager().getProviderInfo(new ComponentName(context, FirebaseInitProvider.class), 0);
+        Robolectric.buildContentProvider(FirebaseInitProvider.class).create(info);
     }
 
     @After

@@ -26,7 +26,9 @@ import com.valvaza.activity.RegistrationActivity;
 import com.valvaza.activity.SplashScreen;
 import com.valvaza.activity.WelcomePage;
 import com.facebook.AccessToken;
-import com.facebook.login.LoginResult;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
@@ -36,31 +38,26 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.iid.FirebaseInstanceId;
 
 import android.app.NotificationManager;
 import android.net.Uri;
 import android.os.Looper;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.File;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import app.callback3.CallbackDispatcher2;
 import authapi.AuthApiClient;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,13 +183,6 @@ public class Issue11SignInTest extends ShopTest {
         assertEquals("1", asha.getString("state"));
     }
 
-    /** The app as Google's services file would set it up (no file comes with the sources). */
-    private static void firebase() {
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
-                .setApiKey("AIzaSy" + "0".repeat(33)).setProjectId("valvaza-test").setGcmSenderId("1234567890").build());
-    }
-
     private WelcomePage welcome() {
         WelcomePage page = start(WelcomePage.class, new Intent());
         await(() -> !page.loadingDialog.isShowing());
@@ -203,15 +193,11 @@ public class Issue11SignInTest extends ShopTest {
     @Test
     public void registersThePushTokenAtStart() throws Exception {
         logIn("9800000001", "asha123");
-        // The token Firebase gave this install before, as the instance-id library keeps it (no Play services here
-        // to give a new one): its preferences, and the no-backup marker its store leaves beside them (a store that
-        // finds preferences without the marker takes them for a restored backup and clears them). The library's own
-        // reset drops the static store and sync executor an earlier test's application made.
-        FirebaseInstanceId.clearInstancesForTest();
-        assertTrue(new File(ContextCompat.getNoBackupFilesDir(app()), "com.google.android.gms.appid-no-backup").createNewFile());
-        app().getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|1234567890|*", new JSONObject()
+        // The token Firebase gave this install before, as the instance-id library keeps it (no Play services here to
+        // give a new one).
+        String key = "|T|" + app().getString(R.string.gcm_defaultSenderId) + "|*";
+        app().getSharedPreferences("com.google.android.gms.appid", 0).edit().putString(key, new JSONObject()
                 .put("token", "push-token-1").put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString()).commit();
-        firebase();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -271,7 +257,6 @@ public class Issue11SignInTest extends ShopTest {
 
     @Test
     public void logsInByMobileThroughFirebasePhoneSignIn() throws Exception {
-        firebase();
         WelcomePage page = welcome();
         page.mobileInput.setText("9800000001");
         page.profileImage.performClick();
@@ -370,19 +355,25 @@ public class Issue11SignInTest extends ShopTest {
         assertEquals("ravi@mail.example", reg.referralInput.getText().toString());
     }
 
+    /** Job 6: the Facebook button starts Facebook's log-in screen, whose answer goes to the SDK's callback manager. */
     @Test
     public void logsInWithFacebook() throws Exception {
         WelcomePage page = welcome();
         page.getSharedPreferences("eMariners", 0).edit().putString("fcmtoken", "device-fb").apply();
-        AccessToken token = new AccessToken("fb-access-1", "1234567890", "fb-777", Collections.singleton("email"),
+        page.facebookLayout.performClick();
+        ShadowActivity.IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+        // What FacebookActivity returns when the user has signed in: its log-in request answered with a token.
+        LoginClient.Request request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-access-1", request.getApplicationId(), "fb-777", request.getPermissions(),
                 null, null, null, null, null, null);
-        new CallbackDispatcher2(7, page).onSuccess(new LoginResult(token, Collections.singleton("email"), Collections.emptySet()));
-        await(() -> !AppUtils.getToken(page).isEmpty());
+        shadowOf(page).receiveResult(login.intent, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+        await(() -> page.isFinishing());
+        assertStarted(page, DashboardActivity.class);
         JSONObject customer = server.store().customerByToken(AppUtils.getToken(page));
         assertEquals("fb-777", customer.getString("oauth_uid"));
         assertEquals("facebook", customer.getString("provider"));
         assertEquals("1", AppUtils.getLogin(page));
-        await(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertEquals(DashboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

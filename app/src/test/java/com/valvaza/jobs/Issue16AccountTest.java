@@ -17,8 +17,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.valvaza.R;
 import com.valvaza.ShopTest;
 import com.valvaza.activity.ChangePasswordActivity;
@@ -149,18 +147,9 @@ public class Issue16AccountTest extends ShopTest {
         assertEquals(DashboardActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The app as Google's services file would set it up at start (no file comes with the sources). */
-    private static void firebase() {
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSy" + "0".repeat(33))
-                .setProjectId("valvaza-test").setGcmSenderId("1234567890").build());
-    }
-
     /** Job 57: log-out from the account menu and from the drawer: session and cart cleared, welcome screen. */
     @Test
     public void logsOutFromTheMenuAndFromTheDrawer() throws Exception {
-        firebase();
         String token = logIn("9800000001", "asha123");
         new CartDbHelper(RuntimeEnvironment.getApplication(), 0).getWritableDatabase()
                 .execSQL("INSERT INTO cart (id, name) VALUES ('1', 'Classic Cotton T-Shirt')");
@@ -175,7 +164,11 @@ public class Issue16AccountTest extends ShopTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(new CartDbHelper(you, 0).getReadableDatabase(), "cart"));
 
         token = logIn("9800000001", "asha123");
+        new CartDbHelper(RuntimeEnvironment.getApplication(), 0).getWritableDatabase()
+                .execSQL("INSERT INTO cart (id, name) VALUES ('1', 'Classic Cotton T-Shirt')");
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
+        // The menu button cannot open the drawer yet (issue 26: opened at END, laid out at start): the drawer's
+        // log-out item goes through the NavigationView's menu as its item view's tap would.
         NavigationView drawer = profile.findViewById(R.id.navigation);
         drawer.getMenu().performIdentifierAction(R.id.logout, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -183,5 +176,6 @@ public class Issue16AccountTest extends ShopTest {
         assertEquals(WelcomePage.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", AppUtils.getLogin(profile));
         assertNull(server.store().customerByToken(token));
+        assertEquals(0, DatabaseUtils.queryNumEntries(new CartDbHelper(profile, 0).getReadableDatabase(), "cart"));
     }
 }
