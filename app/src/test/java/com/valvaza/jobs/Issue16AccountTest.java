@@ -19,8 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.valvaza.R;
 import com.valvaza.ShopTest;
 import com.valvaza.activity.ChangePasswordActivity;
@@ -152,18 +150,9 @@ public class Issue16AccountTest extends ShopTest {
         assertEquals(DashboardActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The app as Google's services file would set it up at start (no file comes with the sources). */
-    private static void firebase() {
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSy" + "0".repeat(33))
-                .setProjectId("valvaza-test").setGcmSenderId("1234567890").build());
-    }
-
     /** Job 57: log-out from the account menu and from the drawer: session and cart cleared, welcome screen. */
     @Test
     public void logsOutFromTheMenuAndFromTheDrawer() throws Exception {
-        firebase();
         String token = logIn("9800000001", "asha123");
         new CartDbHelper(RuntimeEnvironment.getApplication(), 0).getWritableDatabase()
                 .execSQL("INSERT INTO cart (id, name) VALUES ('1', 'Classic Cotton T-Shirt')");
@@ -178,6 +167,8 @@ public class Issue16AccountTest extends ShopTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(new CartDbHelper(you, 0).getReadableDatabase(), "cart"));
 
         token = logIn("9800000001", "asha123");
+        new CartDbHelper(RuntimeEnvironment.getApplication(), 0).getWritableDatabase()
+                .execSQL("INSERT INTO cart (id, name) VALUES ('1', 'Classic Cotton T-Shirt')");
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
         View window = profile.getWindow().getDecorView();
         Issue12Base.described(window, "Menu").performClick();
@@ -196,5 +187,6 @@ public class Issue16AccountTest extends ShopTest {
         assertEquals(WelcomePage.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", AppUtils.getLogin(profile));
         assertNull(server.store().customerByToken(token));
+        assertEquals(0, DatabaseUtils.queryNumEntries(new CartDbHelper(profile, 0).getReadableDatabase(), "cart"));
     }
 }
