@@ -109,15 +109,17 @@ public class Issue18SellersTest extends ShopTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         NearbyStoresActivity stores = start(NearbyStoresActivity.class, new Intent());
+        // The screen's own first load, sent before any fix, answers before the refresh is tapped.
+        await(() -> stores.storesList.getChildCount() == 3);
         Location pune = new Location("network");
         pune.setLatitude(18.52);
         pune.setLongitude(73.85);
         shadowOf(locations).simulateLocation(pune);
         await(() -> NearbyStoresActivity.latitude == 18.52);
         stores.backButton.performClick();
-        await(() -> stores.storesList.getChildCount() == 3);
+        await(() -> texts(stores.storesList).startsWith("Chef Corner Traders (9811100002)\nFC Road, Pune\n0."));
         String shown = texts(stores.storesList);
-        assertTrue(shown, shown.startsWith("Chef Corner Traders (9811100002)\nFC Road, Pune\n0.") && shown.contains(" Km Away"));
+        assertTrue(shown, shown.contains(" Km Away"));
         assertTrue(shown, shown.indexOf("Chef Corner Traders") < shown.indexOf("Urban Threads Pvt Ltd")
                 && shown.indexOf("Urban Threads Pvt Ltd") < shown.indexOf("Page Turners Books"));
     }
