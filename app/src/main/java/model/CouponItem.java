@@ -4,10 +4,8 @@ package model;
  * A coupon offered in the coupon list.
  */
 public class CouponItem {
-    public String id;
     public String promoId;
     public String promoCode;
-    public String coupon;
     public String category;
     public String product;
     public String description;

@@ -314,6 +314,9 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                         else {
                             AppState.walletBalance = wallet;
                         }
+                        // The shop wallet balance the transfer screen reduces by each amount it
+                        // transfers (MultiCallback 2); walletBalance there takes the server's cbal.
+                        AppState.shopWalletBalance = AppState.walletBalance;
                         activity.walletBalance.setText(AppState.walletBalance);
                     }
                 }

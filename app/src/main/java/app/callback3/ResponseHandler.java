@@ -536,10 +536,11 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
             SearchActivity activity = (SearchActivity)this.target;
             try {
                if (success) {
-                  // Products are appended to productList. An empty result shows the empty view
+                  // The answer's products replace productList. An empty result shows the empty view
                   // instead of the list.
                   activity.progressDialog.dismiss();
                   JSONArray products = object.getJSONObject("response").getJSONObject("data").getJSONArray("product");
+                  activity.productList.clear();
 
                   for(int i = 0; i < products.length(); ++i) {
                      JSONObject product = products.getJSONObject(i);

@@ -594,8 +594,8 @@ public final class TaggedDispatcher
         // other id does nothing, and a null id throws.
         if (id.equals("A")) {
             Intent local = new Intent();
-            local.putExtra("id", couponItem.id);
-            local.putExtra("coupon", couponItem.coupon);
+            local.putExtra("id", couponItem.promoId);
+            local.putExtra("coupon", couponItem.promoCode);
             ((NewCoupon)target).setResult(1001, local);
             ((NewCoupon)target).finish();
         }

@@ -39,6 +39,9 @@ public final class CheckoutNavListener implements View.OnClickListener {
                     intent.putExtra("BILLINGRESPONSE", a.billingJson);
                     intent.putExtra("SHIPPINGRESPONSE", a.shippingJson);
                     intent.putExtra("CARTRESPONSE", a.cartItemsJson);
+                    // "Y" as the address path starts it; the payment screen then offers cash on
+                    // delivery only when every cart row allows it.
+                    intent.putExtra("cod", "Y");
                     // The extra key is spelled "reedem", so the receiving side must read that
                     // exact spelling. Only redeemFlag "2" sends "true".
                     if (redeemFlag.equals("2")) {

@@ -115,10 +115,10 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
             }
             case 2: { // coupon wallet amount
                 PlaceOrderActivity a = activity;
-                if (Double.parseDouble(AppState.cartTotal) >= Double.parseDouble(null)) {
-                    a.redeemInfoView.setText("-null");
-                    double balance = Double.parseDouble(AppState.cartTotal) - Double.parseDouble(null);
-                    AppState.cartTotal = String.valueOf(balance);
+                if (Double.parseDouble(AppState.totalAmount) >= Double.parseDouble(AppState.walletBalance)) {
+                    a.redeemInfoView.setText("-" + AppState.walletBalance);
+                    double balance = Double.parseDouble(AppState.totalAmount) - Double.parseDouble(AppState.walletBalance);
+                    AppState.totalAmount = String.valueOf(balance);
                     a.payButton.setText(" " + balance);
                 } else {
                     Toast.makeText(a, "Your total amount is less than the coupon wallet amount", Toast.LENGTH_SHORT).show();

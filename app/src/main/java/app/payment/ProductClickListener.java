@@ -118,8 +118,8 @@ public final class ProductClickListener implements View.OnClickListener {
             ProductDetailsActivity.showSingleImage((ProductDetailsActivity) productAdapter.context, productAdapter.items.get(position).image);
 
 
-            AppState.selectedOptionId = productAdapter.items.get(position).id;
-            AppState.selectedOptionName = productAdapter.items.get(position).name;
+            AppState.rankId = productAdapter.items.get(position).id;
+            AppState.rankName = productAdapter.items.get(position).name;
 
 // remove and update selection if already some item was selected
             if (productAdapter.selectedPosition != position && productAdapter.selectedPosition >= 0) {

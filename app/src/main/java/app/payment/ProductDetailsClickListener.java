@@ -221,7 +221,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                 // progress dialog is not closed here.
                                 com.android.volley.Request stringRequestW = new ProductDetailsRequest(activity,
                                         "https://shop.example/app/" + AppConfig.cartRefreshPath,
-                                        new ProductDetailsResponseListener2(activity, 1),
+                                        new ProductDetailsResponseListener2(activity, 3),
                                         new ProductDetailsResponseListener(activity), 3);
                                 com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(activity);
                                 stringRequestW.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -22,7 +22,7 @@ public final class ProductDetailsResponseListener2 implements com.android.volley
 
     public ProductDetailsResponseListener2(ProductDetailsActivity activity, int type) {
         // The type is fixed per instance: 0 handles the delivery check, 1 the seller logo,
-        // anything else a plain message.
+        // 3 the cart refresh after an add to cart, anything else a plain message.
         this.type = type;
         this.activity = activity;
     }
@@ -83,6 +83,13 @@ public final class ProductDetailsResponseListener2 implements com.android.volley
                         ((RequestBuilder) ((RequestBuilder) Glide.with(activity2.getApplicationContext()).load(jsonObject2.getJSONObject("response").getJSONObject("data").getJSONObject("seller_detail").getString("seller_logo")).dontAnimate()).centerCrop()).into(activity2.shopImage);
                     }
                 } catch (Exception e2) {
+                }
+                return;
+            case 3:
+                // The add to cart keeps its "Loading Please Wait.." dialog up until the cart
+                // refresh answers; the answer itself changes nothing on the page.
+                if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                    this.activity.progressDialog.dismiss();
                 }
                 return;
             default:

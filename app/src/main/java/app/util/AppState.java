@@ -51,7 +51,7 @@ public class AppState {
     public static boolean allInStock = true;
     public static String cartTotal = "0";
     public static String subTotal = "";
-    public static String totalAmount = "";
+    public static String totalAmount = "0";
     public static String amount = "";
     public static String payAmount = "";
     public static String discountAmount = "";
@@ -81,8 +81,6 @@ public class AppState {
 
     // list selections and titles
     public static int selectedPosition = -1;
-    public static String selectedOptionId = "";
-    public static String selectedOptionName = "";
     public static String selectedSubCategory = "";
     public static String categoryFilter = "";
     public static String sortType = "";

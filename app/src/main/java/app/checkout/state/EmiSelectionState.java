@@ -34,7 +34,9 @@ public final class EmiSelectionState implements Response.Listener {
             if (result.getString("status").equals("1")) {
                 String charge = result.getJSONObject("data").getJSONObject("0").getString("standardCharge");
                 AppState.shippingCost = charge;
-                double shipping = Double.parseDouble(charge);
+                // The cart's totals (here and the promo code's in CallbackDispatcher 4) add the
+                // shipping as taxAmount.
+                cartActivity.taxAmount = Double.parseDouble(charge);
                 // The cart amount is each row's current price (pricenew, refreshed from the server's
                 // cart reply) times its quantity, as the cart rows show it.
                 cartActivity.shippingCharge = 0.0;
@@ -43,7 +45,7 @@ public final class EmiSelectionState implements Response.Listener {
                 for (Object row : cartActivity.cartAdapter.getCartItems()) {
                     cartActivity.shippingCharge += Double.parseDouble(((CartItem) row).priceNew) * Integer.parseInt(((CartItem) row).quantity);
                 }
-                cartActivity.grandTotal = cartActivity.shippingCharge + shipping + cartActivity.taxAmount - cartActivity.discountAmount;
+                cartActivity.grandTotal = cartActivity.shippingCharge + cartActivity.taxAmount - cartActivity.discountAmount;
                 cartActivity.shippingText.setText("₹ " + charge);
                 cartActivity.subtotalText.setText("₹ " + cartActivity.shippingCharge);
                 cartActivity.checkoutButton.setText("₹ " + cartActivity.grandTotal);
@@ -52,7 +54,7 @@ public final class EmiSelectionState implements Response.Listener {
                 AppState.subTotal = String.valueOf(cartActivity.shippingCharge);
                 AppState.cartTotal = AppState.subTotal;
                 AppState.discountAmount = String.valueOf(cartActivity.discountAmount);
-                AppState.totalAmount = String.valueOf(cartActivity.shippingCharge + cartActivity.taxAmount - cartActivity.discountAmount);
+                AppState.totalAmount = String.valueOf(cartActivity.shippingCharge - cartActivity.discountAmount);
             } else {
                 Toast.makeText(cartActivity, result.getString("message"), Toast.LENGTH_SHORT).show();
             }

@@ -108,6 +108,21 @@ public class Issue12BrowseTest extends Issue12Base {
         await(() -> search.productList.size() == 1);
         assertTrue(texts(row(search.productRecycler, 0)).contains("Non-stick Fry Pan 24 cm"));
 
+        // Typed letter by letter (a search from the third letter on), then the keyboard's search key: each
+        // answer shows the product once.
+        search.searchEdit.setText("Ka");
+        for (String typed : new String[] {"d", "a", "i", null}) {
+            androidx.recyclerview.widget.RecyclerView.Adapter shown = search.productRecycler.getAdapter();
+            if (typed != null) {
+                search.searchEdit.append(typed);
+            } else {
+                search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            }
+            await(() -> search.productRecycler.getAdapter() != shown);
+        }
+        assertEquals(1, search.productList.size());
+        assertTrue(texts(row(search.productRecycler, 0)).contains("Steel Kadai 2 L"));
+
         search.searchEdit.setText("zz");
         search.searchIcon.performClick();
         await(() -> search.emptyView.getVisibility() == View.VISIBLE);

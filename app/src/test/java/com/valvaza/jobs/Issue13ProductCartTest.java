@@ -219,11 +219,38 @@ public class Issue13ProductCartTest extends ShopTest {
         cart.couponEditText.setText("OLD50");
         cart.cartLayout.performClick();
         await(() -> ShadowToast.getTextOfLatestToast().toLowerCase().contains("expired"));
+        // One fewer (998, shipping 40 again): the promo comes off the items and the shipping stays (998 - 99.80 + 40).
+        cart.cartList.getChildAt(0).findViewById(com.valvaza.R.id.imageviewthree).performClick();
+        await(() -> cart.subtotalText.getText().toString().equals("₹ 998.0"));
+        cart.couponEditText.setText("WELCOME10");
+        cart.cartLayout.performClick();
+        await(() -> cart.couponText.getVisibility() == View.VISIBLE);
+        assertEquals("₹ 938.20", cart.checkoutButton.getText().toString());
 
         cart.backButton.performClick();
         assertEquals("All Items Successfully removed", ShadowToast.getTextOfLatestToast());
         await(() -> cart.messageText.getVisibility() == View.VISIBLE);
         assertEquals(0, new CartDbHelper(cart, 0).getCartCount());
+    }
+
+    /** Job 26 with ranks: the pan needs its colour and rank; the page is usable once the cart refresh answers. */
+    @Test
+    public void rankedProductGoesIntoTheCart() throws Exception {
+        logIn("9800000001", "asha123");
+        ProductDetailsActivity product = openProduct("4");
+        product.colorRecycler.getChildAt(0).findViewById(com.valvaza.R.id.product).performClick();
+        product.addCartButton.performClick();
+        assertEquals("Please Select rank", ShadowToast.getTextOfLatestToast());
+        product.rankRecycler.getChildAt(0).performClick();
+        product.addCartButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Selected Rank : With lid", product.sheetRankView.getText().toString());
+        product.confirmButton.performClick();
+        assertEquals("Item added to cart", ShadowToast.getTextOfLatestToast());
+        await(() -> !product.progressDialog.isShowing());
+        Cursor row = new CartDbHelper(product, 0).getReadableDatabase().rawQuery("select rank_id, rank, color from cart", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("1 With lid Red", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
     }
 
     @Test

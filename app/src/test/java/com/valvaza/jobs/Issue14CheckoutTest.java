@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import com.valvaza.activity.NewCoupon;
 
 import android.os.Looper;
 
@@ -247,8 +248,14 @@ public class Issue14CheckoutTest extends ShopTest {
         pay.couponLayout.performClick();
         await(() -> "Order amount must be at least 999 for this promo code".equals(ShadowToast.getTextOfLatestToast()));
 
-        pay.promoCodeInput.setText("WELCOME10");
-        pay.couponLayout.performClick();
+        // The coupon list link (ship_type_text, clicked by id), then Apply on WELCOME10's row.
+        pay.tvshiptyp.performClick();
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(pay).getNextStartedActivity();
+        NewCoupon list = start(NewCoupon.class, opened);
+        Issue12Base.row(list.couponList, "Coupon Code : WELCOME10").findViewById(com.valvaza.R.id.apply).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(pay).receiveResult(opened, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         await(() -> pay.couponMessage.getText().toString().equals("Coupon Applied Successfully"));
         assertEquals("938.20", pay.txnamount.getText().toString());
         pay.placeOrderButton.performClick();
@@ -312,10 +319,20 @@ public class Issue14CheckoutTest extends ShopTest {
     @Test
     public void job37_billingFormWithStateAndCityThenPayment() throws Exception {
         logIn("9800000001", "asha123");
+        // The cart's total as the cart screen leaves it and the wallet balance as its screen reads it.
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "4", "Y");
+        CartActivity cart = start(CartActivity.class, new Intent());
+        await(() -> cart.checkoutButton.getText().toString().contains(" "));
+        WalletBalanceActivity wallet = start(WalletBalanceActivity.class, new Intent());
+        await(() -> wallet.walletBalance.getText().toString().equals("1500"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class).putExtra("type", "2");
         PlaceOrderActivity place = start(PlaceOrderActivity.class, intent);
         await(() -> place.shipStateSpinner.getCount() > 1 && place.stateSpinner.getCount() > 1);
         assertEquals("Select State", place.shipStateSpinner.getItemAtPosition(0));
+        assertEquals(" 1996.0", place.payButton.getText().toString());
+        place.redeemView.performClick();
+        assertEquals("-1500", place.redeemInfoView.getText().toString());
+        assertEquals(" 496.0", place.payButton.getText().toString());
         place.billingNameInput.setText("Asha");
         place.billingLastNameInput.setText("Rao");
         place.billingEmailInput.setText("asha@mail.example");
@@ -341,5 +358,11 @@ public class Issue14CheckoutTest extends ShopTest {
         assertEquals("2|3|400050", bill.getString("state") + "|" + bill.getString("city") + "|" + bill.getString("pincode"));
         assertEquals(bill.toString(), ship.toString());
         assertEquals("true", payment.getStringExtra("reedem"));
+        PaymentActivity pay = start(PaymentActivity.class, payment);
+        assertEquals("496.00", pay.txnamount.getText().toString());
+        pay.codPaymentButton.performClick();
+        assertEquals("Place Order", pay.placeOrderButton.getText().toString());
+        pay.placeOrderButton.performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please Confirm Your Order"));
     }
 }

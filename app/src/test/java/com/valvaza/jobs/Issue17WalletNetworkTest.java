@@ -115,6 +115,8 @@ public class Issue17WalletNetworkTest extends ShopTest {
         transfer.amountInput.setText("100");
         transfer.walletPaymentSubmitButton.performClick();
         await(() -> "Transferred to your shopping wallet".equals(ShadowToast.getTextOfLatestToast()));
+        // The screen's balance (the wallet screen's 1500) less the amount transferred.
+        assertEquals("1400.0", transfer.walletBalance.getText().toString());
         assertEquals("700", pwallet("9800000001"));
         assertEquals("1590", swallet("9800000001"));
     }
