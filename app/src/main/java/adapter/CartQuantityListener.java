@@ -82,7 +82,7 @@ public final class CartQuantityListener implements View.OnClickListener {
 
                 String url = AppConfig.baseUrl;
                 Request callback2 = new ApiRequest(adapter3, url, new SuccessListener(adapter3, holder, 4, false), new app.callbacks.CityErrorHandler(0), params, 8);
-                RequestQueue queue = RequestQueueProvider.getQueue((Context) adapter3.context);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue((Context) adapter3.context);
                 int millis = (int) TimeUnit.SECONDS.toMillis(60L);
                 callback2.setRetryPolicy(new DefaultRetryPolicy(millis, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(callback2);

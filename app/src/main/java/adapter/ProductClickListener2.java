@@ -62,7 +62,7 @@ public final class ProductClickListener2 implements View.OnClickListener {
                 CityErrorHandler callback = new CityErrorHandler(2);
                 Request callback2 = new ApiRequest(adapter, url, multiCallback, callback, productId, 14);
                 // Get the request queue
-                RequestQueue queue = RequestQueueProvider.getQueue(adapter.context);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue(adapter.context);
                 // 60 seconds gives 60000 ms, well inside int range; it is set on the request
                 // before queue.a() receives it.
                 int millis = (int) TimeUnit.SECONDS.toMillis(60L);

@@ -8,7 +8,6 @@ public class Notification2 {
     public String title;
     public String message;
     public String image;
-    public String createdOn;
     public String question;
     public String answer;
     public String date;

@@ -26,7 +26,6 @@ public class ProductItem {
     public String type;
     public String customerName;
     public String description;
-    public String lastst;
     public String featuredImage;
     /** "N" where the reply does not say (seller products): not in the wishlist. */
     public String inWishlist = "N";
@@ -46,11 +45,8 @@ public class ProductItem {
     public String status;
     public String location;
     public String timestamp;
-    public String lastFlag;
-    public String partyName;
     public String wishlisted;
     public String inCart;
     public String quantity;
-    public String unitPrice;
     public String isSubCategory;
 }

@@ -141,7 +141,7 @@ public final class ApiRequest extends StringRequest {
                 params.put("token", AppUtils.getToken(cartActivity));
                 // String.valueOf turns a null payload into the text "null" instead of throwing.
                 params.put("shipping", String.valueOf((JSONObject) this.payload));
-                params.put("pincode", (String) AppUtils.getDeliveryPrefs(cartActivity.getApplicationContext()).get("zipcode"));
+                params.put("pincode", (String) AppUtils.getUserDetails(cartActivity.getApplicationContext()).get("zipcode"));
                 return params;
             }
             case 7: {

@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.progressDialog.setCancelable(false);
                 activity.progressDialog.show();
                 Request stringRequest = new ProductDetailsRequest(activity, "https://shop.example/app/" + AppConfig.reviewPath, new ProductDetailsResponseListener2(activity, 2), new CityErrorHandler(26), 5);
-                RequestQueue requestQueue = RequestQueueProvider.getQueue(activity);
+                RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activity);
                 // (int) TimeUnit.SECONDS.toMillis(60) is 60000 ms, which fits in an int.
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(stringRequest);

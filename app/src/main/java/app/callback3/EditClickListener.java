@@ -96,7 +96,7 @@ final public class EditClickListener implements View.OnClickListener {
                     TaggedDispatcher taggedDispatcher = new TaggedDispatcher(21, editActivity);
                     CityErrorHandler cityErrorListener = new CityErrorHandler(15);
                     Request editProfileRequest = new EditProfileRequest(editActivity, taggedDispatcher, cityErrorListener);
-                    RequestQueue queue = RequestQueueProvider.getQueue(editActivity);
+                    RequestQueue queue = RequestQueueProvider.getRequestQueue(editActivity);
                     // TimeUnit turns 60 seconds into 60000 for the first argument, so the int cast
                     // cannot overflow.
                     editProfileRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

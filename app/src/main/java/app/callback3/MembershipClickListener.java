@@ -60,7 +60,7 @@ public final class MembershipClickListener implements View.OnClickListener {
                         String urlPackage = AppConfig.baseUrl;
                         MembershipPackageRequest membershipPackageRequest = new MembershipPackageRequest(activity,
                                 new WrappedCallback(21, activity), new CityErrorHandler(16));
-                        RequestQueue packageQueue = RequestQueueProvider.getQueue(activity);
+                        RequestQueue packageQueue = RequestQueueProvider.getRequestQueue(activity);
                         long timeoutSeconds = 60L;
                         // 60 seconds becomes 60000 ms, passed with 0 to e_2.
                         membershipPackageRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(timeoutSeconds), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

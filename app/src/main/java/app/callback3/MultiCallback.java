@@ -493,7 +493,7 @@ public final class MultiCallback implements Response.Listener,
                     activity.progressBar.setVisibility(View.VISIBLE);
                     activity.contentLayout.setVisibility(View.GONE);
                     String baseUrl = AppConfig.baseUrl;
-                    activity.loadProducts();
+                    activity.fetchProducts();
                 } else {
                     activity.progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, "No Network!", Toast.LENGTH_SHORT).show();

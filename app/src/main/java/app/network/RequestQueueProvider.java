@@ -54,10 +54,6 @@ public final class RequestQueueProvider {
         return getInstance(context).requestQueue;
     }
 
-    public static RequestQueue getQueue(Context context) {
-        return getRequestQueue(context);
-    }
-
     public <T> void addToRequestQueue(Request<T> request) {
         requestQueue.add(request);
     }

@@ -60,16 +60,16 @@ public final class OrderPlacedHandler implements com.android.volley.Response.Lis
                     // This constructor posts to deduct_fund with mode 3, and
                     // PaymentResponseHandler mode 1 handles the reply.
                     com.android.volley.Request request = new PaymentRequest(it, new PaymentResponseHandler(it, 1), new CityErrorHandler(23));
-                    com.android.volley.RequestQueue queue = RequestQueueProvider.getQueue(it);
+                    com.android.volley.RequestQueue queue = RequestQueueProvider.getRequestQueue(it);
                     // TimeUnit turns 60 seconds into 60000 ms.
                     request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                 } else {
                     if (it.isCouponCart.equals("true")) {
-                        it.couponCart.clear();
+                        it.couponCart.clearCart();
                         it.showOrderResult(json.getJSONObject("response").getJSONObject("data").getString("order"), json.getJSONObject("response").getJSONObject("data").getString("mode"), json.getJSONObject("response").getJSONObject("data").getString("total"));
                     } else {
-                        it.cart.clear();
+                        it.cart.clearCart();
                         String order = json.getJSONObject("response").getJSONObject("data").getString("order");
                         json.getJSONObject("response").getJSONObject("data").getString("invoce");
                         it.showOrderResult(order, json.getJSONObject("response").getJSONObject("data").getString("mode"), json.getJSONObject("response").getJSONObject("data").getString("total"));

@@ -72,7 +72,7 @@ public final class OrderResponseHandler implements com.android.volley.Response.L
                     if (json.getJSONObject("response").getString("status").equals("1")) {
                         this.activity.progressDialog.dismiss();
                         if (this.activity.isCouponCart.equals("true")) {
-                            this.activity.couponCart.clear();
+                            this.activity.couponCart.clearCart();
                             String orderid = json.getJSONObject("response").getJSONObject("data").getString("order");
                             json.getJSONObject("response").getJSONObject("data").getString("invoce");
                             String mode = json.getJSONObject("response").getJSONObject("data").getString("mode");
@@ -82,7 +82,7 @@ public final class OrderResponseHandler implements com.android.volley.Response.L
                             // A regular cart ends on the dashboard instead of the result screen.
                             // FLAG_ACTIVITY_CLEAR_TOP (67108864) clears the activities above it,
                             // and this activity is finished.
-                            this.activity.cart.clear();
+                            this.activity.cart.clearCart();
                             Toast toast = Toast.makeText(this.activity, "Your order has been received", 1);
                             toast.show();
                             Intent intent = new Intent(this.activity, DashboardActivity.class);

@@ -92,14 +92,14 @@ public final class PaymentResponseHandler implements com.android.volley.Response
                     if (json.getJSONObject("response").getString("status").equals("1")) {
                         it.progressDialog.dismiss();
                         if (it.isCouponCart.equals("true")) {
-                            it.couponCart.clear();
+                            it.couponCart.clearCart();
                             String order = json.getJSONObject("response").getJSONObject("data").getString("order");
                             json.getJSONObject("response").getJSONObject("data").getString("invoce");
                             String mode = json.getJSONObject("response").getJSONObject("data").getString("mode");
                             String total = json.getJSONObject("response").getJSONObject("data").getString("total");
                             it.showOrderResult(order, mode, total);
                         } else {
-                            it.cart.clear();
+                            it.cart.clearCart();
                             String order = json.getJSONObject("response").getJSONObject("data").getString("order");
                             json.getJSONObject("response").getJSONObject("data").getString("invoce");
                             String mode = json.getJSONObject("response").getJSONObject("data").getString("mode");

@@ -41,12 +41,12 @@ public final class PaymentSuccessHandler implements com.android.volley.Response.
             JSONObject json = new JSONObject(rs);
             if (json.getJSONObject("response").getString("status").equals("1")) {
                 if (it.isCouponCart.equals("true")) {
-                    it.couponCart.clear();
+                    it.couponCart.clearCart();
                     // AppState.orderId and AppState.payAmount must have been set earlier in the
                     // flow. The mode label is always "Paid online".
                     it.showOrderResult(AppState.orderId, "Paid online", AppState.payAmount);
                 } else {
-                    it.cart.clear();
+                    it.cart.clearCart();
                     it.showOrderResult(AppState.orderId, "Paid online", AppState.payAmount);
                 }
             } else {

@@ -214,7 +214,7 @@ public final class ProductClickListener implements View.OnClickListener {
 
                         masterData, 9);
 
-                RequestQueue requestQueue = RequestQueueProvider.getQueue(productListAdapter.context);
+                RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(productListAdapter.context);
                 // TimeUnit turns 60 s into 60000 ms, which fits an int.
                 int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
                 serverTask.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -413,7 +413,7 @@ public final class ProductClickListener implements View.OnClickListener {
 
                         masterData, 12);
 
-                RequestQueue requestQueue = RequestQueueProvider.getQueue(productListAdapter.context);
+                RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(productListAdapter.context);
                 int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
                 serverTask.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(serverTask);
@@ -442,7 +442,7 @@ public final class ProductClickListener implements View.OnClickListener {
 
                         masterData, 13);
 
-                RequestQueue requestQueue = RequestQueueProvider.getQueue(productListAdapter.context);
+                RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(productListAdapter.context);
                 int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
                 serverTask.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(serverTask);

@@ -73,11 +73,9 @@ public class AppState {
     // wallets and membership
     public static String walletBalance = "0";
     public static String balance = "";
-    public static String shopWallet = "0";
     public static String shopWalletBalance = "0";
     public static String packageId = "0";
     public static String packagePrice = "0";
-    public static String selectedPlanId = "0";
 
     // list selections and titles
     public static int selectedPosition = -1;

@@ -138,10 +138,6 @@ public final class AppUtils {
         return details;
     }
 
-    public static HashMap<String, String> getDeliveryPrefs(Context context) {
-        return getUserDetails(context);
-    }
-
     /** An amount with two decimals, e.g. 1499.5 gives "1499.50". */
     public static String formatAmount(double amount) {
         return String.format(Locale.ENGLISH, "%.2f", amount);

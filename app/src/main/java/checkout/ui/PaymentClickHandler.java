@@ -170,7 +170,7 @@ public final class PaymentClickHandler implements View.OnClickListener {
                 String brandUrl = AppConfig.baseUrl;
                 String userName = et_userName.getText().toString().trim();
                 Request brandUString = new ApiRequest(new app.callback.MultiCallback(24, loginActivity), new MultiCallback(24, loginActivity), userName);
-                RequestQueue brandQ = RequestQueueProvider.getQueue(loginActivity);
+                RequestQueue brandQ = RequestQueueProvider.getRequestQueue(loginActivity);
 
                 // The timeout argument is 60 s converted to milliseconds, which is 60000.
                 brandUString.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -109,6 +109,22 @@ public abstract class ShopTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The text view under the root that shows exactly the text. */
+    protected static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Every text shown under the view, one a line. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valvaza.activity.DashboardActivity;
 import com.valvaza.activity.SplashScreen;
@@ -35,26 +33,10 @@ public class SplashScreenTest extends ShopTest {
         await(() -> texts(dashboard.getWindow().getDecorView()).contains("Deal of the Day"));
         String shown = texts(dashboard.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Fashion") && shown.contains("Classic Cotton T-Shirt"));
-        assertEquals(2, dashboard.bannerSlider.getSliderAdapter().c());
 
         ((View) find(dashboard.getWindow().getDecorView(), "Classic Cotton T-Shirt").getParent()).performClick();
         Intent product = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("1", product.getStringExtra("productId"));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

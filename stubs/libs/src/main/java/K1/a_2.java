@@ -16,8 +16,4 @@ public final class a_2 {
     public CFDropCheckoutPayment a() {
         return payment;
     }
-
-    public void setPayment(CFDropCheckoutPayment payment) {
-        this.payment = payment;
-    }
 }

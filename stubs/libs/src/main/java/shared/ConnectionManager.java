@@ -49,8 +49,4 @@ public class ConnectionManager {
         lastRequest = request;
         lastHash = hash;
     }
-
-    public Object getLastRequest() {
-        return lastRequest;
-    }
 }

@@ -273,10 +273,6 @@ public final class CartDbHelper extends SQLiteOpenHelper {
         return cnt;
 
     }
-    /** Empties this helper's table; the payment screen's handlers call it under this name. */
-    public void clear() {
-        clearCart();
-    }
 
     public void clearCart() {
 

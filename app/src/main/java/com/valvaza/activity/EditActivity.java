@@ -134,7 +134,7 @@ public class EditActivity extends AppCompatActivity {
             names.add(0, "Select State");
             ids.add(0, "0");
             Request request = new EditProfileRequest(this, new MultiCallback(20, this), new CityErrorHandler(15));
-            RequestQueue queue = RequestQueueProvider.getQueue(this);
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
             // 60 second timeout, no retries
             request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);

@@ -109,7 +109,7 @@ public class Edit_address extends AppCompatActivity {
                 this.progressDialog.show();
                 String str = AppConfig.configValue;
                 Request request = new EditAddressRequest(this, new ActionHandler(18, this), new MultiCallback(21, this));
-                RequestQueue queue = RequestQueueProvider.getQueue(this);
+                RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
                 // 60 second timeout with no retries, the same policy the other screens use for
                 // their requests.
                 request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

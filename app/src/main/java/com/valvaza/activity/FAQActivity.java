@@ -44,7 +44,7 @@ public class FAQActivity extends AppCompatActivity {
     public final void loadFaqs() {
         StringBuilder sb = new StringBuilder("https://portal.example/app/");
         sb.append(AppConfig.faqPath);
-        RequestQueueProvider.getQueue(getApplicationContext())
+        RequestQueueProvider.getRequestQueue(getApplicationContext())
                 .add(new PageParamsRequest(1, sb.toString(), new ActionHandler(19, this), new MultiCallback(22, this), 3));
     }
 

@@ -70,14 +70,14 @@ public class GlobalListActivity extends AppCompatActivity {
      */
     public final void loadFollowList(String url) {
         Request request = new GlobalListRequest(this, url, new SellerListHandler(this, 1), new GlobalListErrorListener(this, 0), 0);
-        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
     public final void loadFollowedList(String url) {
         Request request = new GlobalListRequest(this, url, new SellerListHandler(this, 0), new TaggedDispatcher(23, this), 1);
-        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
@@ -88,7 +88,7 @@ public class GlobalListActivity extends AppCompatActivity {
      */
     public final void loadExploreList(String url) {
         Request request = new PageParamsRequest(1, url, new MultiCallback(23, this), new GlobalListErrorListener(this, 1), 4);
-        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }

@@ -115,7 +115,7 @@ public class SellerDetail extends AppCompatActivity
 
             // Request / Callbacks
             SellerProductsRequest orderRequest = new SellerProductsRequest(SellerDetail.this, viewSellerUrl,new MultiCallback(29,SellerDetail.this), new CityErrorHandler(19));
-            RequestQueue queue = RequestQueueProvider.getQueue(SellerDetail.this);
+            RequestQueue queue = RequestQueueProvider.getRequestQueue(SellerDetail.this);
             // 60 seconds converts to 60000 ms.
             orderRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(orderRequest);

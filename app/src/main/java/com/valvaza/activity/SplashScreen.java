@@ -133,7 +133,7 @@ public class SplashScreen extends AppCompatActivity
 
         // Success goes to ActionHandler with code 27, and errors go to SplashCallback with code 0.
         ApiRequest viewRequest = new ApiRequest(SplashScreen.this, AppConfig.apiUrl, new ActionHandler(27,SplashScreen.this), new MultiCallback(0,SplashScreen.this),11);
-        RequestQueue queue = RequestQueueProvider.getQueue(SplashScreen.this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(SplashScreen.this);
         // 60 seconds converts to 60000 ms.
         viewRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(viewRequest);

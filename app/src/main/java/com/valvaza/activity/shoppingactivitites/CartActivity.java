@@ -154,7 +154,7 @@ public class CartActivity extends AppCompatActivity {
         ResponseHandler resListener = new ResponseHandler(1,CartActivity.this);
 
         Request strReqCloseOK = new ApiRequest(CartActivity.this, stringAction, requestListener, resListener, couponCodeJSON, 6);
-        RequestQueue rq = RequestQueueProvider.getQueue(CartActivity.this.getApplicationContext());
+        RequestQueue rq = RequestQueueProvider.getRequestQueue(CartActivity.this.getApplicationContext());
         // 60 seconds converted to 60000 ms for the request timeout.
         int socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
         strReqCloseOK.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -171,7 +171,7 @@ public class CartActivity extends AppCompatActivity {
         String cartHelperUrl="https://shop.example/app/" + AppConfig.appPath;
         cartAdapter.getCartItems();
         CartUpdateRequest jsObjRequest = new CartUpdateRequest(CartActivity.this, cartHelperUrl, new MultiCallback(5,CartActivity.this), new ResponseDispatcher(6,CartActivity.this),0);
-        RequestQueue rq = RequestQueueProvider.getQueue(getApplicationContext());
+        RequestQueue rq = RequestQueueProvider.getRequestQueue(getApplicationContext());
         int socketTimeout = (int)TimeUnit.SECONDS.toMillis(60);
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rq.add(jsObjRequest);

@@ -127,7 +127,7 @@ public class CopunProductsActivity extends AppCompatActivity {
     public final void loadCoupons()
     {
         Request request = new ApiRequest(CopunProductsActivity.this,new CallbackDispatcher(5,CopunProductsActivity.this),new CityErrorHandler(22));
-        RequestQueue rq =RequestQueueProvider.getQueue(CopunProductsActivity.this);
+        RequestQueue rq =RequestQueueProvider.getRequestQueue(CopunProductsActivity.this);
         // 60 seconds becomes a 60000 ms timeout.
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60),0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rq.add(request);

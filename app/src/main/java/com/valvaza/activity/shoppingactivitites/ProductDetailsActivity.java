@@ -1226,7 +1226,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
             Request mainRequest = new ProductDetailsRequest(this,
                     new ProductDetailsResponseListener(this),
                     new CityErrorHandler(25));
-            RequestQueue requestmainQueue = RequestQueueProvider.getQueue(this);
+            RequestQueue requestmainQueue = RequestQueueProvider.getRequestQueue(this);
 
             // TimeUnit turns 60 seconds into 60000 milliseconds before the int cast.
             mainRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -1262,7 +1262,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public final void loadProduct() {
         Request request = new ProductDetailsRequest(this, new ProductDetailsResponseListener2(this, 0), new ProductDetailsResponseListener(this));
 
-        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
@@ -1274,7 +1274,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
         Request request = new ParamStringRequest(this, url + "?seller_id=" + storeId + "&token=" + AppUtils.getToken(getApplicationContext()),
                 new ProductDetailsResponseListener2(this, 1), new CityErrorHandler(25), storeId, 0);
 
-        RequestQueue queue = RequestQueueProvider.getQueue(this);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }

@@ -65,13 +65,6 @@ public class SellerProductsActivity extends AppCompatActivity {
         i.add(jsonObjectRequset);
     }
 
-    /**
-     * Reloads the product list; the pull-to-refresh callback calls it under this name.
-     */
-    public final void loadProducts() {
-        fetchProducts();
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -70,10 +70,6 @@ public class SliderView extends FrameLayout implements Runnable {
         }
     }
 
-    public n_2 getSliderAdapter() {
-        return adapter;
-    }
-
     public void setSliderTransformAnimation(b_2 animation) {
         this.animation = animation;
     }
@@ -84,10 +80,6 @@ public class SliderView extends FrameLayout implements Runnable {
 
     public void setScrollTimeInSec(int seconds) {
         this.g = seconds * 1000;
-    }
-
-    public int getCurrentPagePosition() {
-        return currentPage;
     }
 
     @Override

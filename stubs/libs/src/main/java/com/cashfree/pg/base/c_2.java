@@ -16,14 +16,6 @@ public abstract class c_2 {
     /** Turns a published value into the event the callbacks get. */
     public abstract Object transformResponse(Object value);
 
-    public void subscribe(b_2 callback) {
-        cfEventCallbacks.add(callback);
-    }
-
-    public void unsubscribe(b_2 callback) {
-        cfEventCallbacks.remove(callback);
-    }
-
     public void publishEvent(Object value) {
         executor.execute(() -> {
             Object event = transformResponse(value);

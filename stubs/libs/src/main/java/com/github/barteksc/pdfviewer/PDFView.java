@@ -64,15 +64,7 @@ public class PDFView extends RelativeLayout {
         invalidate();
     }
 
-    public PdfDocument getDocument() {
-        return document;
-    }
-
     public int getPageCount() {
         return i.pageCount;
-    }
-
-    public int getCurrentPage() {
-        return i.currentPage;
     }
 }

@@ -25,10 +25,6 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         sections.add(section);
     }
 
-    public ArrayList<Section> getSections() {
-        return sections;
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;

@@ -14,14 +14,6 @@ public final class CFSession {
         this.orderId = orderId;
     }
 
-    public Environment getCFEnvironment() {
-        return environment;
-    }
-
-    public String getPaymentSessionID() {
-        return paymentSessionID;
-    }
-
     public String getOrderId() {
         return orderId;
     }

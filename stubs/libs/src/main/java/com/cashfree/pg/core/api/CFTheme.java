@@ -38,8 +38,4 @@ public final class CFTheme {
     public String getPrimaryTextColor() {
         return primaryTextColor;
     }
-
-    public String getSecondaryTextColor() {
-        return secondaryTextColor;
-    }
 }

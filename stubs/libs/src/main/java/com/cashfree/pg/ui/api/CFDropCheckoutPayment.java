@@ -27,8 +27,4 @@ public class CFDropCheckoutPayment extends CFPayment {
     public PaymentComponent getCfuiPaymentModes() {
         return cfuiPaymentModes;
     }
-
-    public void setCfuiPaymentModes(PaymentComponent cfuiPaymentModes) {
-        this.cfuiPaymentModes = cfuiPaymentModes;
-    }
 }

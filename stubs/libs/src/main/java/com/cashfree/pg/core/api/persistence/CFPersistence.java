@@ -17,10 +17,6 @@ public final class CFPersistence {
         return INSTANCE;
     }
 
-    public PaymentInitiationData getPaymentInitiationData() {
-        return paymentInitiationData;
-    }
-
     public void setPaymentInitiationData(PaymentInitiationData paymentInitiationData) {
         this.paymentInitiationData = paymentInitiationData;
     }

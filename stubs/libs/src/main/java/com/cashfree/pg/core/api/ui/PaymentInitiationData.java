@@ -17,10 +17,6 @@ public class PaymentInitiationData {
         this.paymentMode = paymentMode;
     }
 
-    public PaymentMode getPaymentMode() {
-        return paymentMode;
-    }
-
     public String getId() {
         return id;
     }
@@ -45,32 +41,16 @@ public class PaymentInitiationData {
         this.code = code;
     }
 
-    public String getImageURL() {
-        return imageURL;
-    }
-
     public void setImageURL(String imageURL) {
         this.imageURL = imageURL;
-    }
-
-    public String getImageRawData() {
-        return imageRawData;
     }
 
     public void setImageRawData(String imageRawData) {
         this.imageRawData = imageRawData;
     }
 
-    public String getPhoneNo() {
-        return phoneNo;
-    }
-
     public void setPhoneNo(String phoneNo) {
         this.phoneNo = phoneNo;
-    }
-
-    public boolean isSaveMethod() {
-        return saveMethod;
     }
 
     public void setSaveMethod(boolean saveMethod) {

@@ -14,14 +14,6 @@ public final class CFUPI {
         this.upiId = upiId;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
-    public String getUPIID() {
-        return upiId;
-    }
-
     public static final class CFUPIBuilder {
         private Mode mode;
         private String upiId;

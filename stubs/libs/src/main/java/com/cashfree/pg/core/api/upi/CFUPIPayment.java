@@ -13,10 +13,6 @@ public final class CFUPIPayment extends CFPayment {
         this.cfUPI = cfUPI;
     }
 
-    public CFUPI getCfUPI() {
-        return cfUPI;
-    }
-
     public static final class CFUPIPaymentBuilder {
         private CFSession session;
         private CFUPI cfUPI;

@@ -18,11 +18,4 @@ public final class AnalyticsUtil {
     public static void addEvent(UserEvents event, Map<String, String> params) {
         EVENTS.add(new java.util.AbstractMap.SimpleImmutableEntry<>(event, params == null ? new HashMap<>() : new HashMap<>(params)));
     }
-
-    /** The events recorded so far, oldest first. */
-    public static List<Map.Entry<UserEvents, Map<String, String>>> getEvents() {
-        synchronized (EVENTS) {
-            return new ArrayList<>(EVENTS);
-        }
-    }
 }

@@ -21,8 +21,4 @@ public class CFNetworkImageView extends ImageView {
         this.url = url;
         setImageResource(placeholderResId);
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

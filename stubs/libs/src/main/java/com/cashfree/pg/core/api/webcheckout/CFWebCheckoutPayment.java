@@ -12,10 +12,6 @@ public final class CFWebCheckoutPayment extends CFPayment {
         this.theme = theme;
     }
 
-    public CFWebCheckoutTheme getCFWebCheckoutUITheme() {
-        return theme;
-    }
-
     public static final class CFWebCheckoutPaymentBuilder {
         private CFSession session;
         private CFWebCheckoutTheme theme;

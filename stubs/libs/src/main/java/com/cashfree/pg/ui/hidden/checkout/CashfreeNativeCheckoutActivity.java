@@ -45,15 +45,7 @@ public class CashfreeNativeCheckoutActivity extends CoreBaseActivity implements 
         openMode = null;
     }
 
-    public PaymentMode getOpenMode() {
-        return openMode;
-    }
-
     public void r(NfcAdapter adapter) {
         nfcAdapter = adapter;
-    }
-
-    public NfcAdapter getNfcAdapter() {
-        return nfcAdapter;
     }
 }

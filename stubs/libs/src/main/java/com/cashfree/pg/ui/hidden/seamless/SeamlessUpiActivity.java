@@ -43,16 +43,8 @@ public class SeamlessUpiActivity extends CoreBaseActivity {
         }
     }
 
-    public List<CFUPIApp> getShownApps() {
-        return shown;
-    }
-
     public void j(CFErrorResponse error) {
         this.error = error;
         finish();
-    }
-
-    public CFErrorResponse getError() {
-        return error;
     }
 }

@@ -7,8 +7,4 @@ public class MerchantInfo {
     public MerchantInfo(String merchantName) {
         this.merchantName = merchantName;
     }
-
-    public String getMerchantName() {
-        return merchantName;
-    }
 }

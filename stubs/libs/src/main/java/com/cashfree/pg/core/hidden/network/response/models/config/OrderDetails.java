@@ -16,10 +16,6 @@ public class OrderDetails {
         return orderId;
     }
 
-    public double getOrderAmount() {
-        return orderAmount;
-    }
-
     public String getOrderCurrency() {
         return orderCurrency;
     }

@@ -37,7 +37,7 @@ import app.util.AppState;
 import app.util.AppUtils;
 
 /** Jobs 11-13: the dashboard, its tiles and banners, a home section's full list. */
-public class Issue12HomeTest extends Issue12Base {
+public class HomeTest extends ScreenTest {
 
     @Test
     public void loggedInDashboardShowsHeaderAndCartBadgeAndExitsOnDoubleBack() throws Exception {
@@ -69,19 +69,19 @@ public class Issue12HomeTest extends Issue12Base {
     @Test
     public void tilesOpenTheTagListTheirLinksAndBrochuresAndMenuTilesOpenTheShop() {
         DashboardActivity dashboard = dashboard();
-        click(row(dashboard.productRecycler, "TAG"), "TAG");
+        Labels.tap(row(dashboard.productRecycler, "TAG"), "TAG");
         assertEquals(TagListActivity.class.getName(), next(dashboard).getComponent().getClassName());
-        click(row(dashboard.productRecycler, "Marine Ebook"), "Marine Ebook");
+        Labels.tap(row(dashboard.productRecycler, "Marine Ebook"), "Marine Ebook");
         assertEquals("https://play.google.com/store/apps/details?id=com.example.ebooks", next(dashboard).getDataString());
         // The store tile waits behind a progress dialog until the dashboard resumes from the browser.
-        click(row(dashboard.productRecycler, "Amazon Store"), "Amazon Store");
+        Labels.tap(row(dashboard.productRecycler, "Amazon Store"), "Amazon Store");
         assertEquals("https://shortlink.example/store", next(dashboard).getDataString());
         assertTrue(dashboard.progressDialog.isShowing());
         dashboardController.pause().resume();
         assertNull(dashboard.progressDialog);
-        click(row(dashboard.productRecycler, "Summer Catalogue"), "Summer Catalogue");
+        Labels.tap(row(dashboard.productRecycler, "Summer Catalogue"), "Summer Catalogue");
         assertEquals("https://shop.example/uploads/brochure/summer.pdf", next(dashboard).getDataString());
-        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         assertEquals(ShopCategoryActivity.class.getName(), next(dashboard).getComponent().getClassName());
         assertEquals("1", AppUtils.getMenuId(dashboard));
     }
@@ -107,7 +107,7 @@ public class Issue12HomeTest extends Issue12Base {
     public void viewAllOpensTheSectionsFullListAndPullToRefreshReloadsIt() throws Exception {
         DashboardActivity dashboard = dashboard();
         RecyclerView home = dashboard.findViewById(2131296695);
-        click(row(home, 0), "View All");
+        Labels.tap(row(home, 0), "View All");
         DealDay_TopSell_View list = start(DealDay_TopSell_View.class, next(dashboard));
         await(() -> list.dealItems.size() == 3);
         list.productList.layout(0, 0, 1080, 4000);

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppUtils;
 
 /** Jobs 1-10: start, sign-up and sign-in. */
-public class Issue11SignInTest extends ShopTest {
+public class SignInTest extends ShopTest {
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -106,13 +106,13 @@ public class Issue11SignInTest extends ShopTest {
         LoginViaPassword login = start(LoginViaPassword.class, new Intent());
         login.forget_password.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText userId = Issue12Base.input(dialog.getWindow().getDecorView(), "User ID or email");
+        EditText userId = Labels.field(dialog.getWindow().getDecorView(), "User ID or email");
         userId.setText("nobody@mail.example");
-        Issue12Base.click(dialog.getWindow().getDecorView(), "Mail a new password");
+        Labels.tap(dialog.getWindow().getDecorView(), "Mail a new password");
         await(() -> toasted("No account found for this email"));
 
         userId.setText("asha@mail.example");
-        Issue12Base.click(dialog.getWindow().getDecorView(), "Mail a new password");
+        Labels.tap(dialog.getWindow().getDecorView(), "Mail a new password");
         await(() -> toasted("New password sent to your mail"));
         assertFalse(dialog.isShowing());
         assertNotEquals("asha123", server.store().customerByLogin("asha@mail.example").getString("password"));
@@ -230,7 +230,7 @@ public class Issue11SignInTest extends ShopTest {
 
     /** Taps the icon next to the mobile number that asks for the OTP. */
     private static void getOtp(WelcomePage page) {
-        Issue12Base.described(page.getWindow().getDecorView(), "Get OTP").performClick();
+        Labels.tap(page.getWindow().getDecorView(), "Get OTP");
     }
 
     @Test
@@ -247,11 +247,11 @@ public class Issue11SignInTest extends ShopTest {
                 .extras.getCharSequence("android.text").toString());
         assertTrue(page.otpDialog.isShowing());
         page.otpInput.setText("111111");
-        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
+        Labels.tap(page.otpDialog.getWindow().getDecorView(), "Verify");
         assertTrue(toasted("OTP mismatch"));
 
         page.otpInput.setText("123456");
-        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
+        Labels.tap(page.otpDialog.getWindow().getDecorView(), "Verify");
         await(() -> page.isFinishing());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
@@ -270,11 +270,11 @@ public class Issue11SignInTest extends ShopTest {
         assertEquals("verification-1", page.sessionToken);
 
         page.otpInput.setText("654321");
-        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
+        Labels.tap(page.otpDialog.getWindow().getDecorView(), "Verify");
         FirebaseAuth.completeSignInsForTest(false);
         await(() -> toasted("The verification code is not valid."));
 
-        Issue12Base.click(page.otpDialog.getWindow().getDecorView(), "Verify");
+        Labels.tap(page.otpDialog.getWindow().getDecorView(), "Verify");
         FirebaseAuth.completeSignInsForTest(true);
         await(() -> page.isFinishing());
         assertStarted(page, DashboardActivity.class);

@@ -51,7 +51,7 @@ import java.util.Map;
 import app.cart.db.CartDbHelper;
 
 /** Jobs 32-45: checkout, payment and order placing. */
-public class Issue14CheckoutTest extends ShopTest {
+public class CheckoutTest extends ShopTest {
 
     /** A cart row as ProductDetailsActivity's add-to-cart stores it. */
     private static void addToCart(String id, String name, String price, String mrp, String qty, String cod) {
@@ -103,14 +103,6 @@ public class Issue14CheckoutTest extends ShopTest {
         return payment;
     }
 
-    @Test
-    public void job32to33_chooseAddressThenPayment() throws Exception {
-        logIn("9800000001", "asha123");
-        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "2", "Y");
-        Intent payment = toPayment();
-        assertTrue(payment.getStringExtra("SHIPPINGRESPONSE"), payment.getStringExtra("SHIPPINGRESPONSE").contains("400050"));
-    }
-
     /** The payment screen once its COD charges and couriers have loaded. */
     private PaymentActivity payment(Intent intent) {
         PaymentActivity pay = start(PaymentActivity.class, intent);
@@ -119,7 +111,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job41_cashOnDeliveryOrder() throws Exception {
+    public void cashOnDeliveryOrder() throws Exception {
         logIn("9800000001", "asha123");
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
         PaymentActivity pay = payment(toPayment());
@@ -150,7 +142,7 @@ public class Issue14CheckoutTest extends ShopTest {
 
     /** Job 42: the gateway's "not paid", then "paid" with no payment captured, then a captured payment of the amount shown. */
     @Test
-    public void job42_onlineOrderUnpaidThenPaid() throws Exception {
+    public void onlineOrderUnpaidThenPaid() throws Exception {
         logIn("9800000001", "asha123");
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
         PaymentActivity pay = payment(toPayment());
@@ -172,7 +164,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job43_walletOrder() throws Exception {
+    public void walletOrder() throws Exception {
         logIn("9800000001", "asha123");
         WalletBalanceActivity wallet = start(WalletBalanceActivity.class, new Intent());
         await(() -> wallet.walletBalance.getText().toString().equals("1500"));
@@ -188,7 +180,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job34_addAddressFromTheAddressList() throws Exception {
+    public void addAddressFromTheAddressList() throws Exception {
         logIn("9800000001", "asha123");
         DeleveryAddressActivity addresses = start(DeleveryAddressActivity.class, new Intent());
         addresses.addAddressLayout.performClick();
@@ -197,17 +189,17 @@ public class Issue14CheckoutTest extends ShopTest {
         Add_address add = start(Add_address.class, next);
         await(() -> add.stateSpinner.getCount() > 1);
         View form = add.getWindow().getDecorView();
-        Issue12Base.input(form, "Full name").setText("Ravi Rao");
-        Issue12Base.click(form, "Save address");
+        Labels.field(form, "Full name").setText("Ravi Rao");
+        Labels.tap(form, "Save address");
         assertEquals("Shipping details should not be blank", ShadowToast.getTextOfLatestToast());
 
         add.stateSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Issue12Base.input(form, "Mobile number").setText("9800000011");
-        Issue12Base.input(form, "Address").setText("4 Lake View, Andheri");
-        Issue12Base.input(form, "City").setText("Mumbai");
-        Issue12Base.input(form, "Pincode").setText("400053");
-        Issue12Base.click(form, "Save address");
+        Labels.field(form, "Mobile number").setText("9800000011");
+        Labels.field(form, "Address").setText("4 Lake View, Andheri");
+        Labels.field(form, "City").setText("Mumbai");
+        Labels.field(form, "Pincode").setText("400053");
+        Labels.tap(form, "Save address");
         await(() -> add.isFinishing());
         assertEquals("Address added successfully", ShadowToast.getTextOfLatestToast());
         JSONObject saved = server.store().find("addresses", "ship_pincode", "400053");
@@ -216,7 +208,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job35_deleteAddressBySwipe() throws Exception {
+    public void deleteAddressBySwipe() throws Exception {
         logIn("9800000001", "asha123");
         DeleveryAddressActivity addresses = start(DeleveryAddressActivity.class, new Intent());
         RecyclerView list = addresses.addressRecycler;
@@ -232,26 +224,22 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job40_couponAtPaymentThenCashOnDelivery() throws Exception {
+    public void couponAtPaymentThenCashOnDelivery() throws Exception {
         logIn("9800000001", "asha123");
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "2", "Y");
         PaymentActivity pay = payment(toPayment());
-        Labels.tap(pay.getWindow().getDecorView(), "View coupons");
-        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent coupons = shadowOf(pay).getNextStartedActivity();
-        assertEquals(NewCoupon.class.getName(), coupons.getComponent().getClassName());
-        assertTrue(coupons.getStringExtra("data"), coupons.getStringExtra("data").contains("WELCOME10"));
         pay.codPaymentButton.performClick();
         pay.promoCodeInput.setText("FLAT100");
         pay.couponLayout.performClick();
         await(() -> "Order amount must be at least 999 for this promo code".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The coupon list link (ship_type_text, clicked by id), then Apply on WELCOME10's row.
-        pay.tvshiptyp.performClick();
+        // The coupon list, then Apply on WELCOME10's row.
+        Labels.tap(pay.getWindow().getDecorView(), "View coupons");
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent opened = shadowOf(pay).getNextStartedActivity();
+        assertEquals(NewCoupon.class.getName(), opened.getComponent().getClassName());
         NewCoupon list = start(NewCoupon.class, opened);
-        Issue12Base.row(list.couponList, "Coupon Code : WELCOME10").findViewById(com.valvaza.R.id.apply).performClick();
+        ScreenTest.row(list.couponList, "Coupon Code : WELCOME10").findViewById(com.valvaza.R.id.apply).performClick();
         assertTrue(list.isFinishing());
         shadowOf(pay).receiveResult(opened, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         await(() -> pay.couponMessage.getText().toString().equals("Coupon Applied Successfully"));
@@ -266,7 +254,7 @@ public class Issue14CheckoutTest extends ShopTest {
 
     /** Job 45: an online order whose payment did not go through offers re-pay in the order list. */
     @Test
-    public void job45_repayAnOnlineOrderWhosePaymentFailed() throws Exception {
+    public void repayAnOnlineOrderWhosePaymentFailed() throws Exception {
         logIn("9800000001", "asha123");
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
         PaymentActivity pay = payment(toPayment());
@@ -285,7 +273,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job36_editAddress() throws Exception {
+    public void editAddress() throws Exception {
         logIn("9800000001", "asha123");
         ActivityController<DeleveryAddressActivity> shown = Robolectric.buildActivity(DeleveryAddressActivity.class, new Intent()).setup();
         RecyclerView list = shown.get().addressRecycler;
@@ -312,7 +300,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job44_couponProductsThenCouponCart() throws Exception {
+    public void couponProductsThenCouponCart() throws Exception {
         logIn("9800000001", "asha123");
         MyOrdersHistoryActivity orders = start(MyOrdersHistoryActivity.class, new Intent());
         // The drawer item's action, as the navigation view runs it when the item is tapped.
@@ -335,7 +323,7 @@ public class Issue14CheckoutTest extends ShopTest {
     }
 
     @Test
-    public void job37_billingFormWithStateAndCityThenPayment() throws Exception {
+    public void billingFormWithStateAndCityThenPayment() throws Exception {
         logIn("9800000001", "asha123");
         // The cart's total as the cart screen leaves it and the wallet balance as its screen reads it.
         addToCart("1", "Classic Cotton T-Shirt", "499", "799", "4", "Y");

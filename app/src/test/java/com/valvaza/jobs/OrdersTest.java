@@ -41,7 +41,7 @@ import java.nio.file.StandardCopyOption;
 import app.cart.db.CartDbHelper;
 import app.network.RequestQueueProvider;
 
-public class Issue15OrdersTest extends ShopTest {
+public class OrdersTest extends ShopTest {
 
     private static String shown(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();

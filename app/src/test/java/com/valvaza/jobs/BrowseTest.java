@@ -23,12 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /** Jobs 14-20: a menu's shop, its categories and sub-categories, markets, search and tags. */
-public class Issue12BrowseTest extends Issue12Base {
+public class BrowseTest extends ScreenTest {
 
     @Test
     public void menuShopsCategoriesSubCategoriesAndTheirProductsWithSortAndPriceFilter() {
         DashboardActivity dashboard = dashboard();
-        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
         await(() -> shop.sortedProducts.size() == 3);
         assertEquals("Fashion", shop.titleText.getText().toString());
@@ -41,7 +41,7 @@ public class Issue12BrowseTest extends Issue12Base {
         assertTrue(texts(row(shop.productGrid, 0)).contains("Printed Cotton Kurta"));
 
         Labels.tap(page, "Price");
-        click(row(shop.brandList, "under 599"), "under 599");
+        Labels.tap(row(shop.brandList, "under 599"), "under 599");
         Labels.tap(page, "Apply price filter");
         assertEquals(1, shop.productGrid.getAdapter().getItemCount());
         assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
@@ -64,7 +64,7 @@ public class Issue12BrowseTest extends Issue12Base {
         server.store().find("products", "product_id", "2").put("market_id", "2");
         server.store().find("products", "product_id", "3").put("category_id", "1");
         DashboardActivity dashboard = dashboard();
-        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
         await(() -> shop.sortedProducts.size() == 3);
         row(shop.categoryList, "Men").findViewById(2131297199).performClick();
@@ -72,14 +72,14 @@ public class Issue12BrowseTest extends Issue12Base {
         await(() -> sub.sortedProducts != null && sub.sortedProducts.size() == 3);
 
         sub.filterTextTwo.performClick();
-        click(row(sub.marketList, "Kitchen Bazaar"), "Kitchen Bazaar");
+        Labels.tap(row(sub.marketList, "Kitchen Bazaar"), "Kitchen Bazaar");
         sub.retryButton.performClick();
         assertEquals(1, sub.productGrid.getAdapter().getItemCount());
         assertTrue(texts(row(sub.productGrid, 0)).contains("Polo T-Shirt"));
 
         // A price band adds the products priced in it to the chosen market's.
         sub.filterTextOne.performClick();
-        click(row(sub.categoryList, "under 599"), "under 599");
+        Labels.tap(row(sub.categoryList, "under 599"), "under 599");
         sub.retryButton.performClick();
         assertEquals(2, sub.productGrid.getAdapter().getItemCount());
         String shown = texts(row(sub.productGrid, 0)) + texts(row(sub.productGrid, 1));
@@ -89,7 +89,7 @@ public class Issue12BrowseTest extends Issue12Base {
     @Test
     public void marketScreenLoadsInItsThreeModes() {
         DashboardActivity dashboard = dashboard();
-        click(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         // The intents CategoryAdapter's tiles build for the market menus (M, P) and the default feed (F).
         for (String flag : new String[] {"M", "P", "F"}) {
             MarketActivity market = start(MarketActivity.class, new Intent(dashboard, MarketActivity.class).putExtra("flag", flag));
@@ -134,7 +134,7 @@ public class Issue12BrowseTest extends Issue12Base {
     @Test
     public void tagListFiltersLocallyAndATagOpensItsProducts() {
         DashboardActivity dashboard = dashboard();
-        click(row(dashboard.productRecycler, "TAG"), "TAG");
+        Labels.tap(row(dashboard.productRecycler, "TAG"), "TAG");
         TagListActivity tags = start(TagListActivity.class, next(dashboard));
         await(() -> tags.categories.getText().toString().contains("#kitchen"));
         tags.searchInput.setText("kitc");

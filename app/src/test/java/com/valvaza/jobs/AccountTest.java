@@ -42,7 +42,7 @@ import java.time.Duration;
 import app.cart.db.CartDbHelper;
 import app.util.AppUtils;
 
-public class Issue16AccountTest extends ShopTest {
+public class AccountTest extends ShopTest {
 
     private static String shown(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,7 +171,7 @@ public class Issue16AccountTest extends ShopTest {
                 .execSQL("INSERT INTO cart (id, name) VALUES ('1', 'Classic Cotton T-Shirt')");
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
         View window = profile.getWindow().getDecorView();
-        Issue12Base.described(window, "Menu").performClick();
+        Labels.tap(window, "Menu");
         // The frame the display draws once the drawer's slide has had its time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -181,7 +181,7 @@ public class Issue16AccountTest extends ShopTest {
         // Log out is the drawer's last item, below the fold.
         ((RecyclerView) drawer.getChildAt(0)).scrollToPosition(drawer.getMenu().size());
         shadowOf(Looper.getMainLooper()).idle();
-        Issue12Base.click(drawer, "Log out");
+        Labels.tap(drawer, "Log out");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> profile.isFinishing());
         assertEquals(WelcomePage.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());

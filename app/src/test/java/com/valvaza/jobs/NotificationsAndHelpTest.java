@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppState;
 
-public class Issue19NotificationsTest extends ShopTest {
+public class NotificationsAndHelpTest extends ShopTest {
 
     /** Job 71: the list, a notification's details (marked read at the backend), then clearing it. */
     @Test

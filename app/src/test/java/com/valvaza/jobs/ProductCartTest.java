@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 21-31: the product page, wishlist and cart. */
-public class Issue13ProductCartTest extends ShopTest {
+public class ProductCartTest extends ShopTest {
 
     /** The product page as a product card opens it (extra productId). */
     private ProductDetailsActivity openProduct(String productId) {
@@ -50,22 +48,6 @@ public class Issue13ProductCartTest extends ShopTest {
         ProductDetailsActivity product = start(ProductDetailsActivity.class, intent);
         await(() -> product.reviewLabel.getText().toString().contains("reviews"));
         return product;
-    }
-
-    /** The visible text view under the root that shows exactly the text. */
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -229,16 +211,13 @@ public class Issue13ProductCartTest extends ShopTest {
         cart.cartLayout.performClick();
         await(() -> ShadowToast.getTextOfLatestToast().toLowerCase().contains("expired"));
         // One fewer (998, shipping 40 again): the promo comes off the items and the shipping stays (998 - 99.80 + 40).
-        cart.cartList.getChildAt(0).findViewById(com.valvaza.R.id.imageviewthree).performClick();
+        Labels.tap(cart.cartList.getChildAt(0), "Decrease quantity");
         await(() -> cart.subtotalText.getText().toString().equals("₹ 998.0"));
+        assertTrue(texts(cart.cartList), texts(cart.cartList).contains("Quantity: 2"));
         cart.couponEditText.setText("WELCOME10");
         cart.cartLayout.performClick();
         await(() -> cart.couponText.getVisibility() == View.VISIBLE);
         assertEquals("₹ 938.20", cart.checkoutButton.getText().toString());
-
-        Labels.tap(cart.cartList.getChildAt(0), "Decrease quantity");
-        await(() -> cart.subtotalText.getText().toString().equals("₹ 998.0"));
-        assertTrue(texts(cart.cartList), texts(cart.cartList).contains("Quantity: 2"));
 
         Labels.tap(cart.getWindow().getDecorView(), "Empty cart");
         assertEquals("All Items Successfully removed", ShadowToast.getTextOfLatestToast());
@@ -266,17 +245,6 @@ public class Issue13ProductCartTest extends ShopTest {
         assertEquals("1 With lid Red", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
     }
 
-    @Test
-    public void wishlistFromTheProductPage() throws Exception {
-        logIn("9800000001", "asha123");
-        ProductDetailsActivity product = openProduct("1");
-        Labels.tap(product.getWindow().getDecorView(), "Wishlist");
-        Intent next = shadowOf(product).getNextStartedActivity();
-        assertEquals(WishlistActivity.class.getName(), next.getComponent().getClassName());
-        WishlistActivity wishlist = start(WishlistActivity.class, next);
-        await(() -> texts(wishlist.getWindow().getDecorView()).contains("Non-stick Fry Pan 24 cm"));
-    }
-
     /** Whether the seeded customer's wishlist in the store holds the product. */
     private boolean wished(String productId) {
         for (org.json.JSONObject w : server.store().where("wishlist", "cus_id", "1")) {
@@ -301,7 +269,7 @@ public class Issue13ProductCartTest extends ShopTest {
         assertEquals("Added to wishlist", ShadowToast.getTextOfLatestToast());
         assertTrue(wished("2"));
 
-        product.cartImage.performClick();
+        Labels.tap(product.getWindow().getDecorView(), "Wishlist");
         WishlistActivity wishlist = start(WishlistActivity.class, shadowOf(product).getNextStartedActivity());
         await(() -> find(wishlist.recyclerView, "Polo T-Shirt") != null);
         RecyclerView list = wishlist.recyclerView;

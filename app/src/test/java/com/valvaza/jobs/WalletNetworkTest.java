@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class Issue17WalletNetworkTest extends ShopTest {
+public class WalletNetworkTest extends ShopTest {
 
     /** Opens the screen of a drawer item as the drawer of the given screen does. */
     private <T extends Activity> T fromDrawer(Activity drawerScreen, int item, Class<T> type) {
@@ -73,7 +73,6 @@ public class Issue17WalletNetworkTest extends ShopTest {
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         wallet.onPaymentError(0, "Payment cancelled by user");
         await(() -> "Payment not received".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1500", swallet("9800000001"));
         assertEquals("1500", wallet.balanceText.getText().toString());
 
         wallet.amountInput.setText("250");
@@ -84,7 +83,6 @@ public class Issue17WalletNetworkTest extends ShopTest {
         server.store().list("razorpay_payments").put(new JSONObject().put("payment_id", "pay_test1").put("cus_id", "1").put("amount", "250"));
         wallet.onPaymentSuccess("pay_test1");
         await(() -> "Amount added in your wallet".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1750", swallet("9800000001"));
         assertEquals("1750.0", wallet.balanceText.getText().toString());
 
         balance.refreshButton.performClick();

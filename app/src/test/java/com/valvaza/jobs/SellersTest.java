@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class Issue18SellersTest extends ShopTest {
+public class SellersTest extends ShopTest {
 
     /** Job 67: the follow tabs, the followed sellers from You, the follow and explore lists. */
     @Test
