@@ -42,7 +42,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 startWebview.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startWebview.putExtra("flag", "U");
                 String baseUrl = AppConfig.baseUrl;
-                // The page URL is the item's imagePath appended to a fixed host prefix.
+                // The page URL is the item's virtual file path appended to a fixed host prefix.
                 startWebview.putExtra("url", "https://shop.example/" + ((OrderItem) owner.items.get(position)).virtualFilePath);
                 ((Context) owner.host).startActivity(startWebview);
                 return;

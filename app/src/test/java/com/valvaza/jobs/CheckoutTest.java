@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import com.valvaza.activity.NewCoupon;
 
 import android.os.Looper;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import com.valvaza.activity.Edit_address;
-import com.valvaza.activity.MyOrdersHistoryActivity;
 import com.google.android.material.navigation.NavigationView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
