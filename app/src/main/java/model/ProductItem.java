@@ -24,7 +24,8 @@ public class ProductItem {
     public String debit;
     public String date;
     public String type;
-    public String customerName;
+    /** The wallet history's "Received From " / "Paid To " name, which its replies do not carry: "" shows none. */
+    public String customerName = "";
     public String description;
     public String featuredImage;
     /** "N" where the reply does not say (seller products): not in the wishlist. */

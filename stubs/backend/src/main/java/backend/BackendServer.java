@@ -487,7 +487,7 @@ public final class BackendServer {
         if (c == null || !c.getString("password").equals(password)) {
             throw new Fail("Invalid user id or password");
         }
-        c.put("device_id", r.opt("deviceId"));
+        recordDevice(c, r.opt("deviceId"));
         return ok(loginData(c, store.issueToken(c)), "Login Successful");
     }
 
@@ -504,7 +504,7 @@ public final class BackendServer {
         if (c == null) {
             throw new Fail("User not registered", new JSONObject().put("input", input));
         }
-        c.put("device_id", r.opt("deviceId"));
+        recordDevice(c, r.opt("deviceId"));
         return ok(loginData(c, store.issueToken(c)), "Login Successful");
     }
 
@@ -518,8 +518,17 @@ public final class BackendServer {
             c = newCustomer(r.has("name") ? r.opt("name") : uid, "", uid.contains("@") ? uid : "", "", "");
             c.put("image", r.opt("picture"));
         }
-        c.put("oauth_uid", uid).put("provider", r.opt("provider")).put("device_id", r.opt("deviceId"));
+        c.put("oauth_uid", uid).put("provider", r.opt("provider"));
+        recordDevice(c, r.opt("deviceId"));
         return ok(loginData(c, store.issueToken(c)), "Login Successful");
+    }
+
+    /** A device belongs to the customer last recorded on it: the id comes off every other customer. */
+    private void recordDevice(JSONObject c, String deviceId) {
+        for (JSONObject other : store.where("customers", "device_id", deviceId)) {
+            other.put("device_id", "");
+        }
+        c.put("device_id", deviceId);
     }
 
     private JSONObject newCustomer(String name, String mobile, String email, String password, String sponsor) {
@@ -576,7 +585,7 @@ public final class BackendServer {
 
     private JSONObject updateToken(Req r) throws Fail {
         JSONObject c = user(r);
-        c.put("device_id", r.need("deviceId"));
+        recordDevice(c, r.need("deviceId"));
         return ok(new JSONObject(), "Device updated");
     }
 

@@ -360,12 +360,16 @@ public class SignInTest extends ShopTest {
         assertEquals("ravi@mail.example", reg.referralInput.getText().toString());
     }
 
-    /** Job 6: the Facebook button starts Facebook's log-in screen, whose answer goes to the SDK's callback manager. */
+    /**
+     * Job 6: the Facebook button starts Facebook's log-in screen, whose answer goes to the SDK's callback manager; a new
+     * user on a device that another customer logged in on gets their own session.
+     */
     @Test
     public void logsInWithFacebook() throws Exception {
+        server.store().customerByLogin("9800000001").put("device_id", "device-fb");
         WelcomePage page = welcome();
         page.getSharedPreferences("eMariners", 0).edit().putString("fcmtoken", "device-fb").apply();
-        page.facebookLayout.performClick();
+        Labels.tap(page.getWindow().getDecorView(), "Continue with Facebook");
         ShadowActivity.IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
         // What FacebookActivity returns when the user has signed in: its log-in request answered with a token.

@@ -1,6 +1,7 @@
 package com.valvaza.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,7 @@ public class WalletNetworkTest extends ShopTest {
         assertEquals(2, history.tabLayout.getTabCount());
         await(() -> texts(history.viewPager).contains("Add Fund"));
         assertTrue(texts(history.viewPager), texts(history.viewPager).contains("1500"));
+        assertFalse(texts(history.viewPager), texts(history.viewPager).contains("null"));
     }
 
     /** Job 61: earnings moved to the shopping wallet at the backend's rate. */
