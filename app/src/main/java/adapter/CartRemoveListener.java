@@ -56,6 +56,7 @@ public final class CartRemoveListener implements View.OnClickListener {
                 // Values are bound through ? placeholders rather than spliced into the SQL text.
                 cartDb.database.execSQL(deleteQuery, deleteArgs);
                 CheckoutListAdapter.fetchAppData(adapter);
+                cartDb.close();
                 Toast.makeText((Context) adapter.context, "Item removed from cart", Toast.LENGTH_SHORT).show();
                 // The cart screen is reopened only after the delete has run.
                 Intent intent = new Intent((Context) adapter.context, CartActivity.class);
