@@ -108,9 +108,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 // An empty URL, or the text "NULL" in any case, shows the fallback drawable
                 // instead of starting an image load.
-                if (!((CartItem2) items.get(position)).image.equals("")
-                        && !((CartItem2) items.get(position)).image.equalsIgnoreCase("NULL")
-                        && ((CartItem2) items.get(position)).image != null) {
+                if (((CartItem2) items.get(position)).image != null
+                        && !((CartItem2) items.get(position)).image.equals("")
+                        && !((CartItem2) items.get(position)).image.equalsIgnoreCase("NULL")) {
                     com.bumptech.glide.Glide.with(context).load(((CartItem2) items.get(position)).image)
                             .fitCenter()
                             .into(((ProductViewHolder) holder).imageView);
