@@ -130,9 +130,9 @@ public final class DealAdapter extends RecyclerView.Adapter {
                 } else {
                     detailedProductHolder.thirdImage.setVisibility(8);
                 }
-                // There is no "you" check here. Any ownerName other than "null" or "" shows
-                // fifthImage, and a null ownerName passes all three tests and also shows it.
-                if (((ProductItem) list.get(i)).productVideo.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("")) {
+                // There is no "you" check here. Any productVideo other than null, "null" or "" shows
+                // fifthImage, and a null productVideo hides it.
+                if (((ProductItem) list.get(i)).productVideo == null || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("")) {
                     detailedProductHolder.fifthImage.setVisibility(8);
                 } else {
                     detailedProductHolder.fifthImage.setVisibility(0);

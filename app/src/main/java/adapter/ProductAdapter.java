@@ -139,10 +139,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 } else {
                     productLayoutHolder.shareImage.setVisibility(0);
                 }
-                // ownerName must be non-null: equalsIgnoreCase(null) is always false, so a null
-                // reaches toLowerCase. The icon shows only when ownerName contains "you" in any
-                // case.
-                if (((ProductItem) list.get(i)).productVideo.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("") || !((ProductItem) list.get(i)).productVideo.toLowerCase().contains("you")) {
+                // A null productVideo hides the icon. The icon shows only when productVideo
+                // contains "you" in any case.
+                if (((ProductItem) list.get(i)).productVideo == null || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("") || !((ProductItem) list.get(i)).productVideo.toLowerCase().contains("you")) {
                     productLayoutHolder.favoriteImage.setVisibility(8);
                 } else {
                     productLayoutHolder.favoriteImage.setVisibility(0);
@@ -265,7 +264,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 } else {
                     productCardHolder.shareImage.setVisibility(0);
                 }
-                if (((ProductItem) list.get(i)).productVideo.equalsIgnoreCase(null) || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("") || !((ProductItem) list.get(i)).productVideo.toLowerCase().contains("you")) {
+                if (((ProductItem) list.get(i)).productVideo == null || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("null") || ((ProductItem) list.get(i)).productVideo.equalsIgnoreCase("") || !((ProductItem) list.get(i)).productVideo.toLowerCase().contains("you")) {
                     productCardHolder.favoriteImage.setVisibility(8);
                 } else {
                     productCardHolder.favoriteImage.setVisibility(0);
