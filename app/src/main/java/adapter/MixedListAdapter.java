@@ -161,8 +161,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 2: {
                 OrderDetailHolder vholder = (OrderDetailHolder) holder;
                 ArrayList list = items;
-                // Any failure below is printed and binding stops midway, so a bad colour, date or
-                // amount leaves the rest of the row showing older values.
+                // Any failure below is printed and binding stops midway; the status, icons and
+                // click targets are then cleared, though other fields may show older values.
                 try {
                     OrderSummary order = (OrderSummary) list.get(position);
                     // order.color must be a string Color.parseColor accepts, such as "#RRGGBB".
@@ -270,6 +270,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     trackIcon.setOnClickListener(new OrderActionListener(this, position, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    vholder.statusView.setText("");
+                    vholder.repayIcon.setVisibility(View.GONE);
+                    vholder.trackIcon.setVisibility(View.GONE);
+                    vholder.repayIcon.setOnClickListener(null);
+                    vholder.trackIcon.setOnClickListener(null);
+                    vholder.detailsView.setOnClickListener(null);
                 }
                 return;
             }
