@@ -77,6 +77,7 @@ public final class PdfDownloadReceiver extends BroadcastReceiver {
                     } else {
                         cartDbHelper.database.insert("pdfstore", null, values);
                     }
+                    cartDbHelper.close();
 
                     if (c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE)).equalsIgnoreCase("View")) {
 
@@ -88,6 +89,7 @@ public final class PdfDownloadReceiver extends BroadcastReceiver {
                 }
             }
 
+            c.close();
             ((ProgressDialog) owner.extra).dismiss();
         }
     }
