@@ -112,6 +112,7 @@ public final class DealAdapter extends RecyclerView.Adapter {
                     detailedProductHolder.quantityText.setVisibility(4);
                 } else {
                     detailedProductHolder.mrpText.setText(((ProductItem) list.get(i)).price);
+                    detailedProductHolder.quantityText.setVisibility(0);
                     detailedProductHolder.quantityText.setText(((ProductItem) list.get(i)).mrp);
                     TextView textView = detailedProductHolder.quantityText;
                     textView.setPaintFlags(textView.getPaintFlags() | 16);

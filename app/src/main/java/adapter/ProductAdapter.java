@@ -98,12 +98,13 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         productLayoutHolder.minusImage.setVisibility(0);
                     }
                 }
-                // Integer.parseInt throws NumberFormatException on a decimal or empty price or
-                // mrp, even though the discount below parses them as double.
-                if (Integer.parseInt(((ProductItem) list.get(i)).price) == Integer.parseInt(((ProductItem) list.get(i)).mrp)) {
+                // Double.parseDouble throws NumberFormatException on an empty price or mrp, as
+                // does the discount below.
+                if (Double.parseDouble(((ProductItem) list.get(i)).price) == Double.parseDouble(((ProductItem) list.get(i)).mrp)) {
                     productLayoutHolder.mrpText.setVisibility(8);
                 } else {
                     productLayoutHolder.nameText.setVisibility(0);
+                    productLayoutHolder.mrpText.setVisibility(0);
                 }
                 productLayoutHolder.quantityText.setText("₹ " + ((ProductItem) list.get(i)).price);
                 productLayoutHolder.mrpText.setText("₹ " + ((ProductItem) list.get(i)).mrp);
@@ -197,6 +198,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     productSimpleHolder.mrpText.setVisibility(4);
                 } else {
                     productSimpleHolder.quantityText.setText("₹ " + ((ProductItem) list.get(i)).price);
+                    productSimpleHolder.mrpText.setVisibility(0);
                     productSimpleHolder.mrpText.setText("₹ " + ((ProductItem) list.get(i)).mrp);
                     TextView textView = productSimpleHolder.mrpText;
                     textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -233,10 +235,11 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         productCardHolder.minusImage.setVisibility(0);
                     }
                 }
-                if (Integer.parseInt(((ProductItem) list.get(i)).price) == Integer.parseInt(((ProductItem) list.get(i)).mrp)) {
+                if (Double.parseDouble(((ProductItem) list.get(i)).price) == Double.parseDouble(((ProductItem) list.get(i)).mrp)) {
                     productCardHolder.mrpText.setVisibility(8);
                 } else {
                     productCardHolder.nameText.setVisibility(0);
+                    productCardHolder.mrpText.setVisibility(0);
                 }
                 productCardHolder.quantityText.setText("₹ " + ((ProductItem) list.get(i)).price);
                 productCardHolder.mrpText.setText("₹ " + ((ProductItem) list.get(i)).mrp);

@@ -57,7 +57,7 @@ public final class MarketClickListener implements View.OnClickListener {
                         // sortOrder is an inclusive lower bound and priceFilter an exclusive upper
                         // bound. For example, with "100" and "500" a price of 100 or 499 is kept,
                         // but 500 is kept only if its menuId equals selectedMenuId.
-                        if (Integer.parseInt(marketActivity.collect_products.get(i).price) >= Integer.parseInt(marketActivity.sortOrder) && Integer.parseInt(marketActivity.collect_products.get(i).price) < Integer.parseInt(marketActivity.priceFilter)) {
+                        if (Double.parseDouble(marketActivity.collect_products.get(i).price) >= Integer.parseInt(marketActivity.sortOrder) && Double.parseDouble(marketActivity.collect_products.get(i).price) < Integer.parseInt(marketActivity.priceFilter)) {
                             marketActivity.featuredItems.add(marketActivity.collect_products.get(i));
                         } else if (Integer.parseInt(marketActivity.collect_products.get(i).subcategoryId) == Integer.parseInt(marketActivity.selectedMenuId)) {
                             marketActivity.featuredItems.add(marketActivity.collect_products.get(i));

@@ -216,7 +216,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener
                     int index = 0;
                     while (index < activity.sortedProducts.size()) {
                         // An item is kept if it passes the price test or its categoryId equals
-                        // selectedId, so a match on either is enough. Integer.parseInt throws
+                        // selectedId, so a match on either is enough. Parsing throws
                         // NumberFormatException for any non-numeric price, id or bound, and
                         // nothing here catches it.
                         if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) >= Integer.parseInt(activity.maxPrice) && Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) < Integer.parseInt(activity.minPrice)) {

@@ -32,11 +32,11 @@ public final class SortComparator implements Comparator
                 ProductItem secondItem = (ProductItem) second;
                 String sortType = (String) payload;
                 // "L" sorts by price ascending. "H" swaps the arguments to sort descending, so
-                // prices 50, 10, 30 come out as 50, 30, 10. Prices must parse as int.
+                // prices 50, 10, 30 come out as 50, 30, 10. Prices must parse as numbers.
                 if (sortType.equals("L")) {
-                    return Integer.valueOf(Integer.parseInt(firstItem.price)).compareTo(Integer.parseInt(secondItem.price));
+                    return Double.compare(Double.parseDouble(firstItem.price), Double.parseDouble(secondItem.price));
                 } else if (sortType.equals("H")) {
-                    return Integer.valueOf(Integer.parseInt(secondItem.price)).compareTo(Integer.parseInt(firstItem.price));
+                    return Double.compare(Double.parseDouble(secondItem.price), Double.parseDouble(firstItem.price));
                 } else {
                     // "N" sorts by lower-cased name. Any other code makes all items compare equal,
                     // so a stable sort leaves their order unchanged.

@@ -210,7 +210,7 @@ public final class SubCategoryActivityClickListener implements View.OnClickListe
                         // prices 100 to 499 pass. The reset values "0" and "0" let no price
                         // through, so only a marketId match keeps an item. Non-numeric values
                         // throw NumberFormatException.
-                        if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) >= Integer.parseInt(activity.minPrice) && Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) < Integer.parseInt(activity.maxPrice)) {
+                        if (Double.parseDouble(((ProductItem) activity.sortedProducts.get(index)).price) >= Integer.parseInt(activity.minPrice) && Double.parseDouble(((ProductItem) activity.sortedProducts.get(index)).price) < Integer.parseInt(activity.maxPrice)) {
                             activity.filteredProducts.add((ProductItem) activity.sortedProducts.get(index));
                         } else if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).marketId) == Integer.parseInt(activity.selectedId)) {
                             activity.filteredProducts.add((ProductItem) activity.sortedProducts.get(index));
