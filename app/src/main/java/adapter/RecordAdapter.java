@@ -147,8 +147,8 @@ public final class RecordAdapter extends RecyclerView.Adapter {
 
             case 2:
                 // credit and debit must parse as numbers. A credit-only row shows as received and
-                // a debit-only row as paid. When both are positive or both are zero nothing is
-                // set. date must have at least 10 characters, or substring throws.
+                // a debit-only row as paid. When both are positive or both are zero the row is
+                // cleared. date must have at least 10 characters, or substring throws.
                 if (Double.parseDouble(((ProductItem) items.get(i)).credit) > 0.0 && Double.parseDouble(((ProductItem) items.get(i)).debit) <= 0.0) {
                     ((TransactionViewHolder) holder).iconView.setImageResource(2131231376);
                     ((TransactionViewHolder) holder).labelView.setText("Received From ");
@@ -164,6 +164,11 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                     ((TransactionViewHolder) holder).amountView.setText(" - " + ((ProductItem) items.get(i)).debit);
                     return;
                 } else {
+                    ((TransactionViewHolder) holder).iconView.setImageDrawable(null);
+                    ((TransactionViewHolder) holder).labelView.setText("");
+                    ((TransactionViewHolder) holder).nameView.setText("");
+                    ((TransactionViewHolder) holder).dateView.setText("");
+                    ((TransactionViewHolder) holder).amountView.setText("");
                     return;
                 }
 
@@ -231,6 +236,11 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                     ((ImageTextHolder) holder).thirdText.setText(((ProductItem) items.get(i)).type);
                     return;
                 } else {
+                    ((ImageTextHolder) holder).imageView.setImageDrawable(null);
+                    ((ImageTextHolder) holder).fourthText.setText("");
+                    ((ImageTextHolder) holder).secondText.setText("");
+                    ((ImageTextHolder) holder).firstText.setText("");
+                    ((ImageTextHolder) holder).thirdText.setText("");
                     return;
                 }
         }
