@@ -68,12 +68,20 @@ public final class YouTubeSliderAdapter extends n5.n_2 {
 
     // Loads a YouTube video into the web view
     public final void loadYoutubeVideo(String url) {
+        String videoId = extractYoutubeId(url);
+        if (videoId == null) {
+            Log.e("loadYoutubeVideo", "Unrecognized video URL: " + url);
+            webView.setVisibility(View.GONE);
+            zoomImageView.setVisibility(View.VISIBLE);
+            Glide.with(context).load(url).into(zoomImageView);
+            return;
+        }
         // Hides the image and shows the web view, the reverse of MediaNavListener's image branch.
         zoomImageView.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
         try {
             // The extracted ID is encoded so it cannot break out of the iframe markup
-            String str = "<iframe id=\"player\" type=\"text/html\" width=\"100%\" height=\"100%\" src=\"http://www.youtube.com/embed/" + Uri.encode(extractYoutubeId(url)) + "?rel=1&showinfo=0&controls=0&modestbranding=1&&mute=1&autoplay=1&origin=https://www.youtube.com/\" frameborder=\"0\" allowFullScreen/>";
+            String str = "<iframe id=\"player\" type=\"text/html\" width=\"100%\" height=\"100%\" src=\"http://www.youtube.com/embed/" + Uri.encode(videoId) + "?rel=1&showinfo=0&controls=0&modestbranding=1&&mute=1&autoplay=1&origin=https://www.youtube.com/\" frameborder=\"0\" allowFullScreen/>";
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             this.webView.getSettings().setJavaScriptEnabled(true);
             this.webView.setInitialScale(1);

@@ -259,6 +259,10 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
+                if (ProductDetailsActivity.extractYoutubeId(activity.extraImageUrl) == null) {
+                    Log.e("pvideo ->", "Unrecognized video URL: " + activity.extraImageUrl);
+                    return;
+                }
                 TextView priceView = ProductDetailsActivity.priceView;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater factory = LayoutInflater.from(activity);
