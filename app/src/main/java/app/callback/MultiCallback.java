@@ -604,7 +604,10 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                         marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e11) {
-                    // malformed responses are ignored
+                    // malformed responses show the empty view
+                    e11.printStackTrace();
+                    marketActivity.show_on_bar.setVisibility(View.GONE);
+                    marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                 }
                 return;
             // Network levels. Only the first 10 entries of network are read, for example 15
@@ -761,21 +764,20 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                             sellerDetail2.followButtonView.setText("UnFollow");
                         }
                     }
-                    String str12 = AppConfig.baseUrl;
-                    int page = SellerDetail.DEFAULT_FLAG;
-                    // The products request is built even when status is not "1". Any exception
-                    // earlier in this case skips it.
-                    Request sellerProductsRequest = new SellerProductsRequest(sellerDetail, new CallbackDispatcher2(2, sellerDetail2), new ActionHandler(26, sellerDetail2));
-                    RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(sellerDetail);
-
-                    TimeUnit timeUnit = TimeUnit.SECONDS;
-                    // The timeout argument is 60 seconds converted to 60,000 ms.
-                    sellerProductsRequest.setRetryPolicy(new DefaultRetryPolicy((int) timeUnit.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                    requestQueue.add(sellerProductsRequest);
-
                 } catch (Exception e10) {
-                    // malformed responses are ignored
+                    // malformed responses are logged; the products request below is still sent
+                    e10.printStackTrace();
                 }
+                String str12 = AppConfig.baseUrl;
+                int page = SellerDetail.DEFAULT_FLAG;
+                // The products request is built even when status is not "1".
+                Request sellerProductsRequest = new SellerProductsRequest(sellerDetail2, new CallbackDispatcher2(2, sellerDetail2), new ActionHandler(26, sellerDetail2));
+                RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(sellerDetail2);
+
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                // The timeout argument is 60 seconds converted to 60,000 ms.
+                sellerProductsRequest.setRetryPolicy(new DefaultRetryPolicy((int) timeUnit.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(sellerProductsRequest);
         }
     }
 
