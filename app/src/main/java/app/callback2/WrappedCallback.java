@@ -483,7 +483,9 @@ public final class WrappedCallback implements BinderCall, Component, QueryWrappe
                     }
                 }
                 catch (final Exception ex) {
-                    // A malformed market response is ignored.
+                    // A malformed market response hides the progress bar and shows the general error symbol.
+                    marketActivity.show_on_bar.setVisibility(8);
+                    marketActivity.re_general_symbol.setVisibility(0);
                 }
                 return;
             }
