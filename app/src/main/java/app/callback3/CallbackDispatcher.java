@@ -358,6 +358,11 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    YouActivity you = (YouActivity) this.target;
+                    if (you.progressDialog.isShowing()) {
+                        you.progressDialog.dismiss();
+                    }
+                    Toast.makeText(you.activity, "Unable to LogOut", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -415,6 +420,8 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                     me5 = jstatus5.getJSONObject("response").getString("status").equals("1");
 
                 } catch (JSONException e) {
+                    ((CopunProductsActivity) this.target).loadingBar.setVisibility(View.GONE);
+                    ((CopunProductsActivity) this.target).messageText.setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -485,6 +492,9 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (((PlaceOrderActivity) this.target).progressDialog.isShowing()) {
+                        ((PlaceOrderActivity) this.target).progressDialog.dismiss();
+                    }
                     return;
                 }
 
@@ -637,6 +647,9 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                     me8 = jstatus8.getJSONObject("response").getString("status").equals("1");
 
                 } catch (JSONException e) {
+                    ((ShopSubCategoryActivity) target).loadingBar.setVisibility(View.GONE);
+                    ((ShopSubCategoryActivity) target).headerText.setVisibility(View.VISIBLE);
+                    ShopSubCategoryActivity.loadMarkets((ShopSubCategoryActivity) target);
                     return;
                 }
 
@@ -688,7 +701,7 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                             cat.image = jsonObject.getString("image");
                             cat.marketId= jsonObject.getString("market_id");
                             // These reads are discarded, but a product lacking either field
-                            // throws. That stops the loop and skips the adapter and loadMarkets.
+                            // throws. That stops the loop, and only the products read so far are shown.
                             jsonObject.getString("menu_id");
                             jsonObject.getString("category_id");
                             cat.codAvailable= jsonObject.getString("cod_applicable");
@@ -713,12 +726,15 @@ public class CallbackDispatcher implements Response.Listener, Response.ErrorList
                         context8.headerText.setVisibility(View.VISIBLE);
                     }
 
-                    // loadMarkets runs on both success and "no data", but not if a JSON error is
-                    // thrown above it.
+                    // loadMarkets runs on both success and "no data", and from the catch below if a
+                    // JSON error is thrown above it.
                     ShopSubCategoryActivity.loadMarkets(context8);
 
 
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    context8.productGrid.setAdapter(new ProductAdapter(context8, context8.sortedProducts, 1, 0));
+                    ShopSubCategoryActivity.loadMarkets(context8);
                 }
 
 
