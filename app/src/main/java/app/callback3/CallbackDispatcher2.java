@@ -108,7 +108,7 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
     /**
      * The body must be a String. Categories and products are appended to the activity's existing
      * lists rather than replacing them. If the top-level JSON or its status can't be read, the
-     * method returns with every layout unchanged.
+     * loading bar is hidden and the header text shown, as for a failed status.
      */
     private final void loadCategoriesAndProducts(Object body) {
         String response = (String) body;
@@ -118,6 +118,9 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
             jsonObject = new JSONObject(response);
             success = jsonObject.getJSONObject("response").getString("status").equals("1");
         } catch (JSONException jsonException) {
+            ShopCategoryActivity failedActivity = (ShopCategoryActivity) this.target;
+            failedActivity.loadingBar.setVisibility(8);
+            failedActivity.headerText.setVisibility(0);
             return;
         }
         ShopCategoryActivity shopCategoryActivity = (ShopCategoryActivity) this.target;
@@ -527,6 +530,9 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                 try {
                     JSONObject jsonObject2 = new JSONObject(response2).getJSONObject("response");
                     if (!jsonObject2.getString("status").equals("1")) {
+                        if (support.progressDialog.isShowing()) {
+                            support.progressDialog.dismiss();
+                        }
                         break;
                     } else {
                         if (support.progressDialog.isShowing()) {
@@ -538,6 +544,9 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
                         break;
                     }
                 } catch (JSONException e2) {
+                    if (support.progressDialog.isShowing()) {
+                        support.progressDialog.dismiss();
+                    }
                     e2.printStackTrace();
                     break;
                 }
