@@ -257,8 +257,8 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             holder3.selectedPosition = i;
             holder3.notifyDataSetChanged();
-            ((ShopCategoryActivity) holder3.host).maxPrice = (String) ((HashMap) holder3.items.get(i)).get("min_prc");
-            ((ShopCategoryActivity) holder3.host).minPrice = (String) ((HashMap) holder3.items.get(i)).get("max_prc");
+            ((ShopCategoryActivity) holder3.host).maxPrice = (String) ((HashMap) holder3.items.get(i)).get("max_prc");
+            ((ShopCategoryActivity) holder3.host).minPrice = (String) ((HashMap) holder3.items.get(i)).get("min_prc");
             return;
 
 
