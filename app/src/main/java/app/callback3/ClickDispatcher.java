@@ -190,7 +190,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 CompoundButton lastButton = CheckoutListAdapter.lastRadioButton;
                                 if (lastButton != null) {
                                     lastButton.setChecked(false);
-                                    ((Address2) checkoutListAdapter.items.get(CheckoutListAdapter.lastSelectedPosition)).getClass();
+                                    int lastPosition = CheckoutListAdapter.lastSelectedPosition;
+                                    if (lastPosition >= 0 && lastPosition < checkoutListAdapter.items.size()) {
+                                        ((Address2) checkoutListAdapter.items.get(lastPosition)).getClass();
+                                    }
                                 }
                                 CheckoutListAdapter.lastRadioButton = radioButton;
                                 CheckoutListAdapter.lastSelectedPosition = position;
