@@ -82,6 +82,10 @@ public final class DashboardCallback implements Response.ErrorListener, Response
             DashboardActivity.showProducts(act);
         } catch (Exception e) {
             e.printStackTrace();
+            Dialog dialog = act.progressDialog;
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
     }
 
