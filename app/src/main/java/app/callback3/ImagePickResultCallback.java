@@ -3,6 +3,7 @@ package app.callback3;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -49,6 +50,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Uri
             queue.add(request);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(editActivity, "Could not load the selected image", Toast.LENGTH_SHORT).show();
         }
     }
 }
