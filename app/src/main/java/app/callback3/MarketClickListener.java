@@ -32,6 +32,8 @@ public final class MarketClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ViewUtils.startAlphaAnimation(view, 1.0f, 0.2f);
+                marketActivity.category_recycler_view.setVisibility(8);
+                marketActivity.menu_recycler_view.setVisibility(0);
                 marketActivity.marget_sku.setBackgroundColor(marketActivity.getResources().getColor(2131099804));
                 marketActivity.marget_ship_price.setBackgroundColor(marketActivity.getResources().getColor(2131099807));
                 return;
