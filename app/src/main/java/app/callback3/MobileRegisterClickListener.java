@@ -34,7 +34,7 @@ public final class MobileRegisterClickListener implements View.OnClickListener {
                 ActivityMobileNumberRegister activityMobileNumberRegister = this.activity;
                 // OtpVerifyActivity opens only when this check passes; in every other case the
                 // "Enter Valid Mobile Number" toast is shown.
-                if (activityMobileNumberRegister.mobileNumberInput.getText().toString().trim().isEmpty() && activityMobileNumberRegister.mobileNumberInput.getText().toString().trim().length() > 10) {
+                if (!activityMobileNumberRegister.mobileNumberInput.getText().toString().trim().isEmpty() && activityMobileNumberRegister.mobileNumberInput.getText().toString().trim().length() == 10) {
                     if (!activityMobileNumberRegister.mobileNumberInput.getText().toString().trim().isEmpty()) {
                         Intent intent = new Intent(activityMobileNumberRegister, OtpVerifyActivity.class);
                         // The extra holds the untrimmed text, although the checks above use the
