@@ -269,7 +269,7 @@ public final class MultiCallback implements Response.Listener,
                     HashSet set = new HashSet<>(Arrays.asList(parts));
 
                     if (set.contains(value)) {
-                        return;
+                        continue;
                     }
 
                     StringBuilder builder = new StringBuilder();
