@@ -93,6 +93,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                             Toast.makeText(context, "Download error", Toast.LENGTH_SHORT).show();
                         }
                     }
+                    cursor.close();
                 }
             }
             case 1 -> {
