@@ -48,6 +48,10 @@ public final class OrderCancelResponseHandler implements Response.Listener, Resp
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            itemDetails.dialog.dismiss();
+            if (itemDetails.progressDialog != null && itemDetails.progressDialog.isShowing()) {
+                itemDetails.progressDialog.dismiss();
+            }
         }
     }
 
