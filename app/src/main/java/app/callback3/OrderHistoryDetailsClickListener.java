@@ -66,10 +66,10 @@ public final class OrderHistoryDetailsClickListener implements View.OnClickListe
                     return;
                 }
             case 1:
-                // From API 33 only READ_EXTERNAL_STORAGE is requested; below that, both read and
+                // From API 33 no storage permission is requested; below that, both read and
                 // write are requested.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    myOrderHistoryDetailsActivity.requestedPermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+                    myOrderHistoryDetailsActivity.requestedPermissions = new String[0];
                 } else {
                     myOrderHistoryDetailsActivity.requestedPermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }

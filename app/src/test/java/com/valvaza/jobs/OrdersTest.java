@@ -151,18 +151,19 @@ public class OrdersTest extends ShopTest {
         assertEquals(View.GONE, cancelled.cancel_action_layout.getVisibility());
     }
 
-    /** Job 49: the invoice, after the storage permission, through the DownloadManager; its receiver reports the end. */
+    /**
+     * Job 49: the invoice through the DownloadManager, with no storage permission asked from API 33 (below it, a
+     * denied permission stops it); its receiver reports the end.
+     */
     @Test
     public void downloadsTheInvoice() throws Exception {
         logIn("9800000001", "asha123");
         MyOrderHistoryDetailsActivity details = details("1001");
-        details.cancel_action_layout.performClick();
-        String[] asked = shadowOf(details).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
-        details.onRequestPermissionsResult(0, asked, new int[] {PackageManager.PERMISSION_DENIED});
+        details.onRequestPermissionsResult(0, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Please Grant all permission", ShadowToast.getTextOfLatestToast());
 
-        details.onRequestPermissionsResult(0, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+        details.cancel_action_layout.performClick();
+        assertEquals(null, shadowOf(details).getLastRequestedPermission());
         DownloadManager manager = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(manager);
         await(() -> downloads.getRequestCount() == 1);
