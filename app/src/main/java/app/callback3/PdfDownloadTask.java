@@ -30,6 +30,7 @@ public final class PdfDownloadTask extends AsyncTask {
             if (connection.getResponseCode() == 200) {
                 return new BufferedInputStream(connection.getInputStream());
             }
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
