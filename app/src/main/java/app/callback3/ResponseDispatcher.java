@@ -162,6 +162,9 @@ public final class ResponseDispatcher implements Response.Listener, OnCompleteLi
                 final String response = (String)value;
                 final ProfileActivity activity = (ProfileActivity)this.target;
                 try {
+                    if (activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
+                    }
                     final JSONObject jsonObject = new JSONObject(response).getJSONObject("response");
                     if (jsonObject.getString("status").equals("1")) {
                         if (activity.progressDialog.isShowing()) {
