@@ -489,9 +489,12 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
             PlaceOrderActivity activity = (PlaceOrderActivity)this.target;
 
             try {
-               // Any status other than "1" returns without dismissing the progress dialog.
+               // Any status other than "1" dismisses the progress dialog and returns.
                JSONObject response_object = (new JSONObject(body)).getJSONObject("response");
                if (!response_object.getString("status").equals("1")) {
+                  if (activity.progressDialog.isShowing()) {
+                     activity.progressDialog.dismiss();
+                  }
                   return;
                }
 
@@ -518,6 +521,9 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
                return;
             } catch (JSONException e) {
                e.printStackTrace();
+               if (activity.progressDialog.isShowing()) {
+                  activity.progressDialog.dismiss();
+               }
                return;
             }
          }
