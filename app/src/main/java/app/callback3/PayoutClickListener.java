@@ -49,9 +49,14 @@ public final class PayoutClickListener implements View.OnClickListener {
                     request.amountInput.setError("Enter amount");
                     return;
                 }
-                // Both values are parsed as doubles. Text that is not a number, in either one,
-                // throws NumberFormatException out of onClick. Only a strictly larger amount is
-                // rejected: 500 against "500.00" passes.
+                // Both values are parsed as doubles; an amount that is not a number shows an
+                // error. Only a strictly larger amount is rejected: 500 against "500.00" passes.
+                try {
+                    Double.parseDouble(request.amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    request.amountInput.setError("Enter valid amount");
+                    return;
+                }
                 if (Double.parseDouble(request.amountInput.getText().toString()) > Double.parseDouble(AppState.walletBalance)) {
                     request.amountInput.setError("Entered amount exceeded wallet balance");
                     return;

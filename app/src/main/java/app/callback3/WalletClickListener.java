@@ -49,11 +49,17 @@ public final class WalletClickListener implements View.OnClickListener {
                 transferShopWallet.startActivity(intent);
                 return;
             default:
-                // Checks run as blank, over balance, then non-positive. With a balance of "500",
-                // "600" is rejected, and so are "0" and "-5". Non-numeric text in either value
-                // throws NumberFormatException.
+                // Checks run as blank, non-numeric, over balance, then non-positive. With a balance
+                // of "500", "600" is rejected, and so are "0" and "-5". Non-numeric amount text or
+                // a missing balance shows an error on the amount field.
                 if (ViewUtils.isBlank(transferShopWallet.amountInput)) {
                     transferShopWallet.amountInput.setError("Enter amount");
+                    transferShopWallet.amountInput.requestFocus();
+                } else if (!isNumber(transferShopWallet.amountInput.getText().toString())) {
+                    transferShopWallet.amountInput.setError("Enter valid amount");
+                    transferShopWallet.amountInput.requestFocus();
+                } else if (!isNumber(AppState.walletBalance)) {
+                    transferShopWallet.amountInput.setError("Wallet balance unavailable");
                     transferShopWallet.amountInput.requestFocus();
                 } else if (Double.parseDouble(transferShopWallet.amountInput.getText().toString()) > Double.parseDouble(AppState.walletBalance)) {
                     transferShopWallet.amountInput.setError("Entered amount exceeded wallet balance");
@@ -84,6 +90,18 @@ public final class WalletClickListener implements View.OnClickListener {
                     transferShopWallet.walletPaymentSubmitButton.setVisibility(View.VISIBLE);
                     Toast.makeText(transferShopWallet, "No Network!", 0).show();
                 }
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        if (s == null) {
+            return false;
+        }
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
