@@ -76,6 +76,8 @@ public final class WalletClickListener2 implements View.OnClickListener {
                             jSONObject1.put("prefill", jSONObject2);
                             checkout.open(walletActivity2, jSONObject1);
                         } catch (final Exception e2) {
+                            walletActivity2.progressBar.setVisibility(View.GONE);
+                            walletActivity2.rechargeButton.setVisibility(View.VISIBLE);
                             Toast.makeText(walletActivity2, "Error in payment: " + e2.getMessage(), Toast.LENGTH_LONG).show();
                             e2.printStackTrace();
                         }
