@@ -64,7 +64,11 @@ public final class WalletTransferClickListener implements View.OnClickListener {
                         wallet_Wallet_Transfer.addressInput.setError("Please Enter Amount");
                         wallet_Wallet_Transfer.addressInput.requestFocus();
                         return;
-                    } else if (Double.parseDouble(wallet_Wallet_Transfer.photoUrl) > Double.parseDouble(wallet_Wallet_Transfer.userEmail)) {
+                    } else if (Double.isNaN(parseOrNaN(wallet_Wallet_Transfer.photoUrl))) {
+                        wallet_Wallet_Transfer.addressInput.setError("Please enter valid amount");
+                        wallet_Wallet_Transfer.addressInput.requestFocus();
+                        return;
+                    } else if (!(parseOrNaN(wallet_Wallet_Transfer.photoUrl) <= parseOrNaN(wallet_Wallet_Transfer.userEmail))) {
                         wallet_Wallet_Transfer.addressInput.setError("Insufficient balence in wallet");
                         wallet_Wallet_Transfer.addressInput.requestFocus();
                         return;
@@ -90,6 +94,14 @@ public final class WalletTransferClickListener implements View.OnClickListener {
                 wallet_Wallet_Transfer.submitButton.setVisibility(0);
                 Toast.makeText(wallet_Wallet_Transfer, "No Network!", 1).show();
                 return;
+        }
+    }
+
+    private static double parseOrNaN(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException | NullPointerException e) {
+            return Double.NaN;
         }
     }
 }
