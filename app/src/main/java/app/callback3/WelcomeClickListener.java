@@ -64,7 +64,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 ViewUtils.animateClick(v, 1.0F, 0.2F);
 
                 // Empty input falls through to the "Enter Valid Mobile Number" toast.
-                if (!activity.mobileInput.getText().toString().trim().isEmpty() ||
+                if (!activity.mobileInput.getText().toString().trim().isEmpty() &&
                     activity.mobileInput.getText().toString().trim().length() == 10) {
 
                     if (!activity.mobileInput.getText().toString().trim().isEmpty()) {
@@ -128,6 +128,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
                                 firebaseAuthCallback.verifyPhoneNumber(phone, activity, new WelcomePageCallback2(activity));
                             } catch (Exception exc2) {
                                 exc2.printStackTrace();
+                                activity.loadingDialog.dismiss();
+                                Toast.makeText(activity, "Unable to verify number, please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
 
