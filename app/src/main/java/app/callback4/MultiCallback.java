@@ -346,6 +346,9 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                          dealDay_topSell_view.contentLayout.setVisibility(View.VISIBLE);
                      }
                  } catch (Exception e) {
+                     DealDay_TopSell_View dealDay_topSell_view = (DealDay_TopSell_View) this.target;
+                     dealDay_topSell_view.loadingBar.setVisibility(View.GONE);
+                     dealDay_topSell_view.contentLayout.setVisibility(View.VISIBLE);
                  }
                  break;
              }
@@ -547,6 +550,9 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                          Toast.makeText(historyDetailsActivity, "Unable to load please try again", Toast.LENGTH_LONG).show();
                      }
                  } catch (JSONException e) {
+                     MyOrderHistoryDetailsActivity historyDetailsActivity = (MyOrderHistoryDetailsActivity)this.target;
+                     historyDetailsActivity.progressDialog.dismiss();
+                     Toast.makeText(historyDetailsActivity, "Unable to load please try again", Toast.LENGTH_LONG).show();
                      e.printStackTrace();
                  }
                  break;
@@ -611,7 +617,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                     String baseUrl = AppConfig.BASE_URL;
                     activity.loadMemberships();
                 } else {
-                    activity.progressBar.setVisibility(View.VISIBLE);
+                    activity.progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, "No Network!", Toast.LENGTH_LONG).show();
                 }
                 activity.swiperefreshlayout.setRefreshing(false);
