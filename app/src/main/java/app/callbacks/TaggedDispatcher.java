@@ -288,6 +288,7 @@ public final class TaggedDispatcher
                         Toast.makeText(nearbyStoresActivity2, e, Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
+                    nearbyStoresActivity2.loadingDialog.dismiss();
                     e.printStackTrace();
                 }
                 break;
@@ -342,7 +343,9 @@ public final class TaggedDispatcher
                         marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    // errors are ignored here
+                    // a malformed reply shows the empty view
+                    marketActivity.show_on_bar.setVisibility(View.GONE);
+                    marketActivity.re_general_symbol.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -547,6 +550,11 @@ public final class TaggedDispatcher
                             StatetName.put("id", state_id);
                             addadd.stateList.add(StatetName);
                         }
+                    } else {
+                        if (addadd.progressDialog.isShowing()) {
+                            addadd.progressDialog.dismiss();
+                        }
+                        break;
                     }
                     SimpleAdapter citysList1 = new SimpleAdapter(addadd.getApplicationContext().getApplicationContext(), addadd.stateList, R.layout.schedule_spinner_item, new String[]{"name"}, new int[]{R.id.text1});
                     addadd.stateSpinner.setAdapter(citysList1);
