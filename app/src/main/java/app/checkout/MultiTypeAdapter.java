@@ -159,6 +159,7 @@ public final class  MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    priceHolder.subtitle.setVisibility(8);
                 }
                 // Flag 0 marks the apply text and flag 1 the whole row.
                 OfferClickListener offerClickListener = new OfferClickListener(this, position, 0);
