@@ -200,6 +200,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    ((RecyclerView) holder.itemBinding.itemsList).setAdapter(null);
                 }
                 ((Button) holder.itemBinding.actionButton).setOnClickListener(new ClickActionHandler(position, 12, this));
                 return;
