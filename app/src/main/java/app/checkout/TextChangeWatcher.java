@@ -149,7 +149,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60L), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                     break;
-                } else if (count > 10) {
+                } else if (s.length() < 10) {
                     Wallet_Wallet_Transfer w = (Wallet_Wallet_Transfer) this.target;
                     w.balanceText.setVisibility(8);
                     break;
@@ -297,7 +297,7 @@ public final class TextChangeWatcher implements TextWatcher {
                         } else {
                             transferShopWallet.availableBalanceText.setVisibility(View.VISIBLE);
                             double enteredAmount = Double.parseDouble(transferShopWallet.amountInput.getText().toString());
-                            double cashAmount = enteredAmount - (transferShopWallet.transferAmount * enteredAmount);
+                            double cashAmount = transferShopWallet.transferAmount * enteredAmount / 100;
                             NumberFormat formatter = NumberFormat.getNumberInstance();
                             transferShopWallet.availableBalanceText.setText(
                                     "1 Point = ₹ " + formatter.format(transferShopWallet.transferAmount)
