@@ -263,8 +263,8 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
                     // A copy, so clearing expandedDetails on collapse never empties the option's
                     // own list.
                     ArrayList emiDetailInfoList = new ArrayList(paymentOption.getEmiDetailInfo());
-                    // Only the last expanded row's list is tracked. A later collapse clears
-                    // whichever list was stored last.
+                    // Only the last expanded row's list is tracked. A later collapse clears only
+                    // a copy of whichever list was stored last.
                     this.expandedDetails = emiDetailInfoList;
                     EmiDetailAdapter detailAdapter = new EmiDetailAdapter(optionViewHolder.theme,
                             paymentOption.getEmiOption(),emiDetailInfoList,
@@ -292,7 +292,7 @@ public final class CheckoutListAdapter extends RecyclerView.Adapter {
                 } else {
                     // The size is read before clear(), so the call below gets the old row count,
                     // e.g. 4 rows give (0, 4).
-                    ArrayList cardDetailList = this.expandedDetails;
+                    ArrayList cardDetailList = new ArrayList(this.expandedDetails);
                     int size = cardDetailList.size();
 
                     optionViewHolder.setExpanded(false);
