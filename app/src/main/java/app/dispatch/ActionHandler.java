@@ -633,13 +633,14 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
             JSONObject networkJson;
             boolean networkSuccess;
             try {
-               // The body is parsed before `target` is read. On a parse error it returns without
-               // touching the screen.
+               // The body is parsed before `target` is read. On a parse error it only closes the
+               // loading dialog and returns.
                networkJson = new JSONObject(networkBody);
                JSONObject networkResponse = networkJson.getJSONObject("response");
                networkSuccess = networkResponse.getString("status").equals("1");
             } catch (JSONException parseError) {
                parseError.printStackTrace();
+               ((NetworkActivity)this.target).loadingDialog.dismiss();
                return;
             }
 
@@ -691,6 +692,8 @@ public class ActionHandler implements RemoteInvocation, EventListener, PdfSource
                payoutSuccess = payoutResponse.getString("status").equals("1");
             } catch (JSONException parseError) {
                parseError.printStackTrace();
+               ((PayoutRequest)this.target).progressBar.setVisibility(8);
+               ((PayoutRequest)this.target).submitButton.setVisibility(0);
                return;
             }
 
