@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.valvaza.activity.shoppingactivitites.ProductDetailsActivity;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +52,13 @@ public final class BackgroundTask extends AsyncTask {
                     // dropped silently. BitmapFactory.decodeStream returns null on undecodable
                     // data, so shareBitmap can receive null.
                     URL url = new URL(activity.featuredImage);
-                    Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream in = url.openConnection().getInputStream();
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     ProductDetailsActivity.shareBitmap(activity, bmp);
                 } catch (Exception e) {
                     // a failed download is ignored
