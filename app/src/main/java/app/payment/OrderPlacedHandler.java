@@ -88,6 +88,7 @@ public final class OrderPlacedHandler implements com.android.volley.Response.Lis
             }
 
             e.printStackTrace();
+            Toast.makeText(it, "Unable to read the order reply, please check your orders", 1).show();
         }
     }
 
