@@ -112,7 +112,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 String url = AppConfig.baseUrl;
                                 a.orderSubmit(a.jsondeliveryjsonobject, a.SHIPPINGRESPONSE, a.cartResponse);
                             } else {
-                                a.progressDialog.dismiss();
+                                if (a.progressDialog != null) {
+                                    a.progressDialog.dismiss();
+                                }
                                 Toast.makeText(a, "No Network!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
