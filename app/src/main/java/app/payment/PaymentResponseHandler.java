@@ -87,8 +87,8 @@ public final class PaymentResponseHandler implements com.android.volley.Response
 
                 try {
                     JSONObject json = new JSONObject(rs);
-                    // Any status other than "1" does nothing here. isCouponCart is compared as the
-                    // text "true", and it decides which cart is cleared.
+                    // Any status other than "1" closes the dialog and shows the reply message. isCouponCart
+                    // is compared as the text "true", and it decides which cart is cleared.
                     if (json.getJSONObject("response").getString("status").equals("1")) {
                         it.progressDialog.dismiss();
                         if (it.isCouponCart.equals("true")) {
@@ -106,8 +106,18 @@ public final class PaymentResponseHandler implements com.android.volley.Response
                             String total = json.getJSONObject("response").getJSONObject("data").getString("total");
                             it.showOrderResult(order, mode, total);
                         }
+                    } else {
+                        Dialog dialog = it.progressDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            it.progressDialog.dismiss();
+                        }
+                        Toast.makeText(it, json.getJSONObject("response").getJSONObject("message").getString("error"), 1).show();
                     }
                 } catch (Exception e) {
+                    Dialog dialog = it.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        it.progressDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
             }
