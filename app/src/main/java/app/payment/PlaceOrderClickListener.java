@@ -120,6 +120,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     double balance = Double.parseDouble(AppState.totalAmount) - Double.parseDouble(AppState.walletBalance);
                     AppState.totalAmount = String.valueOf(balance);
                     a.payButton.setText(" " + balance);
+                    v.setEnabled(false);
                 } else {
                     Toast.makeText(a, "Your total amount is less than the coupon wallet amount", Toast.LENGTH_SHORT).show();
                 }
