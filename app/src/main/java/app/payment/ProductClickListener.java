@@ -259,7 +259,7 @@ public final class ProductClickListener implements View.OnClickListener {
                                 // A fresh RecordAdapter is set after each child; the last one
                                 // covers the whole list.
                                 RecordAdapter subListAdapter = new RecordAdapter(1);
-                                subListAdapter.items = (ArrayList) optionsAdapter.listener;
+                                subListAdapter.items = new ArrayList((ArrayList) optionsAdapter.listener);
                                 sellerHolder.listView.setAdapter(subListAdapter);
                                 }
 
@@ -307,8 +307,8 @@ public final class ProductClickListener implements View.OnClickListener {
                     Context context = (Context) orderAdapter.host;
 
                     ProgressDialog progressDialog = (ProgressDialog) orderAdapter.extra;
-                    // Any exception in this block is printed and swallowed; if it happens after
-                    // show(), the dialog stays up.
+                    // Any exception in this block is printed, the dialog is dismissed and a short
+                    // message is shown.
                     try {
 
 // Show simple Progress Animation Dialog
@@ -355,6 +355,8 @@ public final class ProductClickListener implements View.OnClickListener {
                         context.registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
                 }
