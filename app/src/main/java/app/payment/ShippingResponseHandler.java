@@ -133,14 +133,14 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                 try {
                     JSONObject result = (new JSONObject(rs)).getJSONObject("response");
 
-                    // Any status other than "1" builds no courier options and leaves the dialog as
-                    // it is.
+                    Dialog dialog = it.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        it.progressDialog.dismiss();
+                        it.progressDialog = null;
+                    }
+
+                    // Any status other than "1" builds no courier options.
                     if (result.getString("status").equals("1")) {
-                        Dialog dialog = it.progressDialog;
-                        if (dialog != null && dialog.isShowing()) {
-                            it.progressDialog.dismiss();
-                            it.progressDialog = null;
-                        }
 
                         result.getJSONObject("data");
                         JSONObject cart = new JSONObject(it.cartResponse);
@@ -206,9 +206,9 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                         // IllegalStateException for a child that does, and the catch only logs it.
                         it.linearcash.addView(it.courierGroup);
                         if (hasNonExpressItem) {
-                            it.courierButtons[0].setChecked(false);
-                            it.courierButtons[1].setChecked(true);
-                            it.courierType = result.getJSONObject("data").getJSONObject("1").getString("type");
+                            it.courierButtons[0].setChecked(true);
+                            it.courierButtons[1].setChecked(false);
+                            it.courierType = result.getJSONObject("data").getJSONObject("0").getString("type");
                         } else {
                             it.courierButtons[0].setChecked(true);
                             it.courierButtons[1].setChecked(false);
