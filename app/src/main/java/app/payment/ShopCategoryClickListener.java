@@ -219,7 +219,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener
                         // selectedId, so a match on either is enough. Parsing throws
                         // NumberFormatException for any non-numeric price, id or bound, and
                         // nothing here catches it.
-                        if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) >= Integer.parseInt(activity.maxPrice) && Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).price) < Integer.parseInt(activity.minPrice)) {
+                        if (Double.parseDouble(((ProductItem) activity.sortedProducts.get(index)).price) >= Integer.parseInt(activity.minPrice) && Double.parseDouble(((ProductItem) activity.sortedProducts.get(index)).price) < Integer.parseInt(activity.maxPrice)) {
                             activity.filteredProducts.add((ProductItem) activity.sortedProducts.get(index));
                         } else if (Integer.parseInt(((ProductItem) activity.sortedProducts.get(index)).categoryId) == Integer.parseInt(activity.selectedId)) {
                             activity.filteredProducts.add((ProductItem) activity.sortedProducts.get(index));
