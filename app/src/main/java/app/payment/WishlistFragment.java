@@ -72,8 +72,8 @@ public class WishlistFragment extends Fragment {
                 JSONObject dataObj = response.getJSONObject("data");
                 JSONArray merchantsArray = dataObj.getJSONArray("wishlist");
 
-                // A missing key makes getString throw, which skips the whole display step below;
-                // only the dialog is dismissed.
+                // A missing key makes getString throw, which skips the display step below; the
+                // empty state then shows an error message.
                 for (int i = 0; i < merchantsArray.length(); i = i + 1) {
                     jsonObject = merchantsArray.getJSONObject(i);
                     ProductItem productItem = new ProductItem();
@@ -109,6 +109,10 @@ public class WishlistFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            wishlistFragment.recyclerView.setVisibility(View.GONE);
+            wishlistFragment.emptyLayout.setVisibility(View.VISIBLE);
+            wishlistFragment.emptyText.setText("Could not load your wishlist. Please try again later.");
+            wishlistFragment.emptyText.setVisibility(View.VISIBLE);
         } finally {
             // Runs after both success and parse failure, so the blocking dialog never stays up
             // once this method runs.
