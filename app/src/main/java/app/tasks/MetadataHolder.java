@@ -45,6 +45,7 @@ public final class MetadataHolder implements ContentInfoWrapper {
   public        int     primaryValue;
   public        int     secondaryValue;
   public final  Object  payload;
+  public        LayoutConstraints constraints;
 
   public MetadataHolder(byte[] cipherText, int length, int blockSize) {
     this.kind   = 3;
@@ -138,6 +139,7 @@ public final class MetadataHolder implements ContentInfoWrapper {
           LayoutConstraints constraints = new LayoutConstraints();
           ConstraintLayout root = (ConstraintLayout) LayoutInflater.from(context2).inflate(id, null);
           constraints.copyFrom(root);
+          this.constraints = constraints;
         }
       }
     }
