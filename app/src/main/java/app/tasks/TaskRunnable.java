@@ -302,6 +302,10 @@ public final class TaskRunnable implements Runnable {
                     continuationHolder2.fail(e11);
                     return;
                 }
+                if (then == null) {
+                    continuationHolder2.fail(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 ImmediateExecutor executor = TaskExecutors.immediate;
                 then.addSuccessListener(executor, continuationHolder2);
                 then.addFailureListener(executor, continuationHolder2);
