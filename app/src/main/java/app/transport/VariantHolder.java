@@ -288,7 +288,7 @@ public final class VariantHolder implements IConfigResponseListener, InstancePro
         }
         if (recyclerView.D != null) {
             for (int i = recyclerView.D.size() - 1; i >= 0; i--) {
-                ((OnChildAttachStateChangeListener) recyclerView.D.get(i)).getClass();
+                ((OnChildAttachStateChangeListener) recyclerView.D.get(i)).onChildViewAttachedToWindow(view);
             }
         }
     }
