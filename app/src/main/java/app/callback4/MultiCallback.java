@@ -309,6 +309,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                      JSONObject jsonObject = new JSONObject(jsonString);
                      boolean isSuccess = jsonObject.getJSONObject("response").getString("status").equals("1");
                      DealDay_TopSell_View dealDay_topSell_view = (DealDay_TopSell_View) this.target;
+                     dealDay_topSell_view.refreshLayout.setRefreshing(false);
 
                      if (isSuccess){
                          dealDay_topSell_view.loadingBar.setVisibility(View.GONE);
@@ -347,6 +348,7 @@ public final class MultiCallback implements f3.j_2, C5.b_2, J3.f_2, J3.e_2,
                      }
                  } catch (Exception e) {
                      DealDay_TopSell_View dealDay_topSell_view = (DealDay_TopSell_View) this.target;
+                     dealDay_topSell_view.refreshLayout.setRefreshing(false);
                      dealDay_topSell_view.loadingBar.setVisibility(View.GONE);
                      dealDay_topSell_view.contentLayout.setVisibility(View.VISIBLE);
                  }

@@ -137,6 +137,7 @@ public class DealDay_TopSell_View extends AppCompatActivity {
                 loadDeals(AppConfig.DEALDAY_TOPSELL_BASE);
             } else {
                 loadingBar.setVisibility(View.GONE);
+                refreshLayout.setRefreshing(false);
                 Toast.makeText(this, "No Network!", Toast.LENGTH_SHORT).show();
             }
         });
