@@ -32,8 +32,8 @@ public class MyApplication extends Application {
                 // "SHA" is the Java algorithm name for SHA-1.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String something = new String(Base64.encode(md.digest(), 0));
                 byte[] sha1 = md.digest();
+                String something = new String(Base64.encode(sha1, 0));
                 String strHexString;
                 for (int i = 0; i < sha1.length; i++) {
                     // Masking with 255 maps a signed byte into 0..255. For example, -1 becomes
