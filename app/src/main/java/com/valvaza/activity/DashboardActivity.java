@@ -204,7 +204,8 @@ public class DashboardActivity extends AppCompatActivity {
       // A new map is created for each band because the list keeps the reference. Refilling one
       // shared map would make all six entries identical.
       this.filterMap = new HashMap();
-      // Each band stores name, min_prc and max_prc as strings, and min_prc is always "0".
+      // Each band stores name, min_prc and max_prc as strings, and min_prc is "0" except for the
+      // last band.
       this.filterMap.put("name", "under 299");
       this.filterMap.put("min_prc", "0");
       this.filterMap.put("max_prc", "299");
@@ -231,9 +232,8 @@ public class DashboardActivity extends AppCompatActivity {
       priceFilters.add(this.filterMap);
       this.filterMap = new HashMap();
       this.filterMap.put("name", "above 2000");
-      this.filterMap.put("min_prc", "0");
-      // "above 2000" is still stored as a range from 0 to 1000000, so it also matches prices below
-      // 2000.
+      this.filterMap.put("min_prc", "2000");
+      // "above 2000" is stored as a range from 2000 to 1000000.
       this.filterMap.put("max_prc", "1000000");
       priceFilters.add(this.filterMap);
       this.filterMap = null;
