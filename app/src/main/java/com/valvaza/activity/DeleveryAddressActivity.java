@@ -75,6 +75,9 @@ public class DeleveryAddressActivity extends AppCompatActivity {
       // each time the screen comes to the foreground.
       if (AppUtils.isNetworkAvailable(this)) {
          // A new dialog replaces the field on each resume.
+         if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+         }
          this.progressDialog = new ProgressDialog(this);
          this.progressDialog.setMessage("Loading Please Wait...");
          this.progressDialog.setCancelable(false);
