@@ -230,7 +230,6 @@ public class EditActivity extends AppCompatActivity {
             this.nameInput.setText(this.name);
             this.cityInput.setText(this.city);
             this.addressInput.setText(this.address);
-            this.zipInput.setText(this.zip);
             this.bankInput.setText(this.bank);
             this.branchInput.setText(this.branch);
             this.holderInput.setText(this.holder);
