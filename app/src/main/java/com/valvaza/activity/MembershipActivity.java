@@ -79,8 +79,8 @@ public class MembershipActivity extends AppCompatActivity {
             String sendUrl= AppConfig.HOME_PATH;
             loadMemberships();
         } else {
-            // Offline also leaves the progress bar visible; only the toast tells the user why.
-            progressBar.setVisibility(View.VISIBLE);
+            // Offline hides the progress bar; only the toast tells the user why.
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(MembershipActivity.this, "No Network!", Toast.LENGTH_LONG).show();
         }
 
