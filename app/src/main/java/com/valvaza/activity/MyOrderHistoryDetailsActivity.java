@@ -323,10 +323,13 @@ public class MyOrderHistoryDetailsActivity extends AppCompatActivity  {
         HashMap<String, Integer> perms = new HashMap<String, Integer>();
         // Fill with actual results from user
         int i = 0;
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         for (String permission : permissions) {
             perms.put(permission, grantResults[i]);
             // The first denied permission stops everything with a toast. An empty result array, as
-            // in an interrupted request, skips the loop and goes straight to the download.
+            // in an interrupted request, returns before the loop without downloading.
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(MyOrderHistoryDetailsActivity.this, "Please Grant all permission", Toast.LENGTH_SHORT).show();
                 return;
