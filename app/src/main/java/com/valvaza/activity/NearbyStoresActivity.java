@@ -100,6 +100,19 @@ public class NearbyStoresActivity extends AppCompatActivity implements OnNavigat
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            for (int result : grantResults) {
+                if (result == 0) {
+                    startLocationUpdates();
+                    break;
+                }
+            }
+        }
+    }
+
     /**
      * Each provider check is wrapped so an exception leaves its flag at false instead of aborting
      * onCreate.
@@ -111,7 +124,7 @@ public class NearbyStoresActivity extends AppCompatActivity implements OnNavigat
         }
 
         try {
-            networkEnabled = locationManager.isProviderEnabled("gps");
+            networkEnabled = locationManager.isProviderEnabled("network");
         } catch (Exception ex) {
         }
         // With both flags false the user is asked to enable GPS. The dialog is not cancelable, so
@@ -123,16 +136,16 @@ public class NearbyStoresActivity extends AppCompatActivity implements OnNavigat
             alert.show();
         }
 
-        if (gpsEnabled) {
-            // Returns only when both fine and coarse are denied. One granted permission is enough
-            // to proceed.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                return;
-            }
+        // Returns only when both fine and coarse are denied. One granted permission is enough
+        // to proceed.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            return;
+        }
 
+        if (gpsEnabled) {
             // A minimum time of 0 ms and a minimum distance of 0 m ask for every update the
             // provider delivers.
-            this.locationManager.requestLocationUpdates("network", 0L, 0.0F,
+            this.locationManager.requestLocationUpdates("gps", 0L, 0.0F,
                     this.locationListener);
         }
 
