@@ -85,6 +85,14 @@ public class NotificationActivity extends AppCompatActivity {
         loadNotifications();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The queue is taken from the application context, so it is not tied to this activity's
      * lifetime.
