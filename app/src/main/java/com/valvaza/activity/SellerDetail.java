@@ -103,6 +103,9 @@ public class SellerDetail extends AppCompatActivity
         if(AppUtils.isNetworkAvailable(SellerDetail.this))
         {
             //intitialise Progress dialog
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(SellerDetail.this);
             progressDialog.setMessage("Getting records, Please Wait..");
             progressDialog.setCancelable(false);

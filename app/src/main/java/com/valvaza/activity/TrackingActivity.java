@@ -92,6 +92,9 @@ public class TrackingActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(TrackingActivity.this)) {
 
             // Each resume creates and shows a new non-cancelable dialog.
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(TrackingActivity.this);
             progressDialog.setMessage("Loading Please Wait...");
             progressDialog.setCancelable(false);
