@@ -164,7 +164,9 @@ public class CartActivity extends AppCompatActivity {
     public final void loadCart(){
         // Not cancelable, so the user cannot act on the cart until a callback dismisses the
         // dialog.
-        progressDialog=new ProgressDialog(CartActivity.this);
+        if(progressDialog==null){
+            progressDialog=new ProgressDialog(CartActivity.this);
+        }
         progressDialog.setMessage("Please wait....");
         progressDialog.setCancelable(false);
         progressDialog.show();
