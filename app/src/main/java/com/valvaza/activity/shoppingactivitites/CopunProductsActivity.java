@@ -89,6 +89,7 @@ public class CopunProductsActivity extends AppCompatActivity {
         Cursor cursor = sqlQuery.rawQuery(countQuery, null);
         int count = cursor.getCount();
         cursor.close();
+        sqlQuery.close();
         // An empty couponcart hides the badge rather than showing "0".
         if (count>0){
             cartCountText.setVisibility(View.VISIBLE);
@@ -147,6 +148,7 @@ public class CopunProductsActivity extends AppCompatActivity {
         Cursor cursor = sqlQuery.rawQuery(countQuery, null);
         int count = cursor.getCount();
         cursor.close();
+        sqlQuery.close();
         if (count>0){
             cartCountText.setVisibility(View.VISIBLE);
             cartCountText.setText(String.valueOf(count));
