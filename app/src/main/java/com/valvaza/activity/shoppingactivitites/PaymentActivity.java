@@ -166,7 +166,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                     .build();
             CFWebCheckoutTheme theme = new CFWebCheckoutTheme.CFWebCheckoutThemeBuilder()
                     .setNavigationBarBackgroundColor("#e62925")
-                    .setNavigationBarTextColor("#e62925")
+                    .setNavigationBarTextColor("#ffffff")
                     .build();
             CFWebCheckoutPayment payment = new CFWebCheckoutPayment.CFWebCheckoutPaymentBuilder()
                     .setSession(session)
@@ -175,6 +175,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             PaymentTaskHolder.getInstance().doPayment(activity, payment);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Payment error please try again", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -81,7 +81,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
     /**
      * Starts web checkout from a response body. The body must contain
      * response.data.payment_session_id and response.data.cf_order_id. If parsing fails or either
-     * key is missing, the catch only logs and no checkout opens.
+     * key is missing, the catch logs and shows a toast; no checkout opens.
      */
     public static void startPayment(RePayment activity, String body) {
 
@@ -115,6 +115,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
         catch (Exception e)
         {
             e.printStackTrace();
+            Toast.makeText(activity, "Payment error please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
