@@ -121,8 +121,8 @@ public class ProductDetailsActivity extends AppCompatActivity {
     public static TextView discountView;
     public static TextView descriptionView;
     /**
-     * This starts as "0" and holds the raw retail_price after binding. It is the price used for
-     * the sheet total and the cart's "new_price".
+     * This starts as "0" and holds the retail_price after binding, or the MRP when retail_price
+     * is "0". It is the price used for the sheet total and the cart's "new_price".
      */
     public static String retailPrice = "0";
     public static String mrpValue;
@@ -307,6 +307,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
         // takes the discount branch.
         if (data.getString("retail_price").equals("0") || data.getString("retail_price").equals(data.getString("mrp"))) {
             priceView.setText(data.getString("mrp"));
+            retailPrice = data.getString("mrp");
             prodActivity.mrpView.setVisibility(View.GONE);
         } else {
             retailPrice = data.getString("retail_price");
@@ -576,8 +577,8 @@ public class ProductDetailsActivity extends AppCompatActivity {
     }
 
     public static void bindColors(ProductDetailsActivity cat,JSONArray data)throws JSONException {
-                    // colorCount keeps the raw array length, including entries skipped for a blank
-                    // name. addToCart asks for a colour whenever this is above zero.
+                    // colorCount is recounted below from the named colours only. addToCart asks
+                    // for a colour whenever this is above zero.
                     cat.colorCount = data.length();
                     if (cat.colorCount == 0) {
                         cat.colorLayout.setVisibility(View.GONE);
@@ -589,7 +590,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                             String colorCode = colorData.getString("colour_code");
 
                             // Each blank-named entry hides the layout and each named one shows it
-                            // again, so the last entry decides visibility.
+                            // again; visibility is settled after the loop.
                             if (colorNames.equals("") || colorNames.equals(null) || colorNames.equals("null") || colorNames.equals("0")) {
                                 cat.colorLayout.setVisibility(View.GONE);
                             } else {
@@ -601,6 +602,8 @@ public class ProductDetailsActivity extends AppCompatActivity {
                                 cat.colorList.add(gridItem);
                             }
                         }
+                        cat.colorCount = cat.colorList.size();
+                        cat.colorLayout.setVisibility(cat.colorCount > 0 ? View.VISIBLE : View.GONE);
                         // AppState.colorItems points at the same list as colorList, so clearing
                         // one empties the other. onResume clears both.
                         AppState.colorItems = cat.colorList;
@@ -793,7 +796,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                     activity.cartItem.put("id", activity.productId);
                     activity.cartItem.put("name", activity.nameView.getText().toString());
                     // "price" is the displayed price text. "new_price" is the static retailPrice,
-                    // which holds the raw retail_price even when that is "0".
+                    // which holds the MRP when retail_price is "0".
                     activity.cartItem.put("price", priceView.getText().toString());
                     activity.cartItem.put("mrp", activity.mrpView.getText().toString());
                     activity.cartItem.put("new_price", retailPrice);
