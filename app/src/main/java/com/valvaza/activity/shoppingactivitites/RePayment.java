@@ -102,7 +102,7 @@ public class RePayment  extends AppCompatActivity implements CFCheckoutResponseC
 
             CFWebCheckoutTheme cfWebCheckoutTheme = new CFWebCheckoutTheme.CFWebCheckoutThemeBuilder()
                     .setNavigationBarBackgroundColor("#e62925")
-                    .setNavigationBarTextColor("#e62925")
+                    .setNavigationBarTextColor("#ffffff")
                     .build();
 
             CFWebCheckoutPayment cfWebCheckoutPayment = new CFWebCheckoutPayment.CFWebCheckoutPaymentBuilder()
