@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.valvaza.activity.NotificationActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -53,14 +54,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Bitmap bitmap;
             // Any failure to fetch or decode the image leaves the bitmap null, and the
             // notification is still posted without a picture.
+            HttpURLConnection connection = null;
             try {
-                URLConnection connection = (HttpURLConnection) new URL(image).openConnection();
+                connection = (HttpURLConnection) new URL(image).openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                try (InputStream in = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 bitmap = null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             // Each message overwrites this field, including with null, so no image carries over
