@@ -286,10 +286,10 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
                 java.util.HashMap map16 = new java.util.HashMap();
                 WelcomePage welcome = (WelcomePage) owner;
                 map16.put("provider", welcome.loginType);
-                map16.put("oauth_uid", welcome.googleEmail);
+                map16.put("oauth_uid", welcome.oauthUid);
                 map16.put("name", welcome.googleName);
-                map16.put("email", welcome.idToken);
-                map16.put("picture", welcome.googleAccountId);
+                map16.put("email", welcome.email);
+                map16.put("picture", welcome.pictureUrl);
                 // Has the same side effect on Session.prefs as the login branch.
                 app.util.AppUtils.preferences = welcome.getSharedPreferences("eMariners", 0);
                 map16.put("deviceId", app.util.AppUtils.preferences.getString("fcmtoken", ""));

@@ -907,8 +907,8 @@ public final class CallbackDispatcher2 implements Response.Listener, ErrorListen
         LoginResult result = (LoginResult) loginResult;
         WelcomePage activity = (WelcomePage) target;
         activity.loginType = "facebook";
-        // app.api.ApiRequest type 15 sends googleEmail as oauth_uid: the Facebook user id goes there.
-        activity.googleEmail = result.getAccessToken().getUserId();
+        // app.api.ApiRequest type 15 sends oauthUid as oauth_uid: the Facebook user id goes there.
+        activity.oauthUid = result.getAccessToken().getUserId();
         WelcomePage.requestOtp(activity);
     }
 

@@ -27,7 +27,7 @@ public final class WelcomeLoginHandler implements Response.Listener, Response.Er
 
     /**
      * Success is status "1" under "response". It saves the refer code, token and mobile
-     * (googleEmail is stored as the mobile), marks login "1"/"S", then calls
+     * (oauthUid is stored as the mobile), marks login "1"/"S", then calls
      * sendLoginRequest("S").
      */
     @Override
@@ -37,14 +37,14 @@ public final class WelcomeLoginHandler implements Response.Listener, Response.Er
             JSONObject resJson = new JSONObject((String) response);
             if (resJson.getJSONObject("response").getString("status").equals("1")) {
                 AppState.loginType = 1;
-                AppUtils.saveReferCode(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("refer"), activity3.googleEmail);
+                AppUtils.saveReferCode(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("refer"), activity3.oauthUid);
                 AppUtils.saveToken(activity3, resJson.getJSONObject("response").getJSONObject("data").getString("token"));
-                AppUtils.saveMobile(activity3, activity3.googleEmail);
+                AppUtils.saveMobile(activity3, activity3.oauthUid);
 
-                // idToken is stored under "mail" only when non-empty; this also replaces
+                // email is stored under "mail" only when non-empty; this also replaces
                 // SessionUtils.preferences.
-                if (!activity3.idToken.equals("")){
-                    String mail = activity3.idToken;
+                if (!activity3.email.equals("")){
+                    String mail = activity3.email;
                     SharedPreferences.Editor editor = (AppUtils.preferences = activity3.getSharedPreferences("eMariners", Context.MODE_PRIVATE)).edit();
                     editor.putString("mail", mail);
                     editor.apply();

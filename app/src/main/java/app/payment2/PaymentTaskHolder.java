@@ -331,7 +331,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                     if (otpStatus) {
                         AppState.vpos = 1;
 
-                        AppUtils.saveReferCode(welcome, "", welcome.googleEmail);
+                        AppUtils.saveReferCode(welcome, "", welcome.oauthUid);
 
                         // If data.token is missing, the exception is caught after user details
                         // were saved, and no screen opens.
@@ -340,11 +340,11 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                         // Users without an email keep the mobile number in the session. Others
                         // have the email stored under "mail" in the "eMariners" preferences, which
                         // also replace SessionManager.preferences.
-                        if (welcome.idToken.equals("")) {
+                        if (welcome.email.equals("")) {
                             AppUtils.saveMobile(welcome, mnumber);
 
                         } else {
-                            String mail = welcome.idToken;
+                            String mail = welcome.email;
 
                             SharedPreferences prefs = null;
 
@@ -367,7 +367,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                     } else {
                         // The flag is "O" when no email is known and "S" otherwise; it is passed
                         // to registration with the number.
-                        if (welcome.idToken.equals("")) {
+                        if (welcome.email.equals("")) {
                             welcome.authFlag = "O";
 
                         } else {

@@ -97,10 +97,10 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
     public String mobileNumber = "";
     public String authFlag = "";
     public String sessionToken = "";
-    public String googleEmail = "";
+    public String oauthUid = "";
     public String googleName = "";
-    public String googleAccountId = "";
-    public String idToken = "";
+    public String pictureUrl = "";
+    public String email = "";
     public String loginType = "";
 
     public GoogleApiClient googleApiClient;
@@ -239,27 +239,27 @@ public class WelcomePage extends AppCompatActivity implements GoogleApiClient.On
         boolean isSuccess = signInResult.isSuccess();
 
         if (isSuccess) {
-            googleEmail = signInResult.getSignInAccount().getId();
+            oauthUid = signInResult.getSignInAccount().getId();
             googleName = signInResult.getSignInAccount().getDisplayName();
             // String concatenation turns a null value into the text "null", and that text is then
-            // sent as the token.
-            googleAccountId = "" + signInResult.getSignInAccount().getPhotoUrl();
-            idToken = "" + signInResult.getSignInAccount().getEmail();
+            // sent as the picture or email.
+            pictureUrl = "" + signInResult.getSignInAccount().getPhotoUrl();
+            email = "" + signInResult.getSignInAccount().getEmail();
             loginType = "google";
             // The sign-out result goes to PendingResultCallback.
             Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new PendingResultCallback());
             // The login request is sent without waiting for the pending result's callback.
-            sendLoginRequest(idToken);
+            sendLoginRequest(email);
         } else {
             Toast.makeText(getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
         }
     }
 
     // Send the login request to the backend
-    public final void sendLoginRequest(String idToken) {
+    public final void sendLoginRequest(String email) {
         String url = "https://api.example/service/" + AppConfig.loginEndpoint;
-        // The id token goes both to the success holder and into the request itself.
-        Request request = new ApiRequest(this, url, new PaymentTaskHolder(this, 29, idToken), new WelcomePageCallback(this), idToken, 5);
+        // The email goes both to the success holder and into the request itself.
+        Request request = new ApiRequest(this, url, new PaymentTaskHolder(this, 29, email), new WelcomePageCallback(this), email, 5);
 
 
         RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(this);
