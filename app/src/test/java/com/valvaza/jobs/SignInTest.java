@@ -263,6 +263,9 @@ public class SignInTest extends ShopTest {
     @Test
     public void logsInByMobileThroughFirebasePhoneSignIn() throws Exception {
         WelcomePage page = welcome();
+        page.mobileInput.setText("98765");
+        getOtp(page);
+        assertTrue(toasted("Enter Valid Mobile Number"));
         page.mobileInput.setText("9800000001");
         getOtp(page);
         AuthApiClient.sendCodesForTest("verification-1");

@@ -112,7 +112,11 @@ public class WalletNetworkTest extends ShopTest {
         transfer.amountInput.setText("2000");
         transfer.walletPaymentSubmitButton.performClick();
         assertEquals("Entered amount exceeded wallet balance", transfer.amountInput.getError().toString());
+        transfer.amountInput.setText(".");
+        transfer.walletPaymentSubmitButton.performClick();
+        assertEquals("Enter valid amount", transfer.amountInput.getError().toString());
         transfer.amountInput.setText("100");
+        assertTrue(transfer.availableBalanceText.getText().toString().contains("₹ 90 will be added"));
         transfer.walletPaymentSubmitButton.performClick();
         await(() -> "Transferred to your shopping wallet".equals(ShadowToast.getTextOfLatestToast()));
         // The screen's balance (the wallet screen's 1500) less the amount transferred.
@@ -132,6 +136,9 @@ public class WalletNetworkTest extends ShopTest {
         await(() -> transfer.balanceText.getVisibility() == android.view.View.GONE);
         transfer.amountInput.setText("9800000002");
         await(() -> transfer.balanceText.getText().toString().equals("Vikram Shah"));
+        transfer.addressInput.setText(".");
+        transfer.submitButton.performClick();
+        assertEquals("Please enter valid amount", transfer.addressInput.getError().toString());
         transfer.addressInput.setText("200");
         transfer.submitButton.performClick();
         await(() -> "Amount Successfully transfer to Vikram Shah".equals(ShadowToast.getTextOfLatestToast()));
