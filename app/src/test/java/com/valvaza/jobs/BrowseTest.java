@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BrowseTest extends ScreenTest {
 
     @Test
-    public void menuShopsCategoriesSubCategoriesAndTheirProductsWithSortAndPriceFilter() {
+    public void menuShopsCategoriesSubCategoriesAndTheirProductsWithSortAndPriceFilter() throws Exception {
+        server.store().find("products", "product_id", "3").put("retail_price", "2499");
         DashboardActivity dashboard = dashboard();
         Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
@@ -45,6 +46,11 @@ public class BrowseTest extends ScreenTest {
         Labels.tap(page, "Apply price filter");
         assertEquals(1, shop.productGrid.getAdapter().getItemCount());
         assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
+        Labels.tap(page, "Price");
+        Labels.tap(row(shop.brandList, "above 2000"), "above 2000");
+        Labels.tap(page, "Apply price filter");
+        assertEquals(1, shop.productGrid.getAdapter().getItemCount());
+        assertTrue(texts(row(shop.productGrid, 0)).contains("Printed Cotton Kurta"));
 
         row(shop.categoryList, "Men").findViewById(2131297199).performClick();
         ShopSubCategoryActivity sub = start(ShopSubCategoryActivity.class, next(shop));
@@ -60,9 +66,10 @@ public class BrowseTest extends ScreenTest {
 
     @Test
     public void subCategoryFilterKeepsTheChosenMarketsProductsAndThoseInThePriceRange() throws Exception {
-        // Men's: the t-shirt (499) and the kurta (1099) from Linking Road, the polo (699) from Kitchen Bazaar.
+        // Men's: the t-shirt (449.50) and the kurta (1099) from Linking Road, the polo (699) from Kitchen Bazaar.
         server.store().find("products", "product_id", "2").put("market_id", "2");
         server.store().find("products", "product_id", "3").put("category_id", "1");
+        server.store().find("products", "product_id", "1").put("retail_price", "449.50");
         DashboardActivity dashboard = dashboard();
         Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
@@ -84,6 +91,7 @@ public class BrowseTest extends ScreenTest {
         assertEquals(2, sub.productGrid.getAdapter().getItemCount());
         String shown = texts(row(sub.productGrid, 0)) + texts(row(sub.productGrid, 1));
         assertTrue(shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("Polo T-Shirt"));
+        assertTrue(shown, shown.contains("\u20b9 449.50"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valvaza.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -335,6 +336,7 @@ public class CheckoutTest extends ShopTest {
         assertEquals("Select State", place.shipStateSpinner.getItemAtPosition(0));
         assertEquals(" 1996.0", place.payButton.getText().toString());
         place.redeemView.performClick();
+        assertFalse(place.redeemView.isEnabled());
         assertEquals("-1500", place.redeemInfoView.getText().toString());
         assertEquals(" 496.0", place.payButton.getText().toString());
         place.billingNameInput.setText("Asha");
