@@ -357,7 +357,6 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
      */
     @Override
     public void onResponse(Object obj) {
-        SellerDetail sellerDetail;
         // i is shared by the loops in cases 19, 20, 26 and 27. Each call runs only one case, so it
         // always starts at 0.
         int i = 0;
@@ -742,7 +741,6 @@ public final class MultiCallback implements ContentInfoWrapper, ClipSource, Even
                 try {
                     JSONObject jSONObject16 = new JSONObject(str11);
                     boolean equals = jSONObject16.getJSONObject("response").getString("status").equals("1");
-                    sellerDetail = sellerDetail2;
                     if (equals) {
                         // org.json returns the text "null" for a JSON null, so a null seller_logo
                         // is skipped here instead of being loaded.

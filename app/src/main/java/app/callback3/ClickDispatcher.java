@@ -190,10 +190,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 CompoundButton lastButton = CheckoutListAdapter.lastRadioButton;
                                 if (lastButton != null) {
                                     lastButton.setChecked(false);
-                                    int lastPosition = CheckoutListAdapter.lastSelectedPosition;
-                                    if (lastPosition >= 0 && lastPosition < checkoutListAdapter.items.size()) {
-                                        ((Address2) checkoutListAdapter.items.get(lastPosition)).getClass();
-                                    }
                                 }
                                 CheckoutListAdapter.lastRadioButton = radioButton;
                                 CheckoutListAdapter.lastSelectedPosition = position;

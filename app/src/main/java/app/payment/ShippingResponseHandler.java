@@ -205,15 +205,9 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                         // courierGroup must not already have a parent. ViewGroup.addView throws
                         // IllegalStateException for a child that does, and the catch only logs it.
                         it.linearcash.addView(it.courierGroup);
-                        if (hasNonExpressItem) {
-                            it.courierButtons[0].setChecked(true);
-                            it.courierButtons[1].setChecked(false);
-                            it.courierType = result.getJSONObject("data").getJSONObject("0").getString("type");
-                        } else {
-                            it.courierButtons[0].setChecked(true);
-                            it.courierButtons[1].setChecked(false);
-                            it.courierType = result.getJSONObject("data").getJSONObject("0").getString("type");
-                        }
+                        it.courierButtons[0].setChecked(true);
+                        it.courierButtons[1].setChecked(false);
+                        it.courierType = result.getJSONObject("data").getJSONObject("0").getString("type");
 
                         ((RadioButton) it.courierGroup.getChildAt(0)).setChecked(true);
                         // Once the options load, online payment is selected and paymentMode is set
