@@ -51,9 +51,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                 }
                 // Both values are parsed as doubles; an amount that is not a number shows an
                 // error. Only a strictly larger amount is rejected: 500 against "500.00" passes.
-                try {
-                    Double.parseDouble(request.amountInput.getText().toString());
-                } catch (NumberFormatException e) {
+                if (!ViewUtils.isNumber(request.amountInput.getText().toString())) {
                     request.amountInput.setError("Enter valid amount");
                     return;
                 }

@@ -55,10 +55,10 @@ public final class WalletClickListener implements View.OnClickListener {
                 if (ViewUtils.isBlank(transferShopWallet.amountInput)) {
                     transferShopWallet.amountInput.setError("Enter amount");
                     transferShopWallet.amountInput.requestFocus();
-                } else if (!isNumber(transferShopWallet.amountInput.getText().toString())) {
+                } else if (!ViewUtils.isNumber(transferShopWallet.amountInput.getText().toString())) {
                     transferShopWallet.amountInput.setError("Enter valid amount");
                     transferShopWallet.amountInput.requestFocus();
-                } else if (!isNumber(AppState.walletBalance)) {
+                } else if (!ViewUtils.isNumber(AppState.walletBalance)) {
                     transferShopWallet.amountInput.setError("Wallet balance unavailable");
                     transferShopWallet.amountInput.requestFocus();
                 } else if (Double.parseDouble(transferShopWallet.amountInput.getText().toString()) > Double.parseDouble(AppState.walletBalance)) {
@@ -90,18 +90,6 @@ public final class WalletClickListener implements View.OnClickListener {
                     transferShopWallet.walletPaymentSubmitButton.setVisibility(View.VISIBLE);
                     Toast.makeText(transferShopWallet, "No Network!", 0).show();
                 }
-        }
-    }
-
-    private static boolean isNumber(String s) {
-        if (s == null) {
-            return false;
-        }
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 }

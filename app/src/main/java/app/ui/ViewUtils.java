@@ -60,6 +60,19 @@ public final class ViewUtils {
         return isBlank(field);
     }
 
+    /** True when text parses as a double; false for null. */
+    public static boolean isNumber(String text) {
+        if (text == null) {
+            return false;
+        }
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /** True for null or "". */
     public static boolean isEmpty(CharSequence text) {
         return TextUtils.isEmpty(text);
