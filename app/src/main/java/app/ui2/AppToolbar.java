@@ -5,9 +5,9 @@ public abstract class AppToolbar extends androidx.appcompat.widget.Toolbar imple
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Passes null for both the context and the attribute set.
+     * Passes the given context and null for the attribute set.
      */
-    protected AppToolbar() {
-        super(null, null);
+    protected AppToolbar(android.content.Context context) {
+        super(context, null);
     }
 }
