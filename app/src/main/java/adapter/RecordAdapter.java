@@ -185,9 +185,9 @@ public final class RecordAdapter extends RecyclerView.Adapter {
 
             case 5:
                 ((EmptyHolder) holder).messageView.setText(((ProductItem) items.get(i)).status);
-                // Only the literal text "null" counts as no location. Then the timestamp is shown
+                // No location, or the text "null", counts as no location. Then the timestamp is shown
                 // alone; otherwise it reads "Package arrived at <location> on <timestamp>".
-                if (((ProductItem) items.get(i)).location.equals("null") || ((ProductItem) items.get(i)).location.equals(null)) {
+                if (((ProductItem) items.get(i)).location == null || ((ProductItem) items.get(i)).location.equals("null")) {
                     ((EmptyHolder) holder).titleView.setText(((ProductItem) items.get(i)).timestamp);
                 } else {
                     ((EmptyHolder) holder).titleView.setText("Package arrived at " + ((ProductItem) items.get(i)).location.concat(" on ").concat(((ProductItem) items.get(i)).timestamp));
