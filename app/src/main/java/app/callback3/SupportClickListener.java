@@ -100,7 +100,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     support.progressDialog.setCancelable(false);
                     support.progressDialog.show();
                     String apiKey = AppConfig.apiKey;
-                    SupportTicketRequest supportTicketRequest = new SupportTicketRequest(support, new ActionHandler(28, support), new CityErrorHandler(19));
+                    SupportTicketRequest supportTicketRequest = new SupportTicketRequest(support, new ActionHandler(28, support), new CityErrorHandler(19, support.progressDialog));
                     RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(support);
                     // TimeUnit turns 60 s into 60000 ms. This is set before a(...) queues the
                     // request.

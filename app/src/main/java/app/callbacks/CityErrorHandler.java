@@ -15,17 +15,24 @@ import app.util.AppUtils;
 
 /**
  * The listeners that hold no screen, one per kind: the error side of most requests, the reply of
- * two requests whose result is kept in static state, and the uptime clock of the event store.
- * With no screen to update, an error is logged; the logout request, whose progress dialog is kept
- * in AppUtils.progressDialog, also closes that dialog.
+ * the dashboard request, whose result is kept in static state (any other reply is logged), and the
+ * uptime clock of the event store. With no screen to update, an error is logged and closes the
+ * progress dialog it was given; the logout request, whose progress dialog is kept in
+ * AppUtils.progressDialog, also closes that dialog.
  */
 public final class CityErrorHandler implements Response.ErrorListener, Response.Listener<String>, Clock {
     private static final String TAG = "CityErrorHandler";
 
     public final int kind;
+    private android.app.Dialog dialog;
 
     public CityErrorHandler(int kind) {
         this.kind = kind;
+    }
+
+    public CityErrorHandler(int kind, android.app.Dialog dialog) {
+        this(kind);
+        this.dialog = dialog;
     }
 
     @Override
@@ -39,6 +46,9 @@ public final class CityErrorHandler implements Response.ErrorListener, Response.
                 Log.e(TAG, "logout failed: " + error);
                 return;
             default:
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 Log.e(TAG, "request " + kind + " failed: " + error);
                 return;
         }

@@ -164,7 +164,7 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
             progressDialog.show();
             final String viewUrl = AppConfig.apiUrl;
             // Success and error go to separate listener objects, each built with a fixed int code.
-            ApiRequest viewRequest = new ApiRequest(ProfileActivity.this, new ResponseDispatcher(0,ProfileActivity.this), new CityErrorHandler(18));
+            ApiRequest viewRequest = new ApiRequest(ProfileActivity.this, new ResponseDispatcher(0,ProfileActivity.this), new CityErrorHandler(18, progressDialog));
             RequestQueue queue = RequestQueueProvider.getRequestQueue(ProfileActivity.this);
             // 60 seconds converts to 60000 ms, which fits in an int.
             viewRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -101,7 +101,7 @@ public class Support extends AppCompatActivity implements NavigationView.OnNavig
                 String baseUrl = AppConfig.baseUrl;
 
                 Request supportTicketRequest = new SupportTicketRequest(Support.this, new CallbackDispatcher2(3, this),
-                        new CityErrorHandler(19));
+                        new CityErrorHandler(19, progressDialog));
                 RequestQueue supportTicketRequestQueue = RequestQueueProvider.getRequestQueue(Support.this);
                 // The timeout is 60 s, which TimeUnit converts to 60000 ms and which fits in an
                 // int.

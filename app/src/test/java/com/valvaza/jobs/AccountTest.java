@@ -120,6 +120,11 @@ public class AccountTest extends ShopTest {
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         await(() -> "Image Uploaded".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("uploads/profile/1.png", asha().getString("image"));
+
+        // A profile load that fails closes its waiting dialog.
+        server.stop();
+        ProfileActivity offline = start(ProfileActivity.class, new Intent());
+        await(() -> !offline.progressDialog.isShowing());
     }
 
     /** Job 56: the new password logs in, the old one no longer does; the two entries must match. */

@@ -101,6 +101,14 @@ public class NotificationsAndHelpTest extends ShopTest {
         support.callButton.performClick();
         Intent mail = shadowOf(support).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@store.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        // With the server gone, the failed ticket and the failed load each close their waiting dialog.
+        server.stop();
+        support.messageField.setText("Still late");
+        support.findViewById(R.id.add_button).performClick();
+        await(() -> !support.progressDialog.isShowing());
+        Support offline = start(Support.class, new Intent());
+        await(() -> !offline.progressDialog.isShowing());
     }
 
     /** Job 74: the FAQ. */
