@@ -245,6 +245,21 @@ public class ProductCartTest extends ShopTest {
         assertEquals("1 With lid Red", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
     }
 
+    /** Back on a product page that another product page covered, the rank's price shows on the page itself. */
+    @Test
+    public void rankPriceShowsOnThePageReturnedTo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("productId", "4");
+        org.robolectric.android.controller.ActivityController<ProductDetailsActivity> pan =
+                org.robolectric.Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
+        android.widget.TextView panPrice = pan.get().findViewById(com.valvaza.R.id.price_text);
+        pan.pause().stop();
+        openProduct("1");
+        pan.restart().start().resume();
+        await(() -> pan.get().rankRecycler.getChildCount() > 0);
+        pan.get().rankRecycler.getChildAt(0).performClick();
+        assertEquals("1049", panPrice.getText().toString());
+    }
+
     /** Whether the seeded customer's wishlist in the store holds the product. */
     private boolean wished(String productId) {
         for (org.json.JSONObject w : server.store().where("wishlist", "cus_id", "1")) {

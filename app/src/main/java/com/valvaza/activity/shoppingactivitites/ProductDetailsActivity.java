@@ -115,7 +115,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
     /**
      * These are static, so every instance of this screen shares them. The product bound most
-     * recently overwrites the views and prices.
+     * recently overwrites the prices; the views are the resumed screen's own.
      */
     public static TextView priceView;
     public static TextView discountView;
@@ -1161,6 +1161,11 @@ public class ProductDetailsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // The shared views point at this screen's own again: a product page opened on top took them over.
+        imageSlider = findViewById(2131296836);
+        priceView = findViewById(2131297597);
+        discountView = findViewById(2131296669);
+        descriptionView = findViewById(2131297566);
 
         // Selections and all accumulated lists are reset before each refetch. The bind methods
         // append, so skipping this would duplicate slides, reviews, sizes and related products.
