@@ -35,6 +35,9 @@ public final class WelcomePageCallback implements OnCompleteListener, Response.E
     @Override
     public void onErrorResponse(VolleyError error) {
         // The error object is ignored, and the user always sees the same message.
+        if (this.page.loadingDialog.isShowing()) {
+            this.page.loadingDialog.dismiss();
+        }
         Toast.makeText(this.page, "Error occur please try again!", 1).show();
     }
 }

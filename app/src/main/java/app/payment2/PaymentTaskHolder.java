@@ -309,8 +309,7 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                 JSONObject obj2;
                 boolean otpStatus;
 
-                // A response that is not valid JSON returns before the progress dialog is
-                // dismissed.
+                // A response that is not valid JSON dismisses the progress dialog and returns.
                 try {
                     obj2 = new JSONObject(response);
 
@@ -324,6 +323,9 @@ public final class PaymentTaskHolder implements IPaymentService, v_2, J3.a_2, IS
                 } catch (Exception e) {
                     e.printStackTrace();
 
+                    if (welcome.loadingDialog.isShowing()) {
+                        welcome.loadingDialog.dismiss();
+                    }
                     return;
                 }
 

@@ -260,6 +260,20 @@ public class SignInTest extends ShopTest {
         assertEquals("9000000009", reg.phoneInput.getText().toString());
     }
 
+    /** Job 4: when the log-in request fails, the "Validating" dialog closes and the page takes taps again. */
+    @Test
+    public void closesTheValidatingDialogWhenTheLogInFails() throws Exception {
+        WelcomePage page = welcome();
+        page.mobileInput.setText("9000000009");
+        getOtp(page);
+        page.otpInput.setText("123456");
+        server.stop();
+        Labels.tap(page.otpDialog.getWindow().getDecorView(), "Verify");
+        await(() -> toasted("Error occur please try again!"));
+        assertFalse(page.loadingDialog.isShowing());
+        assertFalse(page.isFinishing());
+    }
+
     @Test
     public void logsInByMobileThroughFirebasePhoneSignIn() throws Exception {
         WelcomePage page = welcome();
