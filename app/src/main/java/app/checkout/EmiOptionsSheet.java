@@ -51,8 +51,18 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
         this.theme = theme;
 
     }
+    // The framework makes the sheet again through this constructor when its screen is recreated;
+    // with its options gone, the sheet closes as its view is set up.
+    public EmiOptionsSheet() {
+        this(null, null, null, null);
+    }
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (emiOptions == null) {
+            activity = (CashfreeNativeCheckoutActivity) requireActivity();
+            dismiss();
+            return;
+        }
         setCancelable(true);
         optionsList = (RecyclerView) view.findViewById(2131296736);
         container = (RelativeLayout) view.findViewById(2131297310);
