@@ -60,14 +60,14 @@ public final class ShippingResponseHandler implements com.android.volley.Respons
                             // NumberFormatException, which the catch logs.
                             double cartTotal = Double.parseDouble(AppState.cartTotal);
                             String bound = json.getJSONObject("response").getJSONObject("data").getJSONArray("codCharges").getJSONObject(index).getString("start_amount");
-                            // Both bounds are exclusive, and the first matching row wins. With
+                            // Both bounds are inclusive, and the first matching row wins. With
                             // rows 0–500 charging 40 and 500–1000 charging 20, a total of 750 gets
-                            // 20. A total of exactly 500 matches neither row, and codCharge keeps
+                            // 20 and exactly 500 gets 40. A total outside every row leaves codCharge at
                             // its previous value.
-                            if (cartTotal > Double.parseDouble(bound)) {
+                            if (cartTotal >= Double.parseDouble(bound)) {
                                 cartTotal = Double.parseDouble(AppState.cartTotal);
                                 bound = json.getJSONObject("response").getJSONObject("data").getJSONArray("codCharges").getJSONObject(index).getString("end_amount");
-                                if (cartTotal < Double.parseDouble(bound)) {
+                                if (cartTotal <= Double.parseDouble(bound)) {
                                     it.orderTakenCharges = Double.parseDouble(json.getJSONObject("response").getJSONObject("data").getJSONArray("codCharges").getJSONObject(index).getString("charge_amount"));
                                     it.codPaymentButton.setText("Cash On Delivery \u20b9 " + it.orderTakenCharges);
                                     break;

@@ -130,6 +130,22 @@ public class CheckoutTest extends ShopTest {
         assertEquals("539", order.getString("total_price"));
     }
 
+    /** A cart total equal to a COD band's end takes that band's charge, as the order does. */
+    @Test
+    public void cashOnDeliveryChargeAtABandsEnd() throws Exception {
+        server.store().list("cod_charges").getJSONObject(0).put("end_amount", "499");
+        server.store().list("cod_charges").getJSONObject(1).put("start_amount", "500");
+        logIn("9800000001", "asha123");
+        addToCart("1", "Classic Cotton T-Shirt", "499", "799", "1", "Y");
+        PaymentActivity pay = payment(toPayment());
+        assertEquals("Cash On Delivery \u20b9 40.0", pay.codPaymentButton.getText().toString());
+        pay.codPaymentButton.performClick();
+        pay.placeOrderButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> new CartDbHelper(pay, 0).getCartCount() == 0);
+        assertEquals("40", lastOrder().getString("cod_charge"));
+    }
+
     @After
     public void unpaid() {
         CFCorePaymentGatewayService.answerPaidForTest(false);
