@@ -85,16 +85,19 @@ public final class CartDbHelper extends SQLiteOpenHelper {
             case 1:
                 // Upgrading kinds 1, 2 and the wishlist drops the table, so its rows are discarded
                 // rather than migrated.
+                database = sqLiteDatabase;
                 database.execSQL("DROP TABLE IF EXISTS notification");
                 onCreate(database);
                 break;
 
             case 2:
+                database = sqLiteDatabase;
                 database.execSQL("DROP TABLE IF EXISTS couponcart");
                 onCreate(database);
                 break;
 
             default:
+                database = sqLiteDatabase;
                 database.execSQL("DROP TABLE IF EXISTS wishlist");
                 onCreate(database);
                 break;
