@@ -36,8 +36,8 @@ public final class CartDbHelper extends SQLiteOpenHelper {
     public CartDbHelper(Context context, int kind) {
 
         // Kinds 2 and 3 each open their own file at version 1. Kinds 0 and 1, and any other value,
-        // share one file at version 11. onCreate runs only once per file, so on that shared file
-        // only the kind that opens it first gets its tables created.
+        // share one file at version 11. onCreate runs only once per file, so onOpen creates the
+        // opening kind's tables on that shared file when another kind created the file.
         super(context, kind == 2 ? "emarnCouponCartDb" : kind == 3 ? "OnlineWalaDb" : "valvazaDb", null,
                 kind == 2 || kind == 3 ? 1 : 11);
         this.kind = kind;
@@ -68,6 +68,11 @@ public final class CartDbHelper extends SQLiteOpenHelper {
         }
 
 
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase sdb) {
+        onCreate(sdb);
     }
 
     @Override
