@@ -146,6 +146,23 @@ public class CheckoutTest extends ShopTest {
         assertEquals("40", lastOrder().getString("cod_charge"));
     }
 
+    /** More than the stock holds stops checkout; once the quantity is brought down to the stock, checkout goes on. */
+    @Test
+    public void checkoutAfterTheQuantityIsBroughtDownToTheStock() throws Exception {
+        logIn("9800000001", "asha123");
+        addToCart("4", "Non-stick Fry Pan 24 cm", "899", "1299", "9", "N");
+        CartActivity cart = start(CartActivity.class, new Intent());
+        await(() -> cart.subtotalText.getText().toString().equals("₹ 8091.0"));
+        cart.applyButton.performClick();
+        assertEquals("Few item(s) on your vessel is out of stock, Please update your vessel & proceed", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(cart).getNextStartedActivity());
+        Labels.tap(cart.cartList.getChildAt(0), "Decrease quantity");
+        await(() -> cart.subtotalText.getText().toString().equals("₹ 7192.0"));
+        cart.applyButton.performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(DeleveryAddressActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @After
     public void unpaid() {
         CFCorePaymentGatewayService.answerPaidForTest(false);

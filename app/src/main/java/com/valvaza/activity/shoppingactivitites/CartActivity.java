@@ -128,6 +128,7 @@ public class CartActivity extends AppCompatActivity {
         AppState.shippingCost = "0";
         AppState.taxRate = "0";
         AppState.cartRefresh = true;
+        AppState.allInStock = true;
         shippingCharge = 0.0;
         discountAmount = 0.0;
         taxAmount = 0.0;
