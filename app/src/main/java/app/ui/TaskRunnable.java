@@ -387,16 +387,7 @@ public final class TaskRunnable
     case 9: 
       NearbyStoresActivity localNearbyStoresActivity = (NearbyStoresActivity)((TaskRunnable)value).value;
       localNearbyStoresActivity.backButton.callOnClick();
-      try
-      {
-        Thread.sleep(1000L);
-        return;
-      }
-      catch (InterruptedException localInterruptedException)
-      {
-        localInterruptedException.printStackTrace();
-        return;
-      }
+      return;
     case 8: 
       ((DashboardActivity)value).backPressedOnce = false;
       return;

@@ -25,7 +25,9 @@ import com.valvaza.activity.YouActivity;
 import com.valvaza.activity.shoppingactivitites.SellerProductsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,7 +110,12 @@ public class SellersTest extends ShopTest {
         shadowOf(locations).setProviderEnabled("network", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        NearbyStoresActivity stores = start(NearbyStoresActivity.class, new Intent());
+        // Opening the screen taps its refresh once, and holds the screen no second doing it.
+        ActivityController<NearbyStoresActivity> opening = Robolectric.buildActivity(NearbyStoresActivity.class, new Intent()).create();
+        long opened = System.nanoTime();
+        NearbyStoresActivity stores = opening.start().postCreate(null).resume().visible().get();
+        long held = (System.nanoTime() - opened) / 1_000_000;
+        assertTrue("held " + held + " ms", held < 1000);
         // The screen's own first load, sent before any fix, answers before the refresh is tapped.
         await(() -> stores.storesList.getChildCount() == 3);
         Location pune = new Location("network");
