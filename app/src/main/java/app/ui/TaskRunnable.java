@@ -411,8 +411,8 @@ public final class TaskRunnable
       return;
     case 4: 
       ReferenceCleaner localCleaner = (ReferenceCleaner)value;
-      // Never returns. It blocks on the reference queue and releases each reference as it is
-      // enqueued; after an interrupt, the flag is restored and waiting resumes.
+      // Returns only when interrupted. It blocks on the reference queue and releases each reference
+      // as it is enqueued; an interrupt restores the flag and ends the loop.
       for (;;)
       {
         try
@@ -424,6 +424,7 @@ public final class TaskRunnable
         catch (InterruptedException localInterruptedException1)
         {
           Thread.currentThread().interrupt();
+          return;
         }
       }
     case 3: 
