@@ -104,6 +104,12 @@ public class SplashScreen extends AppCompatActivity
             {
                 break;
             }
+            // The start goes on once, at the last permission, when all of them are granted.
+            if (i < permissions.length - 1)
+            {
+                i++;
+                continue;
+            }
             if(AppUtils.getToken(SplashScreen.this).equals(""))
             {
                 checkAppVersion();
