@@ -417,6 +417,8 @@ public final class ResponseHandler implements Response.Listener, ErrorListener, 
          String who = info.c;
          if (manager.c.i(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+         } else {
+            manager.c.i(who).onRequestPermissionsResult(info.d, permissions, grantRes);
          }
 
       }

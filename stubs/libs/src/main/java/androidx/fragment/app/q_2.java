@@ -5,4 +5,8 @@ public class q_2 {
     // delivers an activity result to the fragment
     public void t(int requestCode, int resultCode, android.content.Intent data) {
     }
+
+    // delivers a permission request's result to the fragment
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }
