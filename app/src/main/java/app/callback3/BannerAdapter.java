@@ -34,10 +34,11 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     public final int listType;
     public final AppCompatActivity host;
     /**
-     * Row picked in this adapter; -1 means none. It is compared with the shared
-     * AppState.selectedPosition so a second tap on the same row clears the selection.
+     * Row picked in this adapter; -1 means none. It is compared with previousPosition, the row
+     * picked before the last tap, so a second tap on the same row clears the selection.
      */
     public int selectedPosition = -1;
+    public int previousPosition = -1;
     
     public BannerAdapter(AppCompatActivity caller, ArrayList list, int type) {
         super();
@@ -98,13 +99,14 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 // passes 0.
                 viewHolder.detailLayout.setOnClickListener(new ClickActionHandler(position, 1, this));
 
-                // The toggle runs while binding. If AppState already holds this position, the
-                // selection is cleared: AppState goes to -1, selectedCategoryId to "-1", and the
+                // If the tap was on the row already picked, the selection is cleared:
+                // selectedPosition and AppState go to -1, selectedCategoryId to "-1", and the
                 // row turns white. Otherwise AppState records the position and the row is
-                // highlighted. Each rebind of the selected row therefore flips it.
+                // highlighted. A rebind without a tap leaves the selection as it is.
                 if (selectedPosition == position) {
-                    if (AppState.selectedPosition == selectedPosition) {
+                    if (previousPosition == selectedPosition) {
                         AppState.selectedPosition = -1;
+                        selectedPosition = -1;
                         ((MarketActivity)host).selectedCategoryId = "-1";
                         viewHolder.detailLayout.setBackgroundColor(((MarketActivity)host).getResources().getColor(R.color.white));
                     } else {
@@ -148,8 +150,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 // Same toggle as list type 0, but clearing resets selectedMenuId, and the
                 // unselected colour is checkoutcolor.
                 if (selectedPosition == position) {
-                    if (AppState.selectedPosition == selectedPosition) {
+                    if (previousPosition == selectedPosition) {
                         AppState.selectedPosition = -1;
+                        selectedPosition = -1;
                         ((MarketActivity)host).selectedMenuId = "-1";
                         viewHolder.container.setBackgroundColor(((MarketActivity)host).getResources().getColor(R.color.checkoutcolor));
                     } else {
@@ -170,8 +173,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
                 // Clearing a selection here also resets the host's maxPrice and minPrice to "0".
                 if (selectedPosition == position) {
-                    if (AppState.selectedPosition == selectedPosition) {
+                    if (previousPosition == selectedPosition) {
                         AppState.selectedPosition = -1;
+                        selectedPosition = -1;
                         viewHolder.itemLayout.setBackgroundColor(((ShopCategoryActivity)host).getResources().getColor(R.color.checkoutcolor));
                         ((ShopCategoryActivity)host).maxPrice = "0";
                         ((ShopCategoryActivity)host).minPrice = "0";

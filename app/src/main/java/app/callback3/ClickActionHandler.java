@@ -96,6 +96,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             // The selection is stored before notifyDataSetChanged so that the full rebind sees the
             // new position.
+            holder.previousPosition = holder.selectedPosition;
             holder.selectedPosition = i;
             holder.notifyDataSetChanged();
             MarketActivity activity2 = holder.activity;
@@ -121,6 +122,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             ViewUtils.animateAlpha(v, 1.0F, 0.2F);
             BannerAdapter holder6 = (BannerAdapter) owner;
+            holder6.previousPosition = holder6.selectedPosition;
             holder6.selectedPosition = i;
             holder6.notifyDataSetChanged();
             boolean isPriceMenu;
@@ -242,6 +244,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             BannerAdapter holder7 = (BannerAdapter) owner;
 
+            holder7.previousPosition = holder7.selectedPosition;
             holder7.selectedPosition = i;
             ((MarketActivity) holder7.host).selectedMenuId = ((ProductItem) holder7.items.get(i)).id;
 
@@ -255,6 +258,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 3:
             BannerAdapter holder3 = (BannerAdapter) owner;
 
+            holder3.previousPosition = holder3.selectedPosition;
             holder3.selectedPosition = i;
             holder3.notifyDataSetChanged();
             ((ShopCategoryActivity) holder3.host).maxPrice = (String) ((HashMap) holder3.items.get(i)).get("max_prc");

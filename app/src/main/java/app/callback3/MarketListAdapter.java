@@ -27,10 +27,11 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final int mode;
     /**
-     * -1 means no row selected. It is compared with AppState.selectedPosition so tapping the same
-     * row again clears it.
+     * -1 means no row selected. It is compared with previousPosition, the row selected before the
+     * last tap, so tapping the same row again clears it.
      */
     public int selectedPosition = -1;
+    public int previousPosition = -1;
     
     public MarketListAdapter(MarketActivity host, ArrayList itemList, int i) {
         super();
@@ -63,8 +64,9 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
         // A second tap on the same row clears the shared selection. In mode 2 this also resets
         // sortOrder and priceFilter to "0".
         if (selectedPosition == position) {
-            if (AppState.selectedPosition == selectedPosition) {
+            if (previousPosition == selectedPosition) {
                 AppState.selectedPosition = -1;
+                selectedPosition = -1;
                 viewHolder.rowLayout.setBackgroundColor(activity.getResources().getColor(R.color.checkoutcolor));
 
                 if (mode == 2){

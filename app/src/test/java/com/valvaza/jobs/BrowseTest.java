@@ -2,8 +2,10 @@ package com.valvaza.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -92,6 +94,31 @@ public class BrowseTest extends ScreenTest {
         String shown = texts(row(sub.productGrid, 0)) + texts(row(sub.productGrid, 1));
         assertTrue(shown, shown.contains("Classic Cotton T-Shirt") && shown.contains("Polo T-Shirt"));
         assertTrue(shown, shown.contains("\u20b9 449.50"));
+    }
+
+    @Test
+    public void categoryPriceBandOnTheSameRowAsAMarketChosenOnTheSubCategoryScreenStaysChosen() {
+        DashboardActivity dashboard = dashboard();
+        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
+        await(() -> shop.sortedProducts.size() == 3);
+        row(shop.categoryList, "Men").findViewById(2131297199).performClick();
+        ShopSubCategoryActivity sub = start(ShopSubCategoryActivity.class, next(shop));
+        await(() -> sub.sortedProducts != null && sub.sortedProducts.size() == 2);
+        sub.filterTextTwo.performClick();
+        await(() -> find(sub.marketList, "Kitchen Bazaar") != null);
+        Labels.tap(sub.marketList, "Kitchen Bazaar");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Back on the category screen, the second price band.
+        View page = shop.getWindow().getDecorView();
+        Labels.tap(page, "Price");
+        await(() -> find(shop.brandList, "under 599") != null);
+        Labels.tap(shop.brandList, "under 599");
+        shadowOf(Looper.getMainLooper()).idle();
+        Labels.tap(page, "Apply price filter");
+        assertEquals(1, shop.productGrid.getAdapter().getItemCount());
+        assertTrue(texts(row(shop.productGrid, 0)).contains("Classic Cotton T-Shirt"));
     }
 
     @Test
