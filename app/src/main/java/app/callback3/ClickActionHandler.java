@@ -270,6 +270,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 4:
             ShopSubCategoryAdapter holder4 = (ShopSubCategoryAdapter) owner;
 
+            holder4.previousPosition = holder4.selectedPosition;
             holder4.selectedPosition = i;
             holder4.notifyDataSetChanged();
 
@@ -282,6 +283,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 5:
 
             ShopSubCategoryAdapter holder5 = (ShopSubCategoryAdapter) owner;
+            holder5.previousPosition = holder5.selectedPosition;
             holder5.selectedPosition = i;
 
             holder5.activity.selectedId = ((ProductItem) holder5.items.get(i)).marketId;

@@ -27,6 +27,8 @@ public final class ShopSubCategoryAdapter extends RecyclerView.Adapter
     public final int viewType;
     public final ShopSubCategoryActivity activity;
     public int selectedPosition = -1;
+    /** The row picked before the last tap; a tap on that same row clears the selection. */
+    public int previousPosition = -1;
     public final ArrayList items;
     public ShopSubCategoryAdapter(ShopSubCategoryActivity activity, ArrayList items, int viewType) {
         super();
@@ -55,9 +57,10 @@ public final class ShopSubCategoryAdapter extends RecyclerView.Adapter
                 categoryHolder.itemLayout.setOnClickListener(clickHandler);
                 // Clicking the selected row again clears the selection
                 if (selectedPosition == position) {
-                    if (AppState.selectedPosition == selectedPosition) {
+                    if (previousPosition == selectedPosition) {
                         activity.selectedId = "-1";
                         AppState.selectedPosition = -1;
+                        selectedPosition = -1;
                         categoryHolder.itemLayout.setBackgroundColor(activity.getResources().getColor(2131100474));
                         return;
                     } else {
@@ -77,8 +80,9 @@ public final class ShopSubCategoryAdapter extends RecyclerView.Adapter
                 // Same toggle for the price rows. Clearing the selection resets minPrice and
                 // maxPrice to "0", which leaves an empty price range.
                 if (selectedPosition == position) {
-                    if (AppState.selectedPosition == selectedPosition) {
+                    if (previousPosition == selectedPosition) {
                         AppState.selectedPosition = -1;
+                        selectedPosition = -1;
                         nameHolder.itemLayout.setBackgroundColor(activity.getResources().getColor(2131100474));
                         activity.minPrice = "0";
                         activity.maxPrice = "0";

@@ -97,6 +97,30 @@ public class BrowseTest extends ScreenTest {
     }
 
     @Test
+    public void subCategoryPriceBandOnTheSameRowAsTheChosenMarketStaysChosen() {
+        DashboardActivity dashboard = dashboard();
+        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
+        ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
+        await(() -> shop.sortedProducts.size() == 3);
+        row(shop.categoryList, "Men").findViewById(2131297199).performClick();
+        ShopSubCategoryActivity sub = start(ShopSubCategoryActivity.class, next(shop));
+        await(() -> sub.sortedProducts != null && sub.sortedProducts.size() == 2);
+
+        // The second market and the second price band, each list drawn again after its tap.
+        sub.filterTextTwo.performClick();
+        await(() -> find(sub.marketList, "Kitchen Bazaar") != null);
+        Labels.tap(sub.marketList, "Kitchen Bazaar");
+        shadowOf(Looper.getMainLooper()).idle();
+        sub.filterTextOne.performClick();
+        await(() -> find(sub.categoryList, "under 599") != null);
+        Labels.tap(sub.categoryList, "under 599");
+        shadowOf(Looper.getMainLooper()).idle();
+        sub.retryButton.performClick();
+        assertEquals(1, sub.productGrid.getAdapter().getItemCount());
+        assertTrue(texts(row(sub.productGrid, 0)).contains("Classic Cotton T-Shirt"));
+    }
+
+    @Test
     public void categoryPriceBandOnTheSameRowAsAMarketChosenOnTheSubCategoryScreenStaysChosen() {
         DashboardActivity dashboard = dashboard();
         Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
