@@ -540,8 +540,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             return;
 
 
-         // The viewer always opens on the first item, whatever position was tapped. An empty items
-         // list throws IndexOutOfBoundsException at the first get.
+         // The viewer opens on the tapped item. An empty items list throws
+         // IndexOutOfBoundsException at the first get.
          case 16:
 
 
@@ -572,12 +572,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             holder18.setSwitchChecked(R.id.sunday_switch, false);
 
             holder18.setSwitchChecked(R.id.monday_switch, false);
-            holder18.currentIndex = 0;
-            // nextButton always starts hidden. prevButton is also hidden when there are one or no
-            // items.
-            holder18.nextButton.setVisibility(View.INVISIBLE);
+            holder18.currentIndex = i;
+            // nextButton (back) is hidden on the first item, prevButton (forward) on the last.
+            holder18.nextButton.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            if (holder18.items.size() <= 1) {
+            if (holder18.items.size() <= i + 1) {
                holder18.prevButton.setVisibility(View.INVISIBLE);
             }
             holder18.prevButton.setOnClickListener(new MediaNavListener(holder18, dialogContext, 0));
@@ -592,7 +591,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                holder18.webView.setVisibility(View.GONE);
                Glide.with(dialogContext).load(((VideoItem) holder18.items.get(holder18.currentIndex)).url).into(holder18.zoomImageView);
             }
-            holder18.currentIndex = 1;
+            holder18.currentIndex = Math.min(i + 1, holder18.items.size() - 1);
             dialogBuilder.setCancelable(true);
             dialogBuilder.create().show();
 

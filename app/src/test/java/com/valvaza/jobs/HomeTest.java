@@ -104,6 +104,26 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
+    public void aTapOnTheSecondBannerOpensTheViewerOnIt() {
+        DashboardActivity dashboard = dashboard();
+        // The slider moves on to the second banner, the last, after four seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        dashboard.bannerSlider.getChildAt(0).performClick();
+        AlertDialog viewer = ShadowAlertDialog.getLatestAlertDialog();
+        View image = viewer.findViewById(R.id.full_screen_image_view_dialog);
+        String shown = String.valueOf(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(shown, shown.contains("uploads/banner/kitchen.jpg"));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.img_next_dialog).getVisibility());
+        assertEquals(View.INVISIBLE, viewer.findViewById(R.id.img_prev_dialog).getVisibility());
+        // The back arrow goes to the first banner.
+        viewer.findViewById(R.id.img_next_dialog).performClick();
+        shown = String.valueOf(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(shown, shown.contains("uploads/banner/sale.jpg"));
+        assertEquals(View.INVISIBLE, viewer.findViewById(R.id.img_next_dialog).getVisibility());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.img_prev_dialog).getVisibility());
+    }
+
+    @Test
     public void viewAllOpensTheSectionsFullListAndPullToRefreshReloadsIt() throws Exception {
         DashboardActivity dashboard = dashboard();
         RecyclerView home = dashboard.findViewById(2131296695);
