@@ -97,7 +97,7 @@ public class BrowseTest extends ScreenTest {
     }
 
     @Test
-    public void subCategoryPriceBandOnTheSameRowAsTheChosenMarketStaysChosen() {
+    public void priceBandsOnTheSameRowAsTheChosenMarketStayChosenOnBothScreens() {
         DashboardActivity dashboard = dashboard();
         Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
         ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
@@ -118,21 +118,6 @@ public class BrowseTest extends ScreenTest {
         sub.retryButton.performClick();
         assertEquals(1, sub.productGrid.getAdapter().getItemCount());
         assertTrue(texts(row(sub.productGrid, 0)).contains("Classic Cotton T-Shirt"));
-    }
-
-    @Test
-    public void categoryPriceBandOnTheSameRowAsAMarketChosenOnTheSubCategoryScreenStaysChosen() {
-        DashboardActivity dashboard = dashboard();
-        Labels.tap(row(dashboard.categoryRecycler, "Fashion"), "Fashion");
-        ShopCategoryActivity shop = start(ShopCategoryActivity.class, next(dashboard));
-        await(() -> shop.sortedProducts.size() == 3);
-        row(shop.categoryList, "Men").findViewById(2131297199).performClick();
-        ShopSubCategoryActivity sub = start(ShopSubCategoryActivity.class, next(shop));
-        await(() -> sub.sortedProducts != null && sub.sortedProducts.size() == 2);
-        sub.filterTextTwo.performClick();
-        await(() -> find(sub.marketList, "Kitchen Bazaar") != null);
-        Labels.tap(sub.marketList, "Kitchen Bazaar");
-        shadowOf(Looper.getMainLooper()).idle();
 
         // Back on the category screen, the second price band.
         View page = shop.getWindow().getDecorView();
